@@ -1,0 +1,7 @@
+package android.slc.activity.entity;
+
+/**
+ * Carries no data; the type itself is the whole event.
+ */
+public class ActCloseEvent {
+}

@@ -1,0 +1,13 @@
+package android.slc.activity.ui.create
+
+import android.slc.base.api.slc.callback.po.SlcEntity
+import android.slc.component.dict.entity.TreeDictWrap
+import android.slc.component.dict.repository.local.LocalDictRepository
+
+/**
+ * 签到类型字典，从本地字典仓库读取。
+ */
+internal suspend fun loadSignInDict(): SlcEntity<TreeDictWrap> {
+    // This key must match the local dictionary entry exactly.
+    return LocalDictRepository.getDictListSync("sign_in_type")
+}

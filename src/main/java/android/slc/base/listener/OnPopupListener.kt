@@ -1,0 +1,6 @@
+package android.slc.base.listener
+
+interface OnPopupListener {
+    fun onSure()
+    fun onCancel()
+}

@@ -1,0 +1,7 @@
+package android.slc.base.ui.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SlcBottomSheetAlertDialogCallbackByExpanded {
+}

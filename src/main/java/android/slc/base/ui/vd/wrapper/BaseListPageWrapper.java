@@ -1,0 +1,38 @@
+package android.slc.base.ui.vd.wrapper;
+
+import android.slc.adapter.LoadMoreDataFormat3;
+import android.slc.adapter.PageModel;
+import android.slc.or.OnResultsListener;
+
+/**
+ * Paged list wrapper; subclasses supply the actual page request in onLoadMore.
+ */
+public abstract class BaseListPageWrapper<T> extends BaseListCommonWrapper<PageModel<T>> implements IBaseListPageWrapper<T> {
+
+    private final LoadMoreDataFormat3 loadMoreDataFormat3 = new LoadMoreDataFormat3();
+
+    public BaseListPageWrapper(OnResultsListener<PageModel<T>> onResultsListener) {
+        super(onResultsListener);
+    }
+
+    @Override
+    public LoadMoreDataFormat3 getLoadMoreDataFormat3() {
+        return loadMoreDataFormat3;
+    }
+
+    public void refresh() {
+        // The paging state is reset first so that the load that follows starts from the first
+        // page.
+        loadMoreDataFormat3.refresh();
+        loadMore();
+    }
+
+
+    @Override
+    public final void loadMore() {
+        IBaseListPageWrapper.super.loadMore();
+    }
+
+    @Override
+    public abstract void onLoadMore();
+}

@@ -1,0 +1,8 @@
+package android.slc.bizapi
+
+interface MainTabShowInterface {
+    /**
+     * Implementations report which main tab index should be shown.
+     */
+    fun getShowIndex(): Int
+}

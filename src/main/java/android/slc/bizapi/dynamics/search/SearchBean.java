@@ -1,0 +1,8 @@
+package android.slc.bizapi.dynamics.search;
+
+/**
+ * Holds no fields, so instances carry no data.
+ */
+public class SearchBean {
+
+}

@@ -1,0 +1,6 @@
+package android.slc.bizbase.entity
+
+/**
+ * Has no fields; receiving an instance is the whole message.
+ */
+class UpLoadDynamicEvent

@@ -1,0 +1,25 @@
+package android.slc.commonlibrary.util.compat;
+
+import android.app.Notification;
+import android.app.Service;
+import android.os.Build;
+
+public class SlcServiceUtils {
+
+    public static void startForeground(Service service, int id, Notification notification) {
+        // Below API 26 nothing happens, so the service does not enter the foreground.
+        if (Build.VERSION.SDK_INT < 26) {
+            return;
+        }
+        service.startForeground(id, notification);
+    }
+
+    public static void startForeground(Service service, int id, Notification notification, int foregroundServiceType) {
+        // The typed call needs API 29. Below that it is skipped, without falling back to the
+        // untyped call.
+        if (Build.VERSION.SDK_INT < 29) {
+            return;
+        }
+        service.startForeground(id, notification, foregroundServiceType);
+    }
+}

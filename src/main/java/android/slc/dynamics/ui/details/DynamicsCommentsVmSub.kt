@@ -1,0 +1,32 @@
+package android.slc.dynamics.ui.details
+
+import android.slc.base.coroutine.viewModelScope
+import android.slc.base.ui.vd.list.BaseListPageVmSub
+import android.slc.bizapi.dynamics.repository.remote.DynCommentRepository
+import android.slc.bizbase.repository.remote.PageTransformUtils
+import java.io.Serializable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+
+class DynamicsCommentsVmSub : BaseListPageVmSub<Serializable>() {
+
+    override fun onLoadMore() {
+        // Failures from the request or the page mapping reach onError. catch sits before collect,
+        // so an exception thrown inside onNext is not caught here.
+        viewModelScope.launch {
+            request2Flow {
+                // The page starts at loadMoreDataFormat3.baseOffset and holds up to
+                // loadMoreDataFormat3.size items.
+                DynCommentRepository.getCommentList(
+                    0,
+                    loadMoreDataFormat3.baseOffset,
+                    loadMoreDataFormat3.size
+                )
+            }
+                .map { PageTransformUtils.transitionTargetPage(it) }
+                .catch { dataListSlcObserver.onError(it) }
+                .collect { dataListSlcObserver.onNext(it) }
+        }
+    }
+}

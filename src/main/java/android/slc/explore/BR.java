@@ -1,0 +1,27 @@
+package android.slc.explore;
+
+/**
+ * Binding variable ids. _all is 0 and the others run from 1 to 9 in alphabetical order, so adding
+ * a name shifts the later numbers.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int activity = 1;
+
+    public static final int currentSelect = 2;
+
+    public static final int fromtype = 3;
+
+    public static final int hostActivity = 4;
+
+    public static final int item = 5;
+
+    public static final int list = 6;
+
+    public static final int ownerView = 7;
+
+    public static final int userShareVm = 8;
+
+    public static final int vm = 9;
+}

@@ -1,0 +1,3 @@
+package android.slc.message.model.event
+
+class CleanMessageEvent

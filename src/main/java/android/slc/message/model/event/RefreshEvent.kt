@@ -1,0 +1,6 @@
+package android.slc.message.model.event
+
+/**
+ * poi has no default and must always be supplied.
+ */
+class RefreshEvent(var poi: Int)

@@ -1,0 +1,46 @@
+package android.slc.mp.ui.page.file;
+
+import android.slc.mp.po.SelectEvent;
+import android.slc.mp.po.i.IFileFolder;
+import android.slc.mp.po.i.IFileItem;
+import android.slc.mp.po.i.IFileResult;
+import android.slc.mp.ui.SlcIMpDelegate;
+import android.slc.mp.ui.page.SlcMpPagerBaseFragment2;
+import android.slc.mp.ui.page.SlcMpPagerBaseVd;
+import android.slc.mp.ui.page.SlcMpPagerVirtualVm;
+
+public class SlcMpPagerFileFragment2 extends SlcMpPagerBaseFragment2<IFileResult, IFileFolder, IFileItem> {
+
+    @Override
+    public SlcMpPagerVirtualVm<IFileResult, IFileFolder, IFileItem> getMediaPickerListDelegate(int mediaType, SlcIMpDelegate delegate) {
+        // This subclass intercepts selection events so the page's view can mark the added item as
+        // checked.
+        return new SlcMpPagerFileVirtualVm(mediaType, delegate) {
+            @Override
+            public Object onSelectEvent(int eventCode, SelectEvent selectEvent) {
+                switch (eventCode) {
+                    // a single item was added to the selection
+                    case 2:
+                        Object o = selectEvent.getAuto("item");
+                        // indexOf is -1 when the added item is not in the currently shown list,
+                        // and then no row is updated.
+                        int index = getCurrentMediaList().indexOf(o);
+                        if (index >= 0) {
+                            SlcMpPagerFileFragment2.this.slcMpPagerBaseVd.onCheck(index, (IFileItem) o);
+                        }
+                        break;
+                    default:
+                        // Other event codes keep the base behaviour, and handled codes return
+                        // null.
+                        return super.onSelectEvent(eventCode, selectEvent);
+                }
+                return null;
+            }
+        };
+    }
+
+    @Override
+    protected SlcMpPagerBaseVd<IFileResult, IFileFolder, IFileItem> initSlcMpPagerVd() {
+        return new SlcMpPagerFileVd();
+    }
+}

@@ -1,0 +1,47 @@
+package android.slc.mp.ui.page.photo;
+
+import android.slc.mp.po.SelectEvent;
+import android.slc.mp.po.i.IPhotoFolder;
+import android.slc.mp.po.i.IPhotoItem;
+import android.slc.mp.po.i.IPhotoResult;
+import android.slc.mp.ui.SlcIMpDelegate;
+import android.slc.mp.ui.page.SlcMpPagerBaseFragment2;
+import android.slc.mp.ui.page.SlcMpPagerBaseVd;
+import android.slc.mp.ui.page.SlcMpPagerVirtualVm;
+
+public class SlcMpPagerPhotoFragment2 extends SlcMpPagerBaseFragment2<IPhotoResult, IPhotoFolder, IPhotoItem> {
+    @Override
+    public SlcMpPagerVirtualVm<IPhotoResult, IPhotoFolder, IPhotoItem> getMediaPickerListDelegate(int gridSpan, SlcIMpDelegate delegate) {
+        // Only type 2 is handled here; other event types keep the base view model behaviour.
+        SlcMpPagerPhotoVirtualVm slcMpPagerPhotoVirtualVm = new SlcMpPagerPhotoVirtualVm(delegate) {
+            @Override
+            public Object onSelectEvent(int type, SelectEvent msg) {
+                // Event type 2: an item was checked elsewhere, mirror it in this page's list
+                if (type == 2) {
+                    IPhotoItem photoItem = (IPhotoItem) msg.getAuto("item");
+                    // indexOf matches by equals, so an equal but distinct item instance is still
+                    // found.
+                    int indexOfData = this.getCurrentMediaList().indexOf(photoItem);
+                    // indexOf returns -1 when the item is not in the list this page currently
+                    // shows, and then nothing is checked.
+                    if (indexOfData >= 0) {
+                        SlcMpPagerPhotoFragment2.this.slcMpPagerBaseVd.onCheck(indexOfData, photoItem);
+                    }
+                    // Type 2 ends here and is never passed to the superclass handler.
+                    return null;
+                } else {
+                    return super.onSelectEvent(type, msg);
+                }
+            }
+        };
+
+        slcMpPagerPhotoVirtualVm.register(this);
+
+        return slcMpPagerPhotoVirtualVm;
+    }
+
+    @Override
+    protected SlcMpPagerBaseVd<IPhotoResult, IPhotoFolder, IPhotoItem> initSlcMpPagerVd() {
+        return new SlcMpPagerPhotoVd();
+    }
+}

@@ -1,0 +1,9 @@
+package android.slc.popup.impl;
+
+import android.slc.popup.SlcPopup2;
+
+/**
+ * @description 简单Dialog实现
+ */
+public class AlertDialogOperateImpl extends DialogOperateImpl implements SlcPopup2.AlertDialogOperate {
+}

@@ -1,0 +1,7 @@
+package android.slc.user.ui.lsd.vmbox
+
+/**
+ * Adds nothing to DeptListVmSub; a leaf tap opens the child level.
+ */
+class DeptListBrowseVmSub : DeptListVmSub() {
+}

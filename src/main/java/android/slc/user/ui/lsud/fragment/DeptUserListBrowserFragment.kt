@@ -1,0 +1,99 @@
+package android.slc.user.ui.lsud.fragment
+
+import android.os.Bundle
+import android.slc.base.ui.fragment.base.AppMvvmBaseFragment
+import android.slc.base.ui.vd.tree.entity.SlcTreeNav
+import android.slc.base.ui.vd.tree.ui.TreeNavVm
+import android.slc.hutool.compat.core.util.IdCompatUtil
+import android.slc.user.R
+import android.slc.user.databinding.UserFragmentDeptListBinding
+import android.slc.user.ui.lsud.delegate.DeptUserListBrowserDelegate
+import android.slc.user.ui.lsud.vm.DeptUserListBrowseVm
+import android.slc.user.ui.lsud.vmbox.DeptUserListBrowseVmSub
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.ToastUtils
+
+class DeptUserListBrowserFragment : AppMvvmBaseFragment<UserFragmentDeptListBinding, DeptUserListBrowseVm>() {
+    override fun setContentView(): Any {
+        return R.layout.user_fragment_dept_list
+    }
+
+    private lateinit var treeNavVm: TreeNavVm
+    override fun onInitViewModel() {
+        super.onInitViewModel()
+        // Activity-scoped, so every stacked fragment pushes to and pops from the same tree
+        // navigation.
+        treeNavVm = getVmByActivityProvider(TreeNavVm::class.java)
+    }
+
+    override fun onBindView(savedInstanceState: Bundle?) {
+        super.onBindView(savedInstanceState)
+        // The cast must match the delegate's type parameter, or it throws ClassCastException.
+        DeptUserListBrowserDelegate().init(
+            this,
+            dataBinding.root,
+            viewModel.dataListVmSub as DeptUserListBrowseVmSub
+        )
+    }
+
+    override fun onRegisterLiveEvent() {
+        super.onRegisterLiveEvent()
+        viewModel.dataListVmSub.showTreeClickUiOf.observe(this, object : Observer<Bundle> {
+            override fun onChanged(value: Bundle) {
+                // Opening a child department stacks a new fragment of this type in fl_content. The
+                // random tag keeps each instance distinct.
+                FragmentUtils.add(
+                    parentFragmentManager,
+                    DeptUserListBrowserFragment().apply { arguments = value },
+                    R.id.fl_content,
+                    IdCompatUtil.fastUUID(),
+                    false,
+                    true
+                )
+            }
+        })
+
+        // Each time this level's nav entry is set, it is pushed onto the shared navigation.
+        viewModel.slcTreeNavOf.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                viewModel.slcTreeNavOf.get()?.also { nav ->
+                    treeNavVm.addTreeNav(nav)
+                }
+            }
+        })
+        treeNavVm.popOf.addOnPropertyChangedCallback(onPopPropertyChangedCallback)
+    }
+
+    override fun onBindViewLater() {
+        super.onBindViewLater()
+        // Without arguments there is no department to load, so a toast is shown and the activity
+        // closes.
+        arguments?.also {
+            viewModel.initVm(it)
+        } ?: ToastUtils.showShort(R.string.user_label_dept_not_found).also {
+            requireActivity().finish()
+        }
+    }
+
+    private val onPopPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            ((sender as ObservableField<*>).get() as SlcTreeNav?)?.also {
+                // Pop only when the popped entry is this fragment's own, so only the matching
+                // level leaves.
+                if (it == viewModel.slcTreeNavOf.get()) {
+                    FragmentUtils.pop(parentFragmentManager)
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // popOf lives on an activity-scoped object, so the callback is removed here to stop a
+        // destroyed fragment from reacting to later pops.
+        treeNavVm.popOf.removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
+    }
+}
