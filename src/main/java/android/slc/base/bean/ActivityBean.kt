@@ -90,8 +90,7 @@ data class ActivityBean(
 ):Serializable,MultiItemEntity{
     // Every instance reports view type 0 whatever `type` holds, so a multi-type adapter uses the
     // layout registered for 0.
-    override fun getItemType(): Int{
-      return 0
-    }
+    override val itemType: Int
+        get() = 0
 
 }

@@ -109,8 +109,8 @@ object RequestUtils {
      * 将数据处理为 Result
      */
     suspend fun <T> request(
-        block: suspend () -> SlcEntity<T>?,
-    ): Result<SlcEntity<T>?> {
+        block: suspend () -> SlcEntity<T>,
+    ): Result<SlcEntity<T>> {
         return try {
             Result.success(block())
         } catch (err: Throwable) {
@@ -123,8 +123,8 @@ object RequestUtils {
     fun <T> request2Flow(
         callbackConfig: SlcCallbackConfig = SlcCallbackConfig.defSlcCallbackConfig,
         timeOutMillis: Long = 0L,
-        block: suspend () -> SlcEntity<T>?,
-    ): Flow<SlcEntity<T>?> {
+        block: suspend () -> SlcEntity<T>,
+    ): Flow<SlcEntity<T>> {
         return flow {
             // Zero or a negative value disables the timeout.
             if (timeOutMillis <= 0) {

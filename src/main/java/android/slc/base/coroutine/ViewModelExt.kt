@@ -19,7 +19,7 @@ suspend fun <T> ViewModel.request(
 
 fun <T> ViewModel.request2Flow(
     callbackConfig: SlcCallbackConfig = SlcCallbackConfig.defSlcCallbackConfig,
-    timeOutMillis: Long = 0L,
+    timeout: Long = 0L,
     block: suspend () -> SlcEntity<T>,
 ): Flow<SlcEntity<T>> =
-    RequestUtils.request2Flow(callbackConfig, timeOutMillis, block)
+    RequestUtils.request2Flow(callbackConfig, timeout, block)

@@ -342,7 +342,7 @@ class PopupUtils {
             // silently ignored, so the popup stays open and the user can tap again.
             SlcNu.getInstance().create(AgreementApi::class.java).confirmAgreement()
                 .compose(SlcRxJavaUtils.applyOoAndroidSchedulers()).subscribe(object :
-                    SlcObserver<Any?>() {
+                    SlcObserver<Any>() {
                     override fun onSucceed(data: Any?) {
                         // Once dismissed, isShowing is false, so a second successful reply from
                         // repeated taps does not call listener.dismiss() again.

@@ -21,7 +21,7 @@ infix inline fun String.ok(block: (String) -> Boolean): String? =if (block(this)
 /**
  * True when the receiver equals any argument; false with no arguments.
  */
-infix inline fun <reified T> T.xor(vararg t: T): Boolean {
+inline fun <reified T> T.xor(vararg t: T): Boolean {
     var result = false
     for (any in t) {
         if (any == this) {
@@ -34,7 +34,7 @@ infix inline fun <reified T> T.xor(vararg t: T): Boolean {
 /**
  * True when every argument equals the receiver, including with no arguments.
  */
-infix inline fun <reified T> T.and(vararg t: T): Boolean {
+inline fun <reified T> T.and(vararg t: T): Boolean {
     var result = true
     for (any in t) {
         if (any != this) {
@@ -44,7 +44,7 @@ infix inline fun <reified T> T.and(vararg t: T): Boolean {
     return result
 }
 
-infix inline fun <reified T> T.not(vararg t: T): Boolean {
+inline fun <reified T> T.not(vararg t: T): Boolean {
     var result = true
     for (any in t) {
         if (any == this) {

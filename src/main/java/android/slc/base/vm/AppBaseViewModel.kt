@@ -10,7 +10,7 @@ import java.io.Serializable
 open class AppBaseViewModel : RxViewModel() {
     override fun registerVmSub(vmSub: VmSub) {
         super.registerVmSub(vmSub)
-        if (vmSub is BaseAppVmSub<*>) {
+        if (vmSub is BaseAppVmSub) {
         }
     }
 

@@ -20,7 +20,7 @@ class StartupPermissionsVd : BaseAppVd<StartupPermissionsVmSub>() {
         // activity.
         vmSub.requestPermissions.observe(lifecycleOwner) {
             XXPermissions.with(ActivityUtils.getTopActivity())
-                .permission(*ConstantsBizBase.Permission.basePermissionArray)
+                .permission(*ConstantsBizBase.Permission.getBasePermissionArray())
                 .request(object : OnPermissionCallback {
                     // Starts true, so an onGranted call that comes before onDenied counts as
                     // success even without all permissions.

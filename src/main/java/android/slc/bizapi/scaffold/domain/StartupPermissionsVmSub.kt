@@ -41,7 +41,7 @@ class StartupPermissionsVmSub : BaseAppVmSub() {
     fun checkPermission() {
         if (!normalRequestPermission) {
             normalRequestPermission = true
-            requestPermissions.value = ConstantsBizBase.Permission.basePermissionArray
+            requestPermissions.value = ConstantsBizBase.Permission.getBasePermissionArray()
         }
     }
 

@@ -88,21 +88,21 @@ object FastDialogUtils {
         )
 
         //开始填充内容
-        val refresh = CommonlyRecycler.CommonlyRecyclerBuilder(inflate).setRecyclerViewId(
+        val refresh = CommonlyRecycler.CommonlyRecyclerBuilder<FastDialogItem>(inflate).setRecyclerViewId(
             R.id.recyclerView
-        ).build<FastDialogItem, FastDialogAdapter> {
+        ).build<FastDialogAdapter> {
             // The adapter starts from the caller's original key. Later taps replace it through
             // setSelectItemKey, not through this captured value.
             val fastDialogAdapter = FastDialogAdapter(
                 selectItemKey,
-                fastDialogItemList
+                fastDialogItemList.toMutableList()
             )
             fastDialogAdapter.addChildClickViewIds(R.id.ll_item_parent)
             fastDialogAdapter.setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as FastDialogItem
                 // The adapter key and the local copy must change together, otherwise the
                 // highlighted row and the item returned on OK can differ.
-                fastDialogAdapter.setSelectItemKey(item.itemKey)
+                fastDialogAdapter.selectItemKey = item.itemKey
                 selectItemKey1 = item.itemKey
                 // Full refresh so the previously highlighted row is redrawn unselected as well.
                 fastDialogAdapter.notifyDataSetChanged()
@@ -146,7 +146,7 @@ object FastDialogUtils {
         // A fresh random key per dialog lets the bar buttons dismiss exactly this dialog through
         // SlcPopup2, even when several are open.
         val dialogKey = IdUtil.fastUUID()
-        SlcPopup2.createAlertDialogOperate<Dialog>().setKey(dialogKey)
+        SlcPopup2.createAlertDialogOperate().setKey(dialogKey)
             .show(
                 SlcBottomSheetAlertDialog2.Builder(context).setView(
                     buildView(
@@ -343,7 +343,7 @@ object FastDialogUtils {
             inflate
         )
 
-        SlcPopup2.createAlertDialogOperate<Dialog>().setKey(dialogKey)
+        SlcPopup2.createAlertDialogOperate().setKey(dialogKey)
             .show(SlcBottomSheetAlertDialog2.Builder(context).setDisableDragging(true).setView(
                 inflate
             ).create())
@@ -358,7 +358,7 @@ object FastDialogUtils {
             LayoutInflater.from(context).inflate(customLayoutRes, null)
 
         val dialogKey = IdUtil.fastUUID()
-        SlcPopup2.createAlertDialogOperate<Dialog>().setKey(dialogKey)
+        SlcPopup2.createAlertDialogOperate().setKey(dialogKey)
             .show(SlcBottomSheetAlertDialog2.Builder(context).setDisableDragging(true).setView(
                 inflate
             ).create())

@@ -278,7 +278,7 @@ public class SlcJoinUtils {
      * @return 连接后的字符串
      */
     public static <T> String join(List<T> iterable, CharSequence conjunction, String prefix, String suffix) {
-        return IterUtil.join(iterable, conjunction, prefix, suffix);
+        return IterUtil.join(iterable.iterator(), conjunction, prefix, suffix);
     }
 
     public static <T, T2> String join(List<T> iterable, CharSequence conjunction, SlcJoinUtils.Transition<T, T2> transition) {

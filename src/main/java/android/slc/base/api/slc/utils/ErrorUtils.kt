@@ -35,7 +35,7 @@ object ErrorUtils {
         } else if (throwable is HttpException) {
             // HTTP errors take both code and message from the error body rather than the exception
             // text.
-            val errorMsg = SlcApiUtils.getMsgByErrorBody(throwable)
+            val errorMsg = SlcApiUtils.getMsgByErrorBody<Any>(throwable)
             code = errorMsg.code
             msg = errorMsg.message
         } else if (throwable is ConnectException) {

@@ -24,10 +24,10 @@ open class BaseAppVmSub : RxVmSub() {
     suspend fun <T> request2Flow(
         callbackConfig: SlcCallbackConfig = SlcCallbackConfig.defSlcCallbackConfig,
         timeOutMillis: Long = 0L,
-        block: suspend () -> SlcEntity<T>
+        request: suspend () -> SlcEntity<T>
     ): Flow<SlcEntity<T>> {
         // Both helpers are forwarded to RequestUtils, so subclasses share one request path.
-        return RequestUtils.request2Flow(callbackConfig, timeOutMillis, block)
+        return RequestUtils.request2Flow(callbackConfig, timeOutMillis, request)
 
     }
 }

@@ -3,7 +3,7 @@ package android.slc.base.ui.widget.empty
 import android.content.Context
 import android.slc.base.R
 import android.slc.base.databinding.EmptyLoadingTipBinding
-import android.slc.base.utils.getDpi
+import android.slc.base.utils.dpi
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -48,7 +48,7 @@ open class LoadingTip @JvmOverloads constructor(context: Context, attrs: Attribu
     /** 子提示点击回调 */
     var onSubTipListener: View.OnClickListener? = null
     var centerLoadViewGravity = Gravity.CENTER
-    var emptyViewTopMargin = getDpi(150f)
+    var emptyViewTopMargin = 150f.dpi
 
     init {
         initView()

@@ -80,7 +80,7 @@ abstract class TreeListMultipleVmSub<T : SlcTree, TP : Serializable> :
 
     final override fun itemClick(index: Int, data: TP) {
         val tData = if (data is SlcTree) {
-            data
+            data as T
         } else if (data is SelectBox<*>) {
             data.data as T?
         } else {
@@ -128,8 +128,8 @@ abstract class TreeListMultipleVmSub<T : SlcTree, TP : Serializable> :
         // only for b and c, the items appended.
         var selectList = mutableListOf<T>()
         selectList.addAll(mSelectSrcListReadOnly);
-        ArrayUtils.forAllDo(alternativeDataList) { i, listTmp ->
-            CollectionUtils.forAllDo(listTmp) { i, itemTmp ->
+        ArrayUtils.forAllDo(alternativeDataList) { i, listTmp: List<T> ->
+            CollectionUtils.forAllDo(listTmp) { i, itemTmp: T ->
                 if (!selectList.contains(itemTmp)) {
                     selectList.add(itemTmp)
                     onSelectTreeListByListener?.invoke(listTmp,itemTmp)

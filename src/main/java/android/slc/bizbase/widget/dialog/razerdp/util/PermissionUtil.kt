@@ -3,8 +3,11 @@ package android.slc.bizbase.widget.dialog.razerdp.util
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.slc.bizbase.R
 import android.slc.bizbase.widget.dialog.razerdp.ResultListener
 import android.slc.bizbase.widget.dialog.razerdp.basepopup.PermissionConstant
@@ -332,5 +335,18 @@ object PermissionUtil {
         } else {
             false
         }
+    }
+
+    /**
+     * Opens this app's page in the system settings, where its permissions can be changed.
+     */
+    fun GoToSetting(context: Context?) {
+        context ?: return
+        val intent = Intent(
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", context.packageName, null)
+        )
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 }

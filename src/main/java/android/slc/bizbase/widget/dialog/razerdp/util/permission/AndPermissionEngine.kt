@@ -1,6 +1,7 @@
 package android.slc.bizbase.widget.dialog.razerdp.util.permission
 
 import android.content.Context
+import android.slc.bizbase.widget.dialog.razerdp.util.PermissionListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.yanzhenjie.permission.AndPermission
 

@@ -1,6 +1,7 @@
 package android.slc.bizbase.widget.dialog.razerdp.util.permission
 
 import android.content.Context
+import android.slc.bizbase.widget.dialog.razerdp.util.PermissionListener
 
 interface IPermissionEngine {
     /**
@@ -9,7 +10,7 @@ interface IPermissionEngine {
     fun handlePermissionResult(
         context: Context,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
     }

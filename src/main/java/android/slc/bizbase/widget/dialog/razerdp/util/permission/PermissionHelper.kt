@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import android.slc.bizbase.widget.dialog.razerdp.util.PermissionListener
+import android.slc.bizbase.widget.dialog.razerdp.util.PermissionUtil
 import android.text.TextUtils
 import androidx.core.app.ActivityCompat
 import androidx.core.app.AppOpsManagerCompat

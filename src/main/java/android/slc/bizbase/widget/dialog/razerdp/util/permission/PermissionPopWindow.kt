@@ -31,7 +31,7 @@ class PermissionPopWindow(val popupContext: Context, var title: String) : BasePo
             .toShow()
         outAnim.setDuration(200)
         setDismissAnimation(outAnim)
-        outSideDismiss = true
+        isOutSideDismiss = true
 
         popupGravity = Gravity.TOP
 

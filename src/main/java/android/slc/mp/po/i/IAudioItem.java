@@ -1,0 +1,6 @@
+package android.slc.mp.po.i;
+
+import android.slc.ml.bean.i.IAudioBaseItem;
+
+public interface IAudioItem extends IBaseItem, IAudioBaseItem {
+}

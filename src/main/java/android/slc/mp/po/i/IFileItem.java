@@ -1,0 +1,6 @@
+package android.slc.mp.po.i;
+
+import android.slc.ml.bean.i.IFileBaseItem;
+
+public interface IFileItem extends IBaseItem, IFileBaseItem {
+}

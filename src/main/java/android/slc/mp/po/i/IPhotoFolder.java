@@ -1,0 +1,6 @@
+package android.slc.mp.po.i;
+
+import android.slc.ml.bean.i.IPhotoBaseFolder;
+
+public interface IPhotoFolder extends IBaseFolder<IPhotoItem>, IPhotoBaseFolder<IPhotoItem> {
+}
