@@ -1,19 +1,18 @@
 package android.slc.or;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
- * 请求参数构造
+ * 请求参数，按放入的顺序保存键值
  */
-public class SlcParam {
+public class SlcParam extends LinkedHashMap<String, Object> {
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private final Map<String, Object> params = new LinkedHashMap<>();
+        private final SlcParam params = new SlcParam();
 
         public Builder put(String key, Object value) {
             params.put(key, value);
@@ -30,7 +29,7 @@ public class SlcParam {
             return this;
         }
 
-        public Map<String, Object> build() {
+        public SlcParam build() {
             return params;
         }
     }

@@ -39,6 +39,8 @@ public class ActEntity implements Serializable {
     private String communityId;
     private String communityName;
     private Integer temporaryCommunity;
+    private Integer isNoticeCommunity;
+    private String modifdReason;
 
     public Long getId() {
         return id;
@@ -278,5 +280,21 @@ public class ActEntity implements Serializable {
 
     public void setTemporaryCommunity(Integer temporaryCommunity) {
         this.temporaryCommunity = temporaryCommunity;
+    }
+
+    public Integer getIsNoticeCommunity() {
+        return isNoticeCommunity;
+    }
+
+    public void setIsNoticeCommunity(Integer isNoticeCommunity) {
+        this.isNoticeCommunity = isNoticeCommunity;
+    }
+
+    public String getModifdReason() {
+        return modifdReason;
+    }
+
+    public void setModifdReason(String modifdReason) {
+        this.modifdReason = modifdReason;
     }
 }
