@@ -71,7 +71,7 @@ public class AndroidBuild {
     static Path unpack(Path aar, Path classes, Set<String> jetify) throws Exception {
         String name = base(aar);
         Path dir = android.resolve("aar").resolve(name);
-        Path done = classes.resolve(".aar").resolve(name);
+        Path done = classes.resolve(".aar3").resolve(name);
         if (Files.exists(done) && Files.exists(dir)) return dir;
         if (jetify.contains(name)) aar = jetify(aar);
         deleteTree(dir);
@@ -81,7 +81,7 @@ public class AndroidBuild {
                 String n = e.getName();
                 if (e.isDirectory()) continue;
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                    try (ZipInputStream in = new ZipInputStream(z.getInputStream(e))) { extractJar(in, classes); }
+                    try (ZipInputStream in = new ZipInputStream(z.getInputStream(e))) { extractJar(in, classes, name + "-" + n.replace('/', '-')); }
                 } else if (n.startsWith("res/") || n.startsWith("assets/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
                     Path f = dir.resolve(n);
                     Files.createDirectories(f.getParent());
@@ -94,10 +94,12 @@ public class AndroidBuild {
         return dir;
     }
 
-    static void extractJar(ZipInputStream in, Path classes) throws IOException {
+    /** Kotlin finds top-level functions through META-INF/*.kotlin_module: kept, under a name of their own. */
+    static void extractJar(ZipInputStream in, Path classes, String jar) throws IOException {
         for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") || n.endsWith("module-info.class")) continue;
+            if (n.startsWith("META-INF/") && n.endsWith(".kotlin_module")) n = "META-INF/" + jar + "-" + n.substring(9);
+            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module") || n.endsWith("module-info.class")) continue;
             Path f = classes.resolve(n);
             Files.createDirectories(f.getParent());
             Files.copy(in, f, StandardCopyOption.REPLACE_EXISTING);
