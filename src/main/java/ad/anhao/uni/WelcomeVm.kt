@@ -33,7 +33,7 @@ class WelcomeVm : AppBaseViewModel() {
         registerVmSub(startupUiTaskVmSub)
         // Runs on every emission of uiTaskEndVd; a login attempt follows only when the "FIRST"
         // preference is true, otherwise just the loading flag changes.
-        startupUiTaskVmSub.uiTaskEndVd.observeForever {
+        startupUiTaskVmSub.getUiTaskEndVd().observeForever {
             isLoading.set(true)
             if (SPUtils.getInstance().getBoolean("FIRST"))
                 tryLogin()

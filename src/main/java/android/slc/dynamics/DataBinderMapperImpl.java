@@ -1,7 +1,7 @@
 package android.slc.dynamics;
 
-import android.slc.dynamics.databinding.ActLayoutDialogActBaomingListBindingImpl;
-import android.slc.dynamics.databinding.ActLayoutDialogActSignUpNowBindingImpl;
+import android.slc.activity.databinding.ActLayoutDialogActBaomingListBindingImpl;
+import android.slc.activity.databinding.ActLayoutDialogActSignUpNowBindingImpl;
 import android.slc.dynamics.databinding.ActivityChooseMediaBindingImpl;
 import android.slc.dynamics.databinding.ActivityFragmentBindingImpl;
 import android.slc.dynamics.databinding.ActivityIncludeMeorit1BindingImpl;
@@ -11,7 +11,7 @@ import android.slc.dynamics.databinding.ActivityQrcodeBindingImpl;
 import android.slc.dynamics.databinding.ActivityWebsiteBindingImpl;
 import android.slc.dynamics.databinding.AdapterOtherHome1BindingImpl;
 import android.slc.dynamics.databinding.AdapterOtherHomeBindingImpl;
-import android.slc.dynamics.databinding.AdapterPhotoBindingImpl;
+import android.slc.activity.databinding.AdapterPhotoBindingImpl;
 import android.slc.dynamics.databinding.DtActLayoutDialogActSignUpNowBindingImpl;
 import android.slc.dynamics.databinding.DtDetailsActivityBindingImpl;
 import android.slc.dynamics.databinding.DynActivityDynDetails2BindingImpl;

@@ -170,6 +170,6 @@ public abstract class AdapterActivityBinding extends ViewDataBinding {
     public static AdapterActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated adapter_activity layout. The layout id tells the
         // library which binding class to build.
-        return ViewDataBinding.<AdapterActivityBinding>bind(component, view, R.layout.adapter_activity);
+        return (AdapterActivityBinding)ViewDataBinding.bind(component, view, R.layout.adapter_activity);
     }
 }

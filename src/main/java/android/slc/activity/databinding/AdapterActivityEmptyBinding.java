@@ -63,6 +63,6 @@ public abstract class AdapterActivityEmptyBinding extends ViewDataBinding {
     public static AdapterActivityEmptyBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an adapter_activity_empty layout, because the layout id selects
         // the binding class.
-        return ViewDataBinding.<AdapterActivityEmptyBinding>bind(component, view, R.layout.adapter_activity_empty);
+        return (AdapterActivityEmptyBinding)ViewDataBinding.bind(component, view, R.layout.adapter_activity_empty);
     }
 }

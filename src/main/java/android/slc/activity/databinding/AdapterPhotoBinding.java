@@ -77,6 +77,6 @@ public abstract class AdapterPhotoBinding extends ViewDataBinding {
     public static AdapterPhotoBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an adapter_photo layout, because the layout id selects the
         // binding class.
-        return ViewDataBinding.<AdapterPhotoBinding>bind(component, view, R.layout.adapter_photo);
+        return (AdapterPhotoBinding)ViewDataBinding.bind(component, view, R.layout.adapter_photo);
     }
 }

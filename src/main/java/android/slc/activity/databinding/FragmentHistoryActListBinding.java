@@ -80,6 +80,6 @@ public abstract class FragmentHistoryActListBinding extends ViewDataBinding {
         @Nullable Object component) {
         // view must be the root of a fragment_history_act_list layout, because the layout id
         // selects the binding class.
-        return ViewDataBinding.<FragmentHistoryActListBinding>bind(component, view, R.layout.fragment_history_act_list);
+        return (FragmentHistoryActListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_history_act_list);
     }
 }

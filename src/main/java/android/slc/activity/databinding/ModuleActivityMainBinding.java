@@ -79,6 +79,6 @@ public abstract class ModuleActivityMainBinding extends ViewDataBinding {
     public static ModuleActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a module_activity_main layout, because the layout id selects
         // the binding class.
-        return ViewDataBinding.<ModuleActivityMainBinding>bind(component, view, R.layout.module_activity_main);
+        return (ModuleActivityMainBinding)ViewDataBinding.bind(component, view, R.layout.module_activity_main);
     }
 }

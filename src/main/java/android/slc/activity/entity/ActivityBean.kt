@@ -73,7 +73,7 @@ data class ActivityBean(
     @SerializedName("poi")
     val poi: Poi?,
     val mainDynamicContent:String?,
-    var friendTabs: List<PersonalInfo.ListDTO.FriendTabs>?,
+    val friendTabs: List<PersonalInfo.ListDTO.FriendTabs>?,
     val userId: Long?,
     val `isFree`: String?,
     @SerializedName("price")

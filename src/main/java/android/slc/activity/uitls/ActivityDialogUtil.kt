@@ -20,7 +20,7 @@ class ActivityDialogUtil {
          * reads its previous value from the matching "old_" key. onConfirm gets the reason text
          * and the notify checkbox state.
          */
-        fun showEditConfirmDialog(changeInfo: Map<String, Any>, onConfirm: (String, Boolean) -> Unit) {
+        fun showEditConfirmDialog(changeInfo: Map<String, Any?>, onConfirm: (String, Boolean) -> Unit) {
             val dialog = Dialog(ActivityUtils.getTopActivity(), R.style.DialogStyle)
             val inflate = LayoutInflater.from(ActivityUtils.getTopActivity())
                 .inflate(android.slc.activity.R.layout.dialog_confirm_activityinfo, null)

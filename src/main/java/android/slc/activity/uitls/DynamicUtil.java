@@ -3,6 +3,7 @@ package android.slc.activity.uitls;
 import android.graphics.Color;
 import android.slc.activity.R;
 import android.slc.base.view.ReplacementSpanView;
+import android.slc.bizapi.activity.entity.ActivityContentBean;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;

@@ -25,7 +25,7 @@ open class OssClient {
             // Observable.create is cold, so every subscriber triggers a fresh config request and a
             // new client.
             val create = Observable.create<OSSClient> { emitter ->
-                OssRepository.getOssConfig()
+                OssRepository.ossConfig
                     .subscribe(object : SlcObserver<OssConfig>() {
                         override fun onSucceed(ossConfig: OssConfig) {
                             val conf = ClientConfiguration()

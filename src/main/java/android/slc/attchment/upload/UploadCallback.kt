@@ -27,6 +27,6 @@ interface UploadCallback {
      * 成功回调
      * @param data 返回的数据
      */
-    fun onSuccess(data:ResponseSaveDynamic)
+    fun onSuccess(data:ResponseSaveDynamic?)
 
 }

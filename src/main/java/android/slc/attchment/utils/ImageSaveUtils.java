@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Environment;
-import android.slc.attchment.photo.photoview2.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 import android.widget.ImageView;
 import android.widget.Toast;
 

@@ -532,7 +532,7 @@ public class LoginActivityLogin2BindingImpl extends LoginActivityLogin2Binding i
         if ((dirtyFlags & 0x800L) != 0) {
             // Runs only on a full invalidation. The inverse listeners copy user edits into the
             // vm's observables, which then trigger a normal rebind.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbConsentPrivacy, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbConsentPrivacyandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbConsentPrivacy, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbConsentPrivacyandroidCheckedAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCaptcha, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etCaptchaandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.loginEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, loginEditandroidTextAttrChanged);
             // The button uses callback id 1 (onGetCaptcha), and vStartConfigApi uses id 2

@@ -7,7 +7,7 @@ import android.slc.base.utils.AutoServiceUtils;
 import android.slc.base.view.ReplacementSpanView;
 import android.slc.bizapi.explore.repository.local.ExploreUiService;
 import android.slc.dynamics.R;
-import android.slc.dynamics.entity.ActivityContentBean;
+import android.slc.bizapi.activity.entity.ActivityContentBean;
 import android.slc.dynamics.ui.main.OtherHomeActivity;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;

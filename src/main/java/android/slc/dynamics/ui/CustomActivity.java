@@ -7,7 +7,7 @@ import android.slc.base.utils.FastTimeFormatUtils;
 import android.slc.bizapi.ImageEditEvent;
 import android.slc.bizapi.user.domain.UserShareVm;
 import android.slc.bizapi.user.entity.PersonalInfo;
-import android.slc.dynamics.entity.ActivityContentBean;
+import android.slc.bizapi.activity.entity.ActivityContentBean;
 import android.slc.message.model.entity.PostDetailModel;
 import android.slc.message.model.entity.ShareModel;
 import android.slc.message.ui.chat.page.ShareActivity;

@@ -5,7 +5,7 @@ import android.slc.attchment.R
 import android.slc.attchment.photo.previewlibrary.GPreviewActivity
 import android.slc.attchment.utils.ImageSaveUtils
 import android.slc.bizapi.ImageEditEvent
-import android.slc.dynamics.entity.ActivityContentBean
+import android.slc.bizapi.activity.entity.ActivityContentBean
 import android.slc.message.model.entity.ActiveDetailV2Info
 import android.slc.message.model.entity.SendImageModel
 import android.slc.message.model.entity.ShareModel

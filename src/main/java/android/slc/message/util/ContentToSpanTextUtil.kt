@@ -3,7 +3,7 @@ package android.slc.message.util
 import android.graphics.Color
 import android.slc.base.view.ReplacementSpanView
 import android.slc.message.R
-import android.slc.message.model.entity.ActivityContentBean
+import android.slc.bizapi.activity.entity.ActivityContentBean
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils

@@ -105,7 +105,7 @@ object ActiveRepository {
      */
     suspend fun actPage(offset: Int, size: Int): SlcEntity<PageModel<ActEntity>> {
         return SlcEntity.getSlcEntityByData(PageModel.createPageModel<ActEntity>(offset, size,
-            ArrayList()
+            ArrayList<ActEntity>()
                 .apply {
                     repeat(size) { index ->
                         val actEntity: ActEntity =
@@ -175,7 +175,7 @@ object ActiveRepository {
      * Fills showActTime in place on each entity and returns nothing. Entities with an empty
      * startDate or endDate are left untouched.
      */
-    fun formatActInfo(actEntityList: List<ActEntity>) {
+    fun formatActInfo(actEntityList: List<ActEntity>?) {
         //格式化活动时间
         CollectionUtils.forAllDo(actEntityList) { _, entity ->
             if (StringUtils.isEmpty(entity.startDate).not()

@@ -6,7 +6,7 @@ import android.slc.activity.entity.ActivityBean
 import android.slc.activity.entity.BaseListBean
 import android.slc.activity.entity.CreateActiveResponse
 import android.slc.activity.entity.OrderEntity
-import android.slc.activity.entity.PoiListDTO
+import android.slc.activity.entity.Poi
 import android.slc.activity.entity.PostSignUpInfo
 import android.slc.attchment.friend.DynEntity
 import android.slc.attchment.friend.model.ResponseSaveDynamic
@@ -72,7 +72,7 @@ interface ActivityService {
     fun getActiveDetailV2(@Path("id") activeId: Long): Observable<SlcEntity<ActiveDetailInfoV2>>;
 
     @GET
-    fun getPoiDetail(@Url url: String): Observable<SlcEntity<PoiListDTO>>;
+    fun getPoiDetail(@Url url: String): Observable<SlcEntity<Poi>>;
 
     @GET("order/getOrderDetail")
     fun getOrderDetails(@Query("id") orderId: String): Observable<SlcEntity<OrderEntity>>;

@@ -18,8 +18,8 @@ import retrofit2.http.POST
 interface ActivityServiceJava {
 
     @POST("activity/getMyList")
-    fun getMyList(@Body upEntity: ArrayMap<String, Object>): Observable<SlcEntity<BaseListBean<ActivityBean>>>;
+    fun getMyList(@Body upEntity: ArrayMap<String, Any>): Observable<SlcEntity<BaseListBean<ActivityBean>>>;
 
     @POST("activity/getHistoryActivity")
-    fun getHistoryActivity(@Body upEntity: ArrayMap<String, Object>): Observable<SlcEntity<BaseListBean<ActivityBean>>>;
+    fun getHistoryActivity(@Body upEntity: ArrayMap<String, Any>): Observable<SlcEntity<BaseListBean<ActivityBean>>>;
 }

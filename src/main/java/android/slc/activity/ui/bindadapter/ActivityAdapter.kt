@@ -130,7 +130,7 @@ class ActivityAdapter(data: MutableList<ActivityBean>, val type: Int) :
             holder.getView(R.id.remainingText),
             item.signUpNum,
             item.peopleMaxNum,
-            item.isPublic(),
+            item.isPublic,
             item.status
         )
         val mTvStatus = holder.getView<TextView>(R.id.status)

@@ -109,7 +109,7 @@ class ActiveCreateVm : AppBaseViewModel() {
 
             // The group list arrives asynchronously. Until it does, treeDicts holds only the "0"
             // placeholder entry.
-            IMGroupUtil.getMyGroupList(object : V2TIMValueCallback<ArrayList<V2TIMGroupInfo>?> {
+            IMGroupUtil.getMyGroupList(object : V2TIMValueCallback<ArrayList<V2TIMGroupInfo>> {
                 override fun onSuccess(v2TIMResultInfos: ArrayList<V2TIMGroupInfo>?) {
                     for (v2TIMResultInfo in v2TIMResultInfos!!) {
                         treeDicts.add(TreeDict("related_groupst", v2TIMResultInfo.groupID, v2TIMResultInfo.groupName))
@@ -253,7 +253,7 @@ class ActiveCreateVm : AppBaseViewModel() {
             BaseRegisterActivityFunc.createItByTargetClass(
                 AutoServiceUtils.load(ExploreUiService::class.java).poiSelectActivity
             ),
-            object : BaseRegisterActivityFunc.OnActivityResultCallback<Serializable?>() {
+            object : BaseRegisterActivityFunc.OnActivityResultCallback<Serializable?> {
                 override fun onIntentBundle(bundle: Bundle?) {
                     bundle?.let {
                         val pointInfoBean = it.getSerializable(
@@ -591,7 +591,7 @@ class ActiveCreateVm : AppBaseViewModel() {
                 // "活动群".
                 actEntityOf.get()?.communityName = (monthTimeFormat + actEntityOf.get()?.name + "活动群")
                 actEntityOf.get()?.communityName?.let {
-                    IMGroupUtil.createActiveGroup(it, object : V2TIMValueCallback<String?> {
+                    IMGroupUtil.createActiveGroup(it, object : V2TIMValueCallback<String> {
                         override fun onSuccess(grpId: String?) { //创建成功创建活动
                             actEntityOf.get()?.communityId = (grpId)
                             createActive()
@@ -636,7 +636,7 @@ class ActiveCreateVm : AppBaseViewModel() {
             }
             ActiveRepository.updateActive(actEntity)
                 .to(bindToLifecycle())
-                .subscribe(object : SlcObserver<Any?>() {
+                .subscribe(object : SlcObserver<Any>() {
                     override fun onSucceed(data: Any?) {
                         LoadingUtils.dismissLoadingDialog()
                         ToastUtils.showShort(R.string.toast_edit_success)
@@ -665,7 +665,7 @@ class ActiveCreateVm : AppBaseViewModel() {
             actEntityOf.get()?.sexName = ("不限性别")
         }
         ActiveRepository.createActive(actEntityOf.get()!!)
-            .to<ObservableSubscribeProxy<CreateActiveResponse>>(bindToLifecycle())
+            .to(bindToLifecycle())
             .subscribe(object : SlcObserver<CreateActiveResponse>() {
                 override fun onSucceed(data: CreateActiveResponse) {
                     if (isEditOf.value != true) {

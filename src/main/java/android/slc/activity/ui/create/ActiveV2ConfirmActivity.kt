@@ -42,22 +42,22 @@ class ActiveV2ConfirmActivity :
 
         // A hard cast: this throws if the intent carries no ActEntityV2.
         val actEntityV2 = AppIntentUtils.getDataByIntent(intent) as ActEntityV2
-        viewModel.getActEntityOf().set(actEntityV2)
+        viewModel.actEntityOf.set(actEntityV2)
 
         intent.getParcelableArrayListExtra<LocalMedia>("medialist")
             ?.let {
-                viewModel.getLocalMedias().set(it)
+                viewModel.localMedias.set(it)
                 // The cover image is the first media item's realPath.
                 val absolutePath = it[0].realPath
                 GlideUtil.load(this, absolutePath, dataBinding.coverImage)
             }
 
         intent.getStringExtra("groupName")?.let {
-            viewModel.getGroupNameOf().set(it)
+            viewModel.groupNameOf.set(it)
         }
 
         intent.getStringExtra("poiName")?.let {
-            viewModel.getPoiNameOf().set(it)
+            viewModel.poiNameOf.set(it)
         }
 
         val startDate = actEntityV2.startDate
@@ -70,8 +70,8 @@ class ActiveV2ConfirmActivity :
         // 18:00 with 2 hours gives 16:00.
         val (signUpEndTime, countdownString) = calculateDateInfo(startDate, signUpCancelEndHour.toInt())
 
-        viewModel.getDate1Of().set(signUpEndTime)
-        viewModel.getDesc1Of().set("还剩${countdownString}")
+        viewModel.date1Of.set(signUpEndTime)
+        viewModel.desc1Of.set("还剩${countdownString}")
 
         // 第二个日期
         if (actEntityV2.payFlag != null && actEntityV2.payFlag == 1) {
@@ -81,18 +81,18 @@ class ActiveV2ConfirmActivity :
                 actEntityV2.startDate,
                 actEntityV2.deadlineRefundHour.toInt()
             )
-            viewModel.getDate2Of().set(desc2)
-            viewModel.getDesc2Of().set(
+            viewModel.date2Of.set(desc2)
+            viewModel.desc2Of.set(
                 viewModel.getRefundString2(actEntityV2.deadlineRefundHour.toInt())
             )
         }
 
         // 第三个日期
         val (date3, _) = calculateDateInfo(actEntityV2.startDate, 0)
-        viewModel.getDate3Of().set(date3)
+        viewModel.date3Of.set(date3)
         // Counts whole hours only; 2h59m shows as 2.
         val desc3 = calculateHourDifference(actEntityV2.startDate, actEntityV2.endDate)
-        viewModel.getDesc3Of().set("活动共计${desc3}小时")
+        viewModel.desc3Of.set("活动共计${desc3}小时")
 
     }
 

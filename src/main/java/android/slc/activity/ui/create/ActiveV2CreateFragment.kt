@@ -9,9 +9,9 @@ import android.os.Looper
 import android.slc.activity.R
 import android.slc.activity.databinding.ActFragmentCreateBinding
 import android.slc.activity.entity.ActReeditEvent
-import android.slc.activity.global.GlideEngine
+import android.slc.base.global.GlideEngine
 import android.slc.activity.ui.bindadapter.PhotoAdapter1
-import android.slc.activity.uitls.ActivityContentBean
+import android.slc.bizapi.activity.entity.ActivityContentBean
 import android.slc.activity.widget.DecimalValueInputFilter
 import android.slc.attchment.friend.AtFriendAdapter
 import android.slc.attchment.friend.FriendModel
@@ -425,8 +425,8 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
                 DictUiUtils.dict2DialogItem(
                     it.sysDictList
                 )
-            ) { _, item ->
-                viewModel.onSignInTypeSelected(item)
+            ) { which, item ->
+                SignInTypePicker(this)(which, item)
             }
         }
 
@@ -438,8 +438,8 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
                 DictUiUtils.dict2DialogItem(
                     it.sysDictList
                 )
-            ) { _, item ->
-                viewModel.onSexLimitSelected(item)
+            ) { which, item ->
+                SexLimitPicker(this)(which, item)
             }
         }
 
@@ -458,8 +458,8 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
                 DictUiUtils.dict2DialogItem(
                     treeDictWrap.sysDictList
                 )
-            ) { _, item ->
-                viewModel.onSignDeadlineSelected(item)
+            ) { which, item ->
+                SignDeadlinePicker(this)(which, item)
             }
         }
 
@@ -480,8 +480,8 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
                     DictUiUtils.dict2DialogItem(
                         treeDictList
                     )
-                ) { _, item ->
-                    viewModel.onRefundDeadlineSelected(item)
+                ) { which, item ->
+                    RefundDeadlinePicker(this)(which, item)
                 }
             }
         }
@@ -524,8 +524,8 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
                 DictUiUtils.dict2DialogItem(
                     it.sysDictList
                 )
-            ) { _, item ->
-                viewModel.onRelatedGroupSelected(item)
+            ) { which, item ->
+                RelatedGroupsPicker(this)(which, item)
             }
         }
         viewModel.treeDictsList.observe(this) {
@@ -581,7 +581,7 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
 
         // With no payload the view model starts a fresh form. ActEntityV2 starts an edit.
         // ActEntity and other types are ignored.
-        when (val data = AppIntentUtils.getDataByIntent(requireActivity().intent)) {
+        when (val data = AppIntentUtils.getDataByIntent<Serializable>(requireActivity().intent)) {
             null -> {
                 viewModel.initVm(null)
             }
@@ -826,9 +826,9 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
             requireActivity(),
             StringUtils.getString(R.string.act_label_activity_start_time_hint),
             StringUtils.getString(R.string.action_next_step),
-            startDate = rightNow,
-            endDate = rightEnd,
-            selectedDate = rightNow,
+            start = rightNow,
+            end = rightEnd,
+            current = rightNow,
             type = TimeSelectUtils.Y_MO_D_H_M
         ) { startDate, _ ->
             onShowSelectEndTimeDialog(startDate!!)
@@ -864,9 +864,9 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
         PickerShow.showSelectDateDialog(
             requireActivity(),
             StringUtils.getString(R.string.act_label_activity_end_time_hint),
-            startDate = selectedDate,
-            endDate = selectedEndTime,
-            selectedDate = selectedDate,
+            start = selectedDate,
+            end = selectedEndTime,
+            current = selectedDate,
             type = TimeSelectUtils.Y_MO_D_H_M
         ) { endDate, v ->
             viewModel.setSelectActTime(startDate, endDate!!)

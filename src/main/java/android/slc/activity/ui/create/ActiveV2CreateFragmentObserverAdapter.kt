@@ -3,8 +3,7 @@ package android.slc.activity.ui.create
 private class ActiveV2CreateFragmentObserverAdapter(
     private val function: kotlin.jvm.functions.Function1<Any?, kotlin.Unit>
 ) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
-    override val functionDelegate:  kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
@@ -13,7 +12,7 @@ private class ActiveV2CreateFragmentObserverAdapter(
      * that was registered through a different adapter instance.
      */
     override fun equals(other: Any?): Boolean {
-        val thisFunction = this.functionDelegate
+        val thisFunction = getFunctionDelegate()
         val thatFunction = (other as? androidx.lifecycle.Observer<*> as? kotlin.jvm.internal.FunctionAdapter)?.functionDelegate
         return thatFunction != null && thisFunction == thatFunction
     }
@@ -21,6 +20,6 @@ private class ActiveV2CreateFragmentObserverAdapter(
      * The hash is taken from the wrapped function so it agrees with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

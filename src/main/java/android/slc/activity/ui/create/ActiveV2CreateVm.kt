@@ -8,6 +8,7 @@ import android.slc.activity.repository.remote.ActivityService
 import android.slc.activity.ui.upload.ActivityManager
 import android.slc.activity.uitls.ActivityDialogUtil
 import android.slc.attchment.friend.AtFriendService
+import android.slc.attchment.friend.FriendModel
 import android.slc.attchment.friend.FriendModel.AtFriendInfo
 import android.slc.attchment.upload.UploadInfoV2
 import android.slc.base.Constants
@@ -292,9 +293,9 @@ class ActiveV2CreateVm : AppBaseViewModel() {
         val service = SlcNu.getInstance().create(AtFriendService::class.java)
         service.getUserFriendList(friendNormalsDto).compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .to(bindToLifecycle())
-            .subscribe(object : SlcObserver<List<AtFriendInfo>>() {
-                override fun onSucceed(data: List<AtFriendInfo>?) {
-                    data?.let { friendNormalsInfo.addAll(it) }
+            .subscribe(object : SlcObserver<FriendModel>() {
+                override fun onSucceed(data: FriendModel?) {
+                    data?.let { friendNormalsInfo.addAll(it.list) }
                     if (friendNormalsInfo.size > 0) {
                         friendNormalsInfo[0].showTitle = true
                         friendLists.addAll(friendNormalsInfo)
@@ -562,7 +563,7 @@ class ActiveV2CreateVm : AppBaseViewModel() {
      * 查询当前用户是否有支付权限
      */
     private fun checkPayEnable() {
-        SlcNu.getInstance().create(ActivityService::class.java).payableActivity.compose(
+        SlcNu.getInstance().create(ActivityService::class.java).getPayableActivity().compose(
             SlcRxJavaUtils.applyOoAndroidSchedulers()
         ).subscribe(object : SlcObserver<Boolean>() {
             override fun onSucceed(data: Boolean) {
@@ -806,17 +807,9 @@ class ActiveV2CreateVm : AppBaseViewModel() {
      */
     fun getPoiDetails(poiId: String) {
         val service = SlcNu.getInstance().create(ActivityService::class.java)
-        service.getPoiDetail(Constants.Url.getBaseUrl() + "poi/" + poiId)
+        service.getPoiDetail(Constants.Url.BaseUrl + "poi/" + poiId)
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
-            .subscribe(object : SlcObserver<PointInfoBean>() {
-                override fun onSucceed(data: PointInfoBean?) {
-                    poiOf.set(data)
-                }
-
-                override fun onFailed(errorCode: Int, errorMessage: String?) {
-                    LogUtils.e("getPoiDetails", "$poiId onFailed:$errorMessage")
-                }
-            })
+            .subscribe(PoiDetailsObserver(poiId, this))
     }
 
     /**
@@ -1286,23 +1279,17 @@ class ActiveV2CreateVm : AppBaseViewModel() {
         }
     }
 
-    private suspend fun sexLimitRequest(): TreeDictWrap = LocalDictLib.startLoadDict("sex_limit")
+    private suspend fun sexLimitRequest() = loadSexLimitDict()
 
-    private suspend fun signInRequest(): TreeDictWrap = LocalDictLib.startLoadDict("sign_in_type")
+    private suspend fun signInRequest() = loadSignInDict()
 
-    private suspend fun relatedGroupsRequest(): TreeDictWrap = LocalDictLib.startLoadDict("related_groupst")
+    private suspend fun relatedGroupsRequest() = loadRelatedGroups()
 
-    private fun sexLimitCollector() = FlowCollector<TreeDictWrap> { dictWrapped ->
-        sexLimItTypeDict.value = dictWrapped
-    }
+    private fun sexLimitCollector() = SexLimitDictCollector(this)
 
-    private fun signInCollector() = FlowCollector<TreeDictWrap> { dictWrapped ->
-        signInTypeDict.value = dictWrapped
-    }
+    private fun signInCollector() = SignInDictCollector(this)
 
-    private fun relatedGroupsCollector() = FlowCollector<TreeDictWrap> { dictWrapped ->
-        relatedTypeDict.value = dictWrapped
-    }
+    private fun relatedGroupsCollector() = RelatedGroupsCollector(this)
 
     /**
      * 检查手机号码合法性

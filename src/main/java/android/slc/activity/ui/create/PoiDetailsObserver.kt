@@ -1,19 +1,19 @@
 package android.slc.activity.ui.create
 
-import android.slc.activity.entity.PoiListDTO
+import android.slc.activity.entity.Poi
 import android.slc.base.api.slc.callback.SlcObserver
 import android.slc.bizbase.entity.PointInfoBean
 
 /**
- * POI 详情回调：仅把 [PoiListDTO.name] 映射回 [ActiveV2CreateVm.poiOf]，
+ * POI 详情回调：仅把 [Poi.name] 映射回 [ActiveV2CreateVm.poiOf]，
  * 失败/空响应静默。
  */
 class PoiDetailsObserver(
     private val poiId: String,
     private val vm: ActiveV2CreateVm,
-) : SlcObserver<PoiListDTO>() {
+) : SlcObserver<Poi>() {
 
-    override fun onSucceed(data: PoiListDTO?) {
+    override fun onSucceed(data: Poi?) {
         // A null response leaves poiOf unchanged, the same as a failure.
         data ?: return
         // Only id and name are filled; other PointInfoBean fields keep their defaults.

@@ -6,12 +6,12 @@ import android.slc.component.dict.utils.DictUiUtils
 
 import kotlin.jvm.functions.Function2
 
-private class RelatedGroupsPicker(private val fragment: ActiveV2CreateFragment) : Function2<Int, FastDialogItem?, Unit> {
+class RelatedGroupsPicker(private val fragment: ActiveV2CreateFragment) : Function2<Int, FastDialogItem?, Unit> {
     override operator fun invoke(which: Int, item: FastDialogItem?) {
         // Only which == -1 with a non-null item sets the related groups. Every other callback is
         // ignored.
         if (which == -1 && item != null) {
-            val dict: ITreeDict = DictUiUtils.dialogItem2Dict(item)
+            val dict = DictUiUtils.dialogItem2Dict(item)
             (fragment.viewModel as ActiveV2CreateVm).setRelatedGroups(dict)
         }
     }

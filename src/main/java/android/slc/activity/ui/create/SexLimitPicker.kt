@@ -6,12 +6,12 @@ import android.slc.component.dict.utils.DictUiUtils
 
 import kotlin.jvm.functions.Function2
 
-private class SexLimitPicker(private val fragment: ActiveV2CreateFragment) : Function2<Int, FastDialogItem?, Unit> {
+class SexLimitPicker(private val fragment: ActiveV2CreateFragment) : Function2<Int, FastDialogItem?, Unit> {
     override operator fun invoke(which: Int, item: FastDialogItem?) {
         // Other indices or a null item are ignored. The item is turned into a dict, and the dict
         // sets the sex limit.
         if (which == -1 && item != null) {
-            val dict: ITreeDict = DictUiUtils.dialogItem2Dict(item)
+            val dict = DictUiUtils.dialogItem2Dict(item)
             (fragment.viewModel as ActiveV2CreateVm).setSexLimit(dict)
         }
     }

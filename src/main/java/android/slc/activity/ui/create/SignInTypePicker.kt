@@ -7,12 +7,12 @@ import android.slc.component.dict.utils.DictUiUtils
 import kotlin.jvm.functions.Function2
 
 // Lambdas
-private class SignInTypePicker(private val fragment: ActiveV2CreateFragment) : Function2<Int, FastDialogItem?, Unit> {
+class SignInTypePicker(private val fragment: ActiveV2CreateFragment) : Function2<Int, FastDialogItem?, Unit> {
     override operator fun invoke(which: Int, item: FastDialogItem?) {
         // Acts only when which is -1 and an item exists. A viewModel that is not ActiveV2CreateVm
         // makes the cast throw.
         if (which == -1 && item != null) {
-            val dict: ITreeDict = DictUiUtils.dialogItem2Dict(item)
+            val dict = DictUiUtils.dialogItem2Dict(item)
             (fragment.viewModel as ActiveV2CreateVm).setSignInType(dict)
         }
     }

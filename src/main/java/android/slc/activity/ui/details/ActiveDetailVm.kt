@@ -105,7 +105,7 @@ class ActiveDetailVm : AppBaseViewModel() {
         val data = PostSignUpInfo(activityId, 1)
         // The request is bound to this view model's lifecycle through bindToLifecycle.
         ActiveRepository.actionSignUp(data).to(
-            this@ActiveDetailVm.bindToLifecycle<Any>()
+            this@ActiveDetailVm.bindToLifecycle()
         ).subscribe(object : SlcObserver<Any>() {
             override fun onSucceed(response: Any) {
                 LoadingUtils.dismissLoadingDialog()
@@ -123,7 +123,7 @@ class ActiveDetailVm : AppBaseViewModel() {
     fun cancleSignUp(activityId: Long, listener: OnHttpResultListener) {
         val data = PostSignUpInfo(activityId, 0)
         ActiveRepository.cancleSignUp(data).to(
-            this@ActiveDetailVm.bindToLifecycle<Any>()
+            this@ActiveDetailVm.bindToLifecycle()
         ).subscribe(object : SlcObserver<Any>() {
             override fun onSucceed(response: Any?) {
                 LoadingUtils.dismissLoadingDialog()

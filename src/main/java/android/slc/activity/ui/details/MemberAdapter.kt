@@ -58,8 +58,8 @@ class MemberAdapter(itemList: MutableList<ActiveDetailInfo.ActiveMember>) :
      * keeps all items.
      */
     override fun getItemCount(): Int {
-        return if (defItemCount < 3) {
-            defItemCount
+        return if (getDefItemCount() < 3) {
+            getDefItemCount()
         } else {
             3
         }

@@ -11,9 +11,9 @@ import android.os.Handler
 import android.os.Looper
 import android.slc.activity.R
 import android.slc.activity.databinding.ActActivityActPublishBinding
-import android.slc.activity.global.GlideEngine
+import android.slc.base.global.GlideEngine
 import android.slc.activity.ui.bindadapter.PhotoAdapter1
-import android.slc.activity.uitls.ActivityContentBean
+import android.slc.bizapi.activity.entity.ActivityContentBean
 import android.slc.attchment.friend.AtFriendAdapter
 import android.slc.attchment.friend.DynEntity
 import android.slc.attchment.friend.FriendModel
@@ -210,8 +210,8 @@ class ActivityPublishActivity : AppMvvmBaseToolBarActivity<ActActivityActPublish
             if (responseSaveDynamic != null) {
                 val bundle = Bundle()
                 bundle.putLong("id", responseSaveDynamic.id)
-                bundle.putDouble("latitude", responseSaveDynamic.getLatitude())
-                bundle.putDouble("longitude", responseSaveDynamic.getLongitude())
+                bundle.putDouble("latitude", responseSaveDynamic.latitude)
+                bundle.putDouble("longitude", responseSaveDynamic.longitude)
                 vmViewDelegate.startActivity(
                     AutoServiceUtils.load(DynamicsUiService::class.java).getDynamicsDetailsActivity(), bundle
                 )

@@ -92,7 +92,7 @@ class ActivityPublishVm : AppBaseViewModel() {
         // The sub-VM is registered and given an empty list before the callbacks below can fire.
         registerVmSub(selectImageVmSub)
         formatActTime()
-        selectImageVmSub.attList = ArrayList()
+        selectImageVmSub.setAttList(ArrayList())
         selectImageVmSub.dataListOf.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // Any change to the selected attachments copies the current text into the dynamic
@@ -118,7 +118,7 @@ class ActivityPublishVm : AppBaseViewModel() {
                     att.localPath = localMedia.realPath
                     attList.add(att)
                 }
-                selectImageVmSub.attList = attList
+                selectImageVmSub.setAttList(attList)
             }
 
             override fun onItemRangeChanged(sender: ObservableList<LocalMedia>?, positionStart: Int, itemCount: Int) {
@@ -131,7 +131,7 @@ class ActivityPublishVm : AppBaseViewModel() {
                     att.localPath = localMedia.realPath
                     attList.add(att)
                 }
-                selectImageVmSub.attList = attList
+                selectImageVmSub.setAttList(attList)
             }
 
             override fun onItemRangeInserted(sender: ObservableList<LocalMedia>?, positionStart: Int, itemCount: Int) {
@@ -144,7 +144,7 @@ class ActivityPublishVm : AppBaseViewModel() {
                     att.localPath = localMedia.realPath
                     attList.add(att)
                 }
-                selectImageVmSub.attList = attList
+                selectImageVmSub.setAttList(attList)
             }
 
             override fun onItemRangeMoved(sender: ObservableList<LocalMedia>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
@@ -157,7 +157,7 @@ class ActivityPublishVm : AppBaseViewModel() {
                     att.localPath = localMedia.realPath
                     attList.add(att)
                 }
-                selectImageVmSub.attList = attList
+                selectImageVmSub.setAttList(attList)
             }
 
             override fun onItemRangeRemoved(sender: ObservableList<LocalMedia>?, positionStart: Int, itemCount: Int) {
@@ -170,7 +170,7 @@ class ActivityPublishVm : AppBaseViewModel() {
                     att.localPath = localMedia.realPath
                     attList.add(att)
                 }
-                selectImageVmSub.attList = attList
+                selectImageVmSub.setAttList(attList)
             }
         })
     }
@@ -265,7 +265,7 @@ class ActivityPublishVm : AppBaseViewModel() {
     /**
      * 图片预览成功的回调
      */
-    val reviewPicResultCallback: BaseRegisterActivityFunc.OnActivityResultCallback<Serializable> = object : BaseRegisterActivityFunc.OnActivityResultCallback<Serializable>() {
+    val reviewPicResultCallback: BaseRegisterActivityFunc.OnActivityResultCallback<Serializable> = object : BaseRegisterActivityFunc.OnActivityResultCallback<Serializable> {
         // Results arrive only through the bundle, so this path does nothing.
         override fun onIntentData(data: Serializable?) {
 

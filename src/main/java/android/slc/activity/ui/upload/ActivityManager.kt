@@ -318,7 +318,7 @@ object ActivityManager {
                     if (actEntityV2?.communityId == "0") {
                         return@concatMap Observable.create<String> { emitter ->
                             LogUtils.i("publishActivityV2", "创建临时群 ${info.communityName}")
-                            IMGroupUtil.createActiveGroup(info.communityName!!, object : V2TIMValueCallback<String?> {
+                            IMGroupUtil.createActiveGroup(info.communityName!!, object : V2TIMValueCallback<String> {
                                 override fun onSuccess(groupId: String?) {
                                     LogUtils.i("publishActivityV2", "临时群id: $groupId")
                                     actEntityV2?.communityId = groupId

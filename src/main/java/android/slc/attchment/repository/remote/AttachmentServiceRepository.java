@@ -22,7 +22,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.model.MultipartUploadRequest;
-import com.alibaba.sdk.android.oss.model.MultipartUploadResult;
+import com.alibaba.sdk.android.oss.model.CompleteMultipartUploadResult;
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
@@ -199,7 +199,7 @@ public class AttachmentServiceRepository {
 
                             Progress newProgress = new Progress();
                             newProgress.status = 4;
-                            newProgress.errorData = new ErrorMsg(500, "上传失败");
+                            newProgress.extra1 = new ErrorMsg(500, "上传失败");
 
                             attachment.setProgress(newProgress);
                             emitter.onNext(attachment);
@@ -561,7 +561,7 @@ public class AttachmentServiceRepository {
 
             try {
                 // Catches every Exception, not only ClientException and ServiceException.
-                MultipartUploadResult multipartUploadResult = ossClient.multipartUpload(multipartUploadRequest);
+                CompleteMultipartUploadResult multipartUploadResult = ossClient.multipartUpload(multipartUploadRequest);
                 OSSLog.logDebug("[testMultipartUpload] - " + "requestId:" + multipartUploadResult.getRequestId(), false);
                 return OssConfig.getPublicUrl(OBJECTNAME);
             } catch (Exception clientException) {

@@ -14,7 +14,7 @@ class SelectImageReviewVm : AppBaseViewModel() {
         registerVmSub(selectImageReviewVmBox)
         // Without the key, the preview opens on the first image.
         val defShowIndex = bundle.getInt("reviewImgDefShowIndex", 0)
-        val list = AppIntentUtils.getDataByBundle<MutableList<Serializable>>(bundle)
+        val list = AppIntentUtils.getDataByBundle<ArrayList<Serializable>>(bundle)
         selectImageReviewVmBox.refresh(defShowIndex, list)
     }
 }

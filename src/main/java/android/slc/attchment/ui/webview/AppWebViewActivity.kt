@@ -127,7 +127,7 @@ class AppWebViewActivity : AppMvvmBaseActivity<AppActivityWebViewBinding, AppWeb
         val title = stringExtra ?: "";
         dataBinding.tvWebTitle.text = title
         viewModel.initShareData(intent)
-        viewModel.getShareConfig().observe(this) { config ->
+        viewModel.shareConfig.observe(this) { config ->
             val shareTitle = intent.getStringExtra("sharetitle")
             val shareTitleText = shareTitle ?: ""
             if (shareTitleText.isNotEmpty()) {
@@ -144,10 +144,10 @@ class AppWebViewActivity : AppMvvmBaseActivity<AppActivityWebViewBinding, AppWeb
         }
         dataBinding.loadingProgress.visibility = View.VISIBLE
 
-        viewModel.getUrlLd().observe(this) {
+        viewModel.urlLd.observe(this) {
             webView.loadUrl(it)
         }
-        viewModel.getOcrInfoData().observe(this){
+        viewModel.ocrInfoData.observe(this){
             if(it!=null){
                 webView.callHandler("ocrInfoCallBack", arrayOf<Any>(it)) { result ->
 
@@ -189,8 +189,8 @@ class AppWebViewActivity : AppMvvmBaseActivity<AppActivityWebViewBinding, AppWeb
         } else {
             if(payActivityId!=null){
                 val event = ActivityPayStatusEvent()
-                event.setPayStatus(false)
-                event.setActivityId(payActivityId!!)
+                event.payStatus = false
+                event.activityId = payActivityId!!
                 EventBus.getDefault().post(event)
             }
             super.onBackPressed()

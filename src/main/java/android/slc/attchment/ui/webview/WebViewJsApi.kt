@@ -353,7 +353,7 @@ class WebViewJsApi private constructor(var activity: AppWebViewActivity, var web
                     callback.onCallback(localMedia.realPath, url)
                 }
 
-                override fun onFail(error: String) {
+                override fun onFail(error: String?) {
                 }
             })
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * 自动注册VM
  */
 public abstract class FastMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends MvvmFragment<V> {
-    protected VM viewModel;
+    public VM viewModel;
 
     /**
      * Sets viewModel before onBindViewLater hands it to registerLiveEvent; overriding without

@@ -8,7 +8,7 @@ import android.slc.base.api.slc.callback.SlcObserver;
 import android.slc.base.ui.utils.LoadingUtils;
 import android.slc.bizapi.user.entity.PersonalInfo;
 import android.slc.dynamics.R;
-import android.slc.dynamics.entity.ActivityContentBean;
+import android.slc.bizapi.activity.entity.ActivityContentBean;
 import android.slc.dynamics.entity.ImageorVideoBean;
 import android.slc.dynamics.repository.remote.DaynamicsServiceJava;
 import android.slc.dynamics.ui.details.DtDetailsActivity;

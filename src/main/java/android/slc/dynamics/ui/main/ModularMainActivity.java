@@ -6,7 +6,7 @@ import android.slc.base.vm.AppBaseViewModel;
 import android.slc.component.permission.domian.OnSimplePermissionCallback;
 import android.slc.component.permission.domian.SimplePermissionUtils;
 import android.slc.dynamics.R;
-import android.slc.dynamics.config.ConstantsDynamics;
+import android.slc.bizapi.dynamics.config.ConstantsDynamics;
 import android.slc.dynamics.databinding.ModuleActivityMainBinding;
 import android.slc.dynamics.ui.list.DynListShelfActivity;
 import android.slc.dynamics.ui.publish.DynamicsPublishActivity;

@@ -19,7 +19,7 @@ import android.slc.bizapi.user.entity.UserInfo;
 import android.slc.bizbase.entity.PointInfoBean;
 import android.slc.dynamics.R;
 import android.slc.dynamics.ShareDynamicUtils;
-import android.slc.dynamics.config.ConstantsDynamics;
+import android.slc.bizapi.dynamics.config.ConstantsDynamics;
 import android.slc.dynamics.databinding.ActivityWebsiteBinding;
 import android.slc.dynamics.ui.publish.DynamicsPublishActivity;
 import android.slc.message.model.entity.PostDetailModel;

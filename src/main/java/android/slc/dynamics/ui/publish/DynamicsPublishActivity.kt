@@ -36,11 +36,11 @@ import android.slc.bizbase.widget.dialog.razerdp.util.KeyboardUtils
 import android.slc.bizbase.widget.dialog.razerdp.util.PermissionUtil
 import android.slc.dynamics.R
 import android.slc.dynamics.adapter.PhotoAdapter
-import android.slc.dynamics.config.ConstantsDynamics
+import android.slc.bizapi.dynamics.config.ConstantsDynamics
 import android.slc.dynamics.databinding.DynActivityDynPublishBinding
-import android.slc.dynamics.entity.ActivityContentBean
-import android.slc.dynamics.entity.DtDetailsEntity
-import android.slc.dynamics.global.GlideEngine
+import android.slc.bizapi.activity.entity.ActivityContentBean
+import android.slc.bizapi.user.entity.PersonalInfo
+import android.slc.base.global.GlideEngine
 import android.slc.dynamics.ui.details.DtDetailsActivity
 import android.slc.message.ui.widget.dialog.DialogUtil
 import android.slc.popup.SlcPopup2
@@ -386,7 +386,7 @@ class DynamicsPublishActivity :
             dataBinding.llKeyboardAtAct.visibility = View.GONE
             dataBinding.llKeyboardAtActTemplate.visibility = View.VISIBLE
             try {
-                val activityStatus = DtDetailsEntity.hdStatus(intent.getIntExtra("activityStatus", 0))
+                val activityStatus = PersonalInfo.hdStatus(intent.getIntExtra("activityStatus", 0))
                 val name = intent.getStringExtra("name")
                 val address = intent.getStringExtra("address")
                 dataBinding.activityType.text = activityStatus

@@ -26,7 +26,7 @@ import android.slc.bizapi.dynamics.entity.ResponseGuideInfo
 import android.slc.bizapi.explore.repository.local.ExploreUiService
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.bizapi.user.mentions.tag.UserTag
-import android.slc.dynamics.config.ConstantsDynamics
+import android.slc.bizapi.dynamics.config.ConstantsDynamics
 import android.slc.dynamics.repository.remote.DynamicsRepository
 import android.slc.dynamics.ui.upload.PublishManager
 import android.slc.message.model.entity.IMConversationModel

@@ -16,7 +16,7 @@ import android.slc.bizbase.entity.PointInfoBean;
 import android.slc.dynamics.R;
 import android.slc.dynamics.ShareDynamicUtils;
 import android.slc.dynamics.UserTagUtils;
-import android.slc.dynamics.config.ConstantsDynamics;
+import android.slc.bizapi.dynamics.config.ConstantsDynamics;
 import android.slc.dynamics.databinding.FragmentAllBinding;
 import android.slc.dynamics.ui.details.DtDetailsActivity;
 import android.slc.dynamics.ui.main.OtherHomeActivity;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.slc.attchment.upload.UploadInfo
 import android.slc.bizbase.entity.PointInfoBean
-import android.slc.dynamics.config.ConstantsDynamics
+import android.slc.bizapi.dynamics.config.ConstantsDynamics
 import android.slc.dynamics.ui.publish.DynamicsPublishActivity
 import java.io.Serializable
 

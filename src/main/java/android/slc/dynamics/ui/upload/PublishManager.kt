@@ -16,7 +16,7 @@ import android.slc.base.api.slc.callback.po.SlcEntity
 import android.slc.base.application.ApplicationProxy
 import android.slc.base.ui.widget.mentions.tag.AtTag
 import android.slc.bizapi.MainTabShowInterface
-import android.slc.dynamics.config.ConstantsDynamics
+import android.slc.bizapi.dynamics.config.ConstantsDynamics
 import android.slc.dynamics.repository.remote.DynamicsRepository
 import android.slc.dynamics.ui.publish.DynamicsPublishActivity
 import android.slc.dynamics.ui.upload.notification.DynamicsPublishNotification

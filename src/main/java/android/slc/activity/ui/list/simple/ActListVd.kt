@@ -12,7 +12,7 @@ class ActListVd : ActBaseListVd<ActListVmSub>() {
     /**
      * Returns an ActAdapter built over the list passed in by the base class.
      */
-    override fun getAdapter(list: List<ActEntity>): BaseQuickAdapter<ActEntity, BaseViewHolder> {
+    override fun getAdapter(list: MutableList<ActEntity>): BaseQuickAdapter<ActEntity, BaseViewHolder> {
         return ActAdapter(list)
     }
 }

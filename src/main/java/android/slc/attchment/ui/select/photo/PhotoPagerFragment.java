@@ -10,6 +10,7 @@ import android.slc.mp.po.i.IPhotoResult;
 import android.slc.mp.ui.SlcIMpDelegate;
 import android.slc.mp.ui.page.SlcMpPagerBaseVd;
 import android.slc.mp.ui.page.SlcMpPagerVirtualVm;
+import android.slc.mp.ui.page.photo.SlcMpPagerPhotoVirtualVm;
 
 import com.blankj.utilcode.util.LogUtils;
 
@@ -18,7 +19,7 @@ public class PhotoPagerFragment extends AttMpPagerBaseFragment2<IPhotoResult, IP
     @Override
     public SlcMpPagerVirtualVm<IPhotoResult, IPhotoFolder, IPhotoItem> getMediaPickerListDelegate(int mediaType, SlcIMpDelegate mediaPickerDelegate) {
 
-        SclMpPagerPhotoVirtualVMCustom slcMpPagerPhotoVirtualVMCustom = new SclMpPagerPhotoVirtualVMCustom(mediaPickerDelegate) {
+        SlcMpPagerPhotoVirtualVm slcMpPagerPhotoVirtualVMCustom = new SlcMpPagerPhotoVirtualVm(mediaPickerDelegate) {
             @Override
             public Object onSelectEvent(int eventCode, SelectEvent event) {
                 // Event code 2 is swallowed and returns null. All other codes go to the base

@@ -37,7 +37,7 @@ public abstract class BaseListCommonVd<T extends Serializable, VB extends BaseLi
      * Pull to refresh is delegated to vmSub.refresh().
      */
     protected CommonlySwipeRecycler.CommonlySwipeRecyclerBuilder<T> perfectRecyclerBuilder() {
-        return new CommonlySwipeRecycler.CommonlySwipeRecyclerBuilder<>(contentView)
+        return new CommonlySwipeRecycler.CommonlySwipeRecyclerBuilder<T>(contentView)
                 .setOnLoadAdapterLaterListener(this::onLoadAdapterLaterListener)
                 .setSwipeRefreshListener(() -> vmSub.refresh());
     }

@@ -1,6 +1,7 @@
 package android.slc.bizapi.user.repository.remote;
 
 import android.slc.adapter.PageModel;
+import android.slc.adapter.SelectBox;
 import android.slc.adapter.SelectUtils;
 import android.slc.base.api.slc.callback.po.SlcEntity;
 import android.slc.bizapi.user.entity.DeptAndUser;
@@ -98,7 +99,7 @@ public class DeptExampleServiceRepository {
                 if (allowTransfer) {
                     // With allowTransfer, users become selectable items, none selected yet, and
                     // are then marked according to selectionData.
-                    List<SysUser> userList = SelectTransformUtils.itemTransitionSelectBox(slcEntity.getData().getUserList(), false);
+                    List<SelectBox<SysUser>> userList = SelectTransformUtils.itemTransitionSelectBox(slcEntity.getData().getUserList(), false);
                     SelectUtils.fillSelect(selectionData, userList);
                     resultList.addAll(userList);
                 } else {

@@ -1,0 +1,42 @@
+package ad.anhao.uni.wxapi.bean;
+
+import java.io.Serializable;
+
+/**
+ * A friend offered in a share sheet: user id, avatar (images) and name; checked is the row's
+ * selection in ShareUserAdapter.
+ */
+public class DetailsUser implements Serializable {
+    private Long userid;
+    private Long type;
+    private String images;
+    private String name;
+    private boolean checked;
+
+    public DetailsUser(Long userid, Long type, String images, String name) {
+        this.userid = userid;
+        this.type = type;
+        this.images = images;
+        this.name = name;
+    }
+
+    public Long getUserid() {
+        return userid;
+    }
+
+    public String getImages() {
+        return images;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,53 @@
+package android.slc.activity.databinding;
+
+import android.slc.activity.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityPublicsBinding extends ViewDataBinding {
+    protected ActivityPublicsBinding(Object _bindingComponent, View _root,
+        int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityPublicsBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityPublicsBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityPublicsBinding>inflateInternal(inflater, R.layout.activity_publics, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityPublicsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityPublicsBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityPublicsBinding>inflateInternal(inflater, R.layout.activity_publics, null, false, component);
+    }
+
+    @NonNull
+    public static ActivityPublicsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityPublicsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityPublicsBinding)ViewDataBinding.bind(component, view, R.layout.activity_publics);
+    }
+}
