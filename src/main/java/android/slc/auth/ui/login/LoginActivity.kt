@@ -28,18 +28,19 @@ class LoginActivity : AppMvvmBaseToolBarActivity<LoginActivityLoginBinding, Logi
     override fun onBindViewBefore() {
         super.onBindViewBefore()
 
-        val height = ScreenUtils.getScreenHeight()
-        val bottomHeight = dataBinding.vBottomSpace.layoutParams.height
-        // The bottom spacer follows the screen height: a 2000 px screen gives 532 (26.6%), which
-        // is passed through px2dp.
-        dataBinding.vBottomSpace.layoutParams.height = SizeUtils.px2dp(height * 0.266F)
-
         // loginPasswordLessVm is lateinit, so it must be set here before any later hook reads it.
         loginPasswordLessVm = getVmByActivityProvider(LoginPasswordLessVm::class.java)
     }
 
     override fun onBindView(savedInstanceState: Bundle?) {
         super.onBindView(savedInstanceState)
+
+        // The binding exists only from onBindView on, so the spacer is sized here.
+        val height = ScreenUtils.getScreenHeight()
+        val bottomHeight = dataBinding.vBottomSpace.layoutParams.height
+        // The bottom spacer follows the screen height: a 2000 px screen gives 532 (26.6%), which
+        // is passed through px2dp.
+        dataBinding.vBottomSpace.layoutParams.height = SizeUtils.px2dp(height * 0.266F)
 
         // 沉浸状态栏
         BarUtils.transparentStatusBar(this)
