@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new android.slc.bizapi.DataBinderMapperImpl());
     addMapper(new android.slc.db_objectbox.DataBinderMapperImpl());
     addMapper(new android.slc.imcommon.DataBinderMapperImpl());
+    addMapper(new android.slc.attchment.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
   }
 }

@@ -75,6 +75,6 @@ public class ShareDynamicUtils {
         }
         // The cover may be a comma-separated list; only the first image is used.
         String[] photo = coverPath.split(",");
-        DynamicShare.DynamicShareItem(context, Constants.Url.INSTANCE.getSharUrl() + "/pages/dynamic/dynamicView?id=" + id + "&userId=" + userId, content, title, photo[0], id, is_self, 0, shareFriends, listener);
+        DynamicShare.DynamicShareItem(context, Constants.Url.INSTANCE.getSharUrl() + "/pages/dynamic/dynamicView?id=" + id + "&userId=" + userId, content, title, photo[0], id, is_self, 0L, shareFriends, listener);
     }
 }

@@ -4,7 +4,6 @@ import android.slc.attchment.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,27 +11,34 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.imageview.ShapeableImageView;
+
 /**
  * Views with ids in dyn_activity_at_friend_item, written in the shape of the generated bindings.
  */
 public abstract class DynActivityAtFriendItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivAvatar;
+  public final TextView activityPublicsRecyItemName;
 
   @NonNull
-  public final TextView tvGroupTitle;
+  public final TextView activityPublicsRecyItemText;
 
   @NonNull
-  public final TextView tvNickName;
+  public final TextView dynActivityItemTitle;
+
+  @NonNull
+  public final ShapeableImageView itemSearchHead;
 
   protected DynActivityAtFriendItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAvatar,
-      TextView tvGroupTitle,
-      TextView tvNickName) {
+      TextView activityPublicsRecyItemName,
+      TextView activityPublicsRecyItemText,
+      TextView dynActivityItemTitle,
+      ShapeableImageView itemSearchHead) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivAvatar = ivAvatar;
-    this.tvGroupTitle = tvGroupTitle;
-    this.tvNickName = tvNickName;
+    this.activityPublicsRecyItemName = activityPublicsRecyItemName;
+    this.activityPublicsRecyItemText = activityPublicsRecyItemText;
+    this.dynActivityItemTitle = dynActivityItemTitle;
+    this.itemSearchHead = itemSearchHead;
   }
 
   @NonNull

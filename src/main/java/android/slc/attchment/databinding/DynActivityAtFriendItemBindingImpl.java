@@ -3,7 +3,6 @@ package android.slc.attchment.databinding;
 import android.slc.attchment.R;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
 
 public class DynActivityAtFriendItemBindingImpl extends DynActivityAtFriendItemBinding {
   @Nullable
@@ -22,9 +23,10 @@ public class DynActivityAtFriendItemBindingImpl extends DynActivityAtFriendItemB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tv_group_title, 1);
-    sViewsWithIds.put(R.id.iv_avatar, 2);
-    sViewsWithIds.put(R.id.tv_nick_name, 3);
+    sViewsWithIds.put(R.id.dyn_activity_item_title, 1);
+    sViewsWithIds.put(R.id.item_search_head, 2);
+    sViewsWithIds.put(R.id.activity_publics_recy_item_name, 3);
+    sViewsWithIds.put(R.id.activity_publics_recy_item_text, 4);
   }
 
   // views
@@ -33,15 +35,16 @@ public class DynActivityAtFriendItemBindingImpl extends DynActivityAtFriendItemB
 
   public DynActivityAtFriendItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DynActivityAtFriendItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ImageView) bindings[2]
-        , (TextView) bindings[1]
         , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[1]
+        , (ShapeableImageView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -13,13 +13,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class AtFriendAdapter : BaseQuickAdapter<FriendModel.AtFriendInfo, BaseViewHolder>(R.layout.dyn_activity_at_friend_item) {
 
     override fun convert(holder: BaseViewHolder, item: FriendModel.AtFriendInfo) {
-        holder.setGone(R.id.tv_group_title, !item.showTitle)
-        holder.setText(R.id.tv_group_title, if (item.type == 1) R.string.att_label_at_friend_group_friend else R.string.att_label_at_friend_group_more)
-        holder.setText(R.id.tv_nick_name, item.nickName)
+        holder.setGone(R.id.dyn_activity_item_title, !item.showTitle)
+        holder.setText(R.id.dyn_activity_item_title, if (item.type == 1) R.string.att_label_at_friend_group_friend else R.string.att_label_at_friend_group_more)
+        holder.setText(R.id.activity_publics_recy_item_name, item.nickName)
+        holder.setText(R.id.activity_publics_recy_item_text, item.userTag ?: "")
         Glide.with(holder.itemView)
             .load(item.avatar)
             .apply(GlideUtils.getHeadRequestOptions())
             .circleCrop()
-            .into(holder.getView(R.id.iv_avatar))
+            .into(holder.getView(R.id.item_search_head))
     }
 }

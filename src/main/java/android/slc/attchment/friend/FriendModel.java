@@ -14,12 +14,12 @@ public class FriendModel implements Serializable {
      * showTitle marks the first row of each group.
      */
     public static class AtFriendInfo implements Serializable {
-        private Long userId;
-        private String nickName;
-        private String avatar;
-        private String userTag;
-        private String userName;
-        private int type;
+        public Long userId;
+        public String nickName;
+        public String avatar;
+        public String userTag;
+        public String userName;
+        public int type;
         public boolean showTitle;
 
         public Long getUserId() {

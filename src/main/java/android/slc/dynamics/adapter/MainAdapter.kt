@@ -57,7 +57,7 @@ class MainAdapter constructor(val activity: Activity) :
                 itemAdapter.setList(item.dynamicList)
             }
             ITEM_TYPE_HUODONG -> {
-                val view2 = helper.getView<Banner<*, *>>(R.id.banner)
+                val view2 = helper.getView<Banner<ListDTO, NewMainItem2Adapter>>(R.id.banner)
                 val imageAdapter: NewMainItem2Adapter =
                     NewMainItem2Adapter(context, item.dynamicList)
                 imageAdapter.setOnBannerListener(this)

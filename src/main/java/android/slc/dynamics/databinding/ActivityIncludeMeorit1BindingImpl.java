@@ -205,6 +205,11 @@ public class ActivityIncludeMeorit1BindingImpl extends ActivityIncludeMeorit1Bin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Snapshot and clear under the lock so a setter called while binding runs sets fresh bits
         // for a later pass instead of being wiped.

@@ -202,7 +202,7 @@ public class ExpItemListItemBindingImpl extends ExpItemListItemBinding  {
             android.slc.dynamics.ui.main.bindAdapter.RecyclerviewBindAdapterItem.poiTv(this.mboundView8, ItemUserFriendInfoVoFriendCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoiAddress, ItemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoiAddressFull, ItemCitynameItemAddress);
-            android.slc.explore.ui.list.my.bindadapter.RecyclerviewBindAdapter.setActivityCountText(this.tvPoiRemainderActivity, ItemActivityCount);
+            android.slc.dynamics.ui.main.bindAdapter.RecyclerviewBindAdapterItem.setActivityCountText(this.tvPoiRemainderActivity, ItemActivityCount);
         }
     }
     // dirty flag

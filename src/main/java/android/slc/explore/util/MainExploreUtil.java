@@ -33,7 +33,7 @@ import android.slc.bizapi.user.entity.UserInfo;
 import android.slc.bizapi.user.repository.local.UserUiService;
 import android.slc.bizbase.entity.PointInfoBean;
 import android.slc.dynamics.bindadapter.TextViewBindAdApter;
-import android.slc.dynamics.config.ConstantsDynamics;
+import android.slc.bizapi.dynamics.config.ConstantsDynamics;
 import android.slc.dynamics.ui.event.DynamicsEvent;
 import android.slc.dynamics.ui.publish.DynamicsPublishActivity;
 import android.slc.explore.R;

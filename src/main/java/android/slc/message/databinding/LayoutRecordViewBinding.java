@@ -1,7 +1,7 @@
 package android.slc.message.databinding;
 
 import android.slc.message.R;
-import android.slc.message.ui.widget.chat.RecordWaveView;
+import android.slc.message.ui.widget.chat.AudioPlayWaveView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,12 +43,12 @@ public final class LayoutRecordViewBinding implements ViewBinding {
 
   public final TextView mTimeTextView;
 
-  public final RecordWaveView voiceWave;
+  public final AudioPlayWaveView voiceWave;
 
   private LayoutRecordViewBinding(RelativeLayout rootView, ImageView iconClose,
       RelativeLayout layout2, LottieAnimationView lottieView,
       LottieAnimationView lottieView2, TextView mPromptTextView, ImageView mRecordImageView,
-      TextView mTimeTextView, RecordWaveView voiceWave) {
+      TextView mTimeTextView, AudioPlayWaveView voiceWave) {
     this.rootView = rootView;
     this.iconClose = iconClose;
     this.layout_2 = layout2;
@@ -139,7 +139,7 @@ public final class LayoutRecordViewBinding implements ViewBinding {
       }
 
       id = R.id.voiceWave;
-      RecordWaveView voiceWave = ViewBindings.findChildViewById(rootView, id);
+      AudioPlayWaveView voiceWave = ViewBindings.findChildViewById(rootView, id);
       if (voiceWave == null) {
         break missingId;
       }

@@ -155,7 +155,7 @@ object DynamicsRepository {
      * 描述: 赋值动态封面
      * @param dynEntityList 动态列表数据
      */
-    fun formatDynEntity(dynEntityList: List<DynEntity>) {
+    fun formatDynEntity(dynEntityList: List<DynEntity>?) {
         CollectionUtils.forAllDo(dynEntityList) { _, it ->
             if (CollectionUtils.isNotEmpty(it.imageList)) {
                 // Only the first image becomes the cover; a null or empty imageList leaves
@@ -170,7 +170,7 @@ object DynamicsRepository {
      * 描述: 赋值活动展示时间
      * @param dynEntityList 动态列表数据
      */
-    fun formatActInfo(dynEntityList: List<DynEntity>) {
+    fun formatActInfo(dynEntityList: List<DynEntity>?) {
         CollectionUtils.forAllDo(dynEntityList) { _, it ->
             if (!StringUtils.isEmpty(it.actStartDate) && !StringUtils.isEmpty(it.actEndDate)) {
                 // Both dates must use the "yyyy-MM-dd HH:mm:ss" pattern; entries missing either

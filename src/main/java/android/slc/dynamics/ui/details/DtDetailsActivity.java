@@ -141,7 +141,7 @@ public class DtDetailsActivity extends AppMvvmBaseActivity<DtDetailsActivityBind
         binding.btnSend.setOnClickListener(v -> sendComment());
 
         observe();
-        viewModel.getDtDetails(id, intent.getDoubleExtra("latitude", 0), intent.getDoubleExtra("longitude", 0));
+        viewModel.getDtDetails(id, intent.getDoubleExtra("longitude", 0), intent.getDoubleExtra("latitude", 0));
         viewModel.getCommentLevelOneList(id, 1);
         if (intent.getBooleanExtra("showKeyboard", false)) {
             handleCommentIntent(1, id);

@@ -40,7 +40,7 @@ class DynCommentsListVd : BaseListPageVd<Serializable, DynamicsCommentsVmSub>() 
     override fun initMustCondition() {
         super.initMustCondition()
         // The !! throws NullPointerException if the LiveData emits null.
-        vm.getDynEntityLd().observe(lifecycleOwner) { entity: DynEntity? ->
+        vm.dynEntityLd.observe(lifecycleOwner) { entity: DynEntity? ->
             DynItemAdapterVd.convert(detailsIopView, entity!!)
         }
     }

@@ -2,6 +2,7 @@ package android.slc.dynamics.ui.details
 
 import android.slc.base.coroutine.viewModelScope
 import android.slc.base.ui.vd.list.BaseListPageVmSub
+import android.slc.bizapi.dynamics.entity.DynComment
 import android.slc.bizapi.dynamics.repository.remote.DynCommentRepository
 import android.slc.bizbase.repository.remote.PageTransformUtils
 import java.io.Serializable
@@ -24,7 +25,7 @@ class DynamicsCommentsVmSub : BaseListPageVmSub<Serializable>() {
                     loadMoreDataFormat3.size
                 )
             }
-                .map { PageTransformUtils.transitionTargetPage(it) }
+                .map { PageTransformUtils.transitionTargetPage<DynComment, Serializable>(it) }
                 .catch { dataListSlcObserver.onError(it) }
                 .collect { dataListSlcObserver.onNext(it) }
         }

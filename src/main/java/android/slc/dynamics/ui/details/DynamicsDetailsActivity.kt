@@ -20,7 +20,8 @@ class DynamicsDetailsActivity :
             .init(
                 this,
                 dataBinding.coordinatorLayout,
-                viewModel.dynamicsCommentsVmSub
+                viewModel.dynamicsCommentsVmSub,
+                viewModel
             )
     }
 

@@ -328,10 +328,10 @@ class MainDynamicsFragment : AppMvvmBaseFragment<DynFragmentMainSquareBinding, M
                         PublishManager.uploadInfo?.needPublishMediaList?.get(0)!!
                             .realPath
                     }
-                    currProgress = PublishManager.getCurrentProgress()
+                    currProgress = PublishManager.currentProgress
                     // Bar and text show the same percentage, for example 40 fills the bar to 40
                     // and reads "40%".
-                    progress = PublishManager.getCurrentProgress()
+                    progress = PublishManager.currentProgress
                 } else if (ActivityManager.isPublishing()) {
                     iconPath = if (ActivityManager.uploadInfo?.needPublishMediaList
                             ?.size == 0
@@ -341,8 +341,8 @@ class MainDynamicsFragment : AppMvvmBaseFragment<DynFragmentMainSquareBinding, M
                         ActivityManager.uploadInfo?.needPublishMediaList?.get(0)!!
                             .realPath
                     }
-                    currProgress = ActivityManager.getCurrentProgress()
-                    progress = ActivityManager.getCurrentProgress()
+                    currProgress = ActivityManager.currentProgress
+                    progress = ActivityManager.currentProgress
                 }
                 GlideUtil.load(context, iconPath, dataBinding.ivPublishDynIcon)
                 dataBinding.tvPublishEditBtn.text = "重新编辑"
@@ -608,7 +608,7 @@ class MainDynamicsFragment : AppMvvmBaseFragment<DynFragmentMainSquareBinding, M
                 "$progress%"
         }
 
-        override fun onSuccess(data: ResponseSaveDynamic) {
+        override fun onSuccess(data: ResponseSaveDynamic?) {
             // The refresh event is posted 300 ms after success rather than at once.
             Handler().postDelayed({ EventBus.getDefault().post(UpLoadDynamicEvent()) }, 300)
             dataBinding.tvPublishEditBtn.visibility = View.GONE

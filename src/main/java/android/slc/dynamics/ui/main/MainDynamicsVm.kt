@@ -47,12 +47,12 @@ class MainDynamicsVm : AppBaseViewModel() {
     fun onCreateActClick() {
         // A null userRealInfo also fails this check, so only a loaded status of 0 reaches the
         // publishing steps.
-        if (UserShareVm.instance.userRealInfo.value?.getRealStatus() != 0) {
+        if (UserShareVm.getInstance().userRealInfo.value?.getRealStatus() != 0) {
             showSignInSuccess()
             return
         }
         //青少年模式拦截
-        if (UserShareVm.instance.userRealInfo.value?.minorModeFlag == "1") {
+        if (UserShareVm.getInstance().userRealInfo.value?.minorModeFlag == "1") {
             PopupUtils.INSTANCE.popupAdolescent(
                 1, "青少年模式下，将限制活动召集，不支持进行活动的发布，去逛逛其他吧～",
                 object : OnPopupListener {
@@ -78,9 +78,9 @@ class MainDynamicsVm : AppBaseViewModel() {
     //头像点击
     fun onCreateHeadClick() {
         // No user means no id to pass, so the click does nothing.
-        if (UserShareVm.instance.user == null) return
+        if (UserShareVm.getInstance().user == null) return
         val bundle = Bundle()
-        bundle.putLong("userId", UserShareVm.instance.user.id)
+        bundle.putLong("userId", UserShareVm.getInstance().user.id)
         startActivity(OtherHomeActivity::class.java, bundle)
     }
 

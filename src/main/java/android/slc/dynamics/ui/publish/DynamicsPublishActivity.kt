@@ -134,7 +134,7 @@ class DynamicsPublishActivity :
         viewModel.context.set(this)
         viewModel.initVm(AppIntentUtils.getDataByIntent(intent),
             java.util.ArrayList())
-        viewModel.selectImageVmSub.attList = ArrayList()
+        viewModel.selectImageVmSub.setAttList(ArrayList())
         viewModel.dynContent.set("")
         viewModel.getStrategyGuideInfo()
         viewModel.friendLiveData.observe(this) { list ->
@@ -556,7 +556,7 @@ class DynamicsPublishActivity :
 
         if (location != null) {
             viewModel.dynLocationDisplayOf.set(location.name)
-            viewModel.isLocationVisible().set(true)
+            viewModel.isLocationVisible.set(true)
             val dynEntity = viewModel.dybEntityOf.get() as DynEntity?
             if (dynEntity != null) {
                 dynEntity.mapPoiId = location.id.toLong()
@@ -880,7 +880,7 @@ class DynamicsPublishActivity :
      */
     fun onClosePoi() {
         viewModel.dynLocationDisplayOf.set("添加此刻位置")
-        viewModel.isLocationVisible().set(false)
+        viewModel.isLocationVisible.set(false)
         val dynEntity = viewModel.dybEntityOf.get() as DynEntity?
         if (dynEntity != null) {
             dynEntity.mapPoiId = 0L
@@ -944,7 +944,7 @@ class DynamicsPublishActivity :
         // An empty grantResults means the request was interrupted, so the permission dialog is
         // shown directly.
         if (grantResults.isEmpty()) {
-            permissionDialog = DialogUtil.showPermissionDialog(this, permissions)
+            permissionDialog = DialogUtil.showPermissionDialog(this, arrayOf(*permissions))
         } else {
             val permissionDenied = PermissionUtil.checkPermissionDenied(
                 this,
@@ -960,7 +960,7 @@ class DynamicsPublishActivity :
                             if (!this.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                                 permissionDialog = DialogUtil.showPermissionDialog(
                                     this,
-                                    permissions
+                                    arrayOf(*permissions)
                                 )
                                 break
                             }
@@ -973,7 +973,7 @@ class DynamicsPublishActivity :
                         ) {
                             permissionDialog = DialogUtil.showPermissionDialog(
                                 this,
-                                permissions
+                                arrayOf(*permissions)
                             )
                             break
                         }
@@ -983,7 +983,7 @@ class DynamicsPublishActivity :
                             if (!this.shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES)) {
                                 permissionDialog = DialogUtil.showPermissionDialog(
                                     this,
-                                    permissions
+                                    arrayOf(*permissions)
                                 )
                                 break
                             }
@@ -994,7 +994,7 @@ class DynamicsPublishActivity :
                         ) {
                             permissionDialog = DialogUtil.showPermissionDialog(
                                 this,
-                                permissions
+                                arrayOf(*permissions)
                             )
                             break
                         }
@@ -1004,7 +1004,7 @@ class DynamicsPublishActivity :
                         ) {
                             permissionDialog = DialogUtil.showPermissionDialog(
                                 this,
-                                permissions
+                                arrayOf(*permissions)
                             )
                             break
                         }

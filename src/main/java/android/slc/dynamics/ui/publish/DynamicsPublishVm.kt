@@ -131,7 +131,7 @@ class DynamicsPublishVm : AppBaseViewModel() {
                 attlist.add(att)
             }
 
-            selectImageVmSub.attList = attlist
+            selectImageVmSub.setAttList(attlist)
         }
 
         dybEntityOf.set(tmpEntity)
@@ -163,7 +163,7 @@ class DynamicsPublishVm : AppBaseViewModel() {
                     att.localPath = i.availablePath
                     attlist.add(att)
                 }
-                selectImageVmSub.attList = attlist
+                selectImageVmSub.setAttList(attlist)
             }
 
             override fun onItemRangeChanged(
@@ -179,7 +179,7 @@ class DynamicsPublishVm : AppBaseViewModel() {
                     att.localPath = i.availablePath
                     attlist.add(att)
                 }
-                selectImageVmSub.attList = attlist
+                selectImageVmSub.setAttList(attlist)
 
             }
 
@@ -196,7 +196,7 @@ class DynamicsPublishVm : AppBaseViewModel() {
                     att.localPath = i.availablePath
                     attlist.add(att)
                 }
-                selectImageVmSub.attList = attlist
+                selectImageVmSub.setAttList(attlist)
             }
 
             override fun onItemRangeMoved(
@@ -214,7 +214,7 @@ class DynamicsPublishVm : AppBaseViewModel() {
                     att.localPath = i.availablePath
                     attlist.add(att)
                 }
-                selectImageVmSub.attList = attlist
+                selectImageVmSub.setAttList(attlist)
             }
 
             override fun onItemRangeRemoved(
@@ -230,7 +230,7 @@ class DynamicsPublishVm : AppBaseViewModel() {
                     att.localPath = i.availablePath
                     attlist.add(att)
                 }
-                selectImageVmSub.attList = attlist
+                selectImageVmSub.setAttList(attlist)
             }
         })
     }

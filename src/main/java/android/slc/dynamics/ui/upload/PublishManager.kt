@@ -73,8 +73,7 @@ object PublishManager {
         private set
 
     //  判断当前是否在发布状态
-    val isPublishing: Boolean
-        get() = state == UploadState.PUBLISHING
+    fun isPublishing(): Boolean = state == UploadState.PUBLISHING
 
     init {
         //  监听Activity生命周期
@@ -86,7 +85,7 @@ object PublishManager {
                     // While publishing, the notification shows on any screen except the publish
                     // screen and a tab screen whose showIndex is 0. Activities that are not tab
                     // screens count as -1, so they show it.
-                    if (isPublishing && (if (activity is MainTabShowInterface) (activity as MainTabShowInterface).showIndex else -1) != 0) {
+                    if (isPublishing() && (if (activity is MainTabShowInterface) (activity as MainTabShowInterface).getShowIndex() else -1) != 0) {
                         DynamicsPublishNotification.showNotification(activity)
                     }
                 }
@@ -135,7 +134,7 @@ object PublishManager {
         notifyProgress(0)
         // Only one publish runs at a time. The call returns if the state is PUBLISHING or the
         // previous task has not been disposed.
-        if (isPublishing || mTask != null && !mTask!!.isDisposed) {
+        if (isPublishing() || mTask != null && !mTask!!.isDisposed) {
             return
         }
         uploadInfo = info
@@ -234,7 +233,7 @@ object PublishManager {
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //必须主线程
-                .subscribe({ t: SlcEntity<ResponseSaveDynamic?> ->
+                .subscribe({ t: SlcEntity<ResponseSaveDynamic> ->
 
                     UploadRecordUtils.clearLocalPublishInfo()
                     //  如果发布失败则移除通知并取消发布

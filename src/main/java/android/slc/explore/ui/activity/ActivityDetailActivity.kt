@@ -70,7 +70,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
      * Missing extras give -1. start() also stores -1 for a non-numeric id, so either case makes
      * onBindView finish the page.
      */
-    private val activityId by lazy { intent.getLongExtra("activityId", -1) }
+    val activityId by lazy { intent.getLongExtra("activityId", -1) }
     /**
      * Shared by load-more and the countdown refresh. Load-more increments it before each request.
      */
@@ -89,20 +89,20 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
         if (activityId <= 0) {
             finish()
         }
-        dataBinding.loading.setOnReloadListener(object : LoadingTip.OnReloadListener {
+        dataBinding.loading.onReloadListener = object : LoadingTip.OnReloadListener {
 
             override fun reload() {
-                viewModel.getActivityDetails(activityId, ReloadDetailsCallback(this@ActivityDetailActivity))
+                viewModel.getActivityDetails(activityId, ReloadErrorAction(this@ActivityDetailActivity))
             }
 
-        })
+        }
     }
 
     override fun onResume() {
         super.onResume()
         // The detail is fetched every time the page resumes, for example after returning from the
         // payment web page. That refresh is what delivers a pending pay-status dialog.
-        viewModel.getActivityDetails(activityId, ResumeDetailsCallback(this))
+        viewModel.getActivityDetails(activityId, ResumeErrorAction(this))
     }
 
     fun error() {
@@ -111,7 +111,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
 
     override fun onBindViewLater() {
         super.onBindViewLater()
-        viewModel.getActivityDetailV2Info().observe(this) { info ->
+        viewModel.activityDetailV2Info.observe(this) { info ->
             if (info == null) {
                 return@observe
             }
@@ -126,7 +126,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
             //活动刷新后重新获取报名列表
             viewModel.actionSignUpList(activityId, 1)
         }
-        viewModel.getBmSuLiveData().observe(this) {
+        viewModel.bmSuLiveData.observe(this) {
             if (it == null) {
                 return@observe
             }
@@ -134,13 +134,13 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
             // number.
             goSignPage(it.payFlag != 1, it.orderNo)
         }
-        viewModel.getBmCancelLiveData().observe(this) { isSuc ->
+        viewModel.bmCancelLiveData.observe(this) { isSuc ->
             if (!isSuc) {
                 return@observe
             }
             viewModel.getActivityDetails(activityId)
         }
-        viewModel.getSignStatusData().observe(this) { isSuc ->
+        viewModel.signStatusData.observe(this) { isSuc ->
             if (!isSuc) {
                 ActivityDetailUtil.showSignInFailed()
                 return@observe
@@ -148,7 +148,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
             ActivityDetailUtil.showSignInSuccess()
             viewModel.getActivityDetails(activityId)
         }
-        viewModel.getDeleteActivityView().observe(this) {
+        viewModel.deleteActivityView.observe(this) {
             ToastUtils.showShort("关闭活动成功")
             // The close event lets other subscribers react before this page finishes.
             EventBus.getDefault().post(ActCloseEvent())
@@ -190,7 +190,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
             }
             // Hidden on the creator's own activity. The label switches to chat when friendStatus
             // is "1".
-            tvSayHi.visibility = if (info.userInfo?.isMe() == 1) View.GONE else View.VISIBLE
+            tvSayHi.visibility = if (info.userInfo?.isMe == 1) View.GONE else View.VISIBLE
             tvSayHi.text = if (info.userInfo?.friendStatus == "1") "聊天" else "say hi"
             tvSayHi.setOnClickListener {
                 if (ViewUtil.isFastDoubleClick()) return@setOnClickListener
@@ -263,7 +263,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
             }
             info.coverImage?.let {
                 GlideUtil.load(this@ActivityDetailActivity, ivCover, it)
-                ivCover.setOnClickListener(CoverClickListener(it, this@ActivityDetailActivity, info))
+                ivCover.setOnClickListener(SingleImageClickListener(it, this@ActivityDetailActivity, info))
             }
             info.userInfo?.let {
                 it.avatar?.let { avatar ->
@@ -285,7 +285,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
             ) {
                 override fun convert(holder: BaseViewHolder, item: String) {
                     GlideUtil.load(this@ActivityDetailActivity, holder.getView<ImageView>(R.id.iv_pic), item)
-                    holder.itemView.setOnClickListener(ImageItemClickListener(imageDetails, this@ActivityDetailActivity, info, holder))
+                    holder.itemView.setOnClickListener(ImageClickListener(imageDetails, this@ActivityDetailActivity, info, holder))
                 }
 
             }
@@ -311,7 +311,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
             activityCountDownHelper?.stop()
             if (signType == 1) {
                 //活动创建者
-                if (info?.userInfo?.isMe() == 1) {
+                if (info?.userInfo?.isMe == 1) {
                     if (status <= 3) {
                         btnQRCode.visibility = View.VISIBLE
                         ivQRCode.visibility = View.VISIBLE
@@ -464,10 +464,10 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
                 if (contentBinding.tvScanOrder.visibility == View.GONE) {
                     contentBinding.tvDivider.visibility = View.GONE
                 }
-                contentBinding.tvCancelSign.setOnClickListener(CancelSignClickListener(this@ActivityDetailActivity, popupWindow))
-                contentBinding.tvScanOrder.setOnClickListener(ScanOrderClickListener(this@ActivityDetailActivity, popupWindow))
+                contentBinding.tvCancelSign.setOnClickListener(PopupSignUpClickListener(this@ActivityDetailActivity, popupWindow))
+                contentBinding.tvScanOrder.setOnClickListener(OrderDetailClickListener(this@ActivityDetailActivity, popupWindow))
                 // Posting defers the show until after the current click has been handled.
-                tvMore.post(PopupShowRunnable(popupWindow, dataBinding))
+                tvMore.post(PopupDropDownRunnable(popupWindow, dataBinding))
             }
             // Because this runs after fillData stores the detail, the sign-up listener is attached
             // whenever detail data exists.
@@ -493,7 +493,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ActivityPayStatusEvent) {
-        loge(this@ActivityDetailActivity, "ActivityPayStatusEvent ${event.payStatus}  ${activityId == event.activityId}")
+        loge(javaClass.simpleName, "ActivityPayStatusEvent ${event.payStatus}  ${activityId == event.activityId}")
         // Events for other activity ids are ignored, so several open detail pages do not react to
         // each other's payments.
         if (activityId != event.activityId) {
@@ -505,7 +505,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
             if (it.payFlag == 1) {
                 if (event.payStatus) {
                     val orderNo = event.orderNo
-                    loge(this@ActivityDetailActivity, "ActivityPayStatusEvent===$orderNo")
+                    loge(javaClass.simpleName, "ActivityPayStatusEvent===$orderNo")
                     if (orderNo.isNullOrEmpty()) {
                         return
                     }
@@ -519,7 +519,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ActivitySignStatusEvent) {
-        loge(this@ActivityDetailActivity, "ActivitySignStatusEvent ${event.signStatus}  ${activityId == event.activityId}")
+        loge(javaClass.simpleName, "ActivitySignStatusEvent ${event.signStatus}  ${activityId == event.activityId}")
         if (activityId != event.activityId) {
             return
         }
@@ -553,8 +553,8 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
         )
     }
 
-    private fun showPayStatusDialog(payStatus: Boolean, orderNo: String?) {
-        ActivityDetailUtil.showPaySignUpSuccess(payStatus, PaySignUpSuccessListener(orderNo, this))
+    private fun showPayStatusDialog(payStatus: Boolean, orderNo: String) {
+        ActivityDetailUtil.showPaySignUpSuccess(payStatus, SignUpSuccessListener(orderNo, this))
     }
 
     fun goSignPage(free: Boolean, orderNo: String) {
@@ -658,7 +658,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
                 "已报名（${it.signUpUserList?.size ?: 0}/${it.peopleMaxNum}）"
             contentBinding.llBaomingBack.setOnClickListener { SlcPopup2.dismissByKey(SignUpList) }
             // The adapter starts from the list already loaded. identity defaults to 1 when absent.
-            val bmAdapter = ActBaoV2MingAdapter(it.identity ?: 1, viewModel.getSignUpList().value ?: emptyList()) { _ ->
+            val bmAdapter = ActBaoV2MingAdapter(it.identity ?: 1, viewModel.signUpList.value ?: emptyList()) { _ ->
                 viewModel.actionBaoMingCancel(activityId)
                 SlcPopup2.dismissByKey(SignUpList)
             }
@@ -670,7 +670,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
                 setRefreshFooter(ClassicsFooter(this@ActivityDetailActivity))
                 setOnLoadMoreListener {
                     page++
-                    viewModel.actionSignUpList(activityId, page, onFinish = LoadMoreResultCallback(this))
+                    viewModel.actionSignUpList(activityId, page, onFinish = FinishLoadMoreAction(this))
                 }
             }
             // The key matches SignUpList, so dismissByKey elsewhere closes this dialog.

@@ -104,7 +104,7 @@ class ActivityDetailVm: AppBaseViewModel() {
     /**
      * 活动报名列表
      */
-    fun actionSignUpList(activityId: Long, page: Int, pageSize: Int = 10, onNoMore: (() -> Unit)? = null) {
+    fun actionSignUpList(activityId: Long, page: Int, pageSize: Int = 10, onNoMore: (() -> Unit)? = null, onFinish: (() -> Unit)? = null) {
         SlcNu
             .getInstance()
             .create(ExploreService::class.java)
@@ -135,12 +135,14 @@ class ActivityDetailVm: AppBaseViewModel() {
                             onNoMore.invoke()
                         }
                     }
+                    onFinish?.invoke()
                 }
 
                 override fun onFailed(errorCode: Int, errorMessage: String?) {
                     // A failure on a later page also drops the pages already loaded.
                     signUpList.value = emptyList()  // 失败时清空列表
                     ToastUtils.showShort(errorMessage)
+                    onFinish?.invoke()
                 }
             })
     }

@@ -51,7 +51,7 @@ class SignUpClickListener internal constructor(private val binding: LayoutActivi
                         //定位获取签到经纬度
                         GDLocationManager.once(activity, { latitude, longitude ->
                             LoadingUtils.dismissLoadingDialog()
-                            (activity.viewModel as ActivityDetailVm).actionSignUp(activity.activityId, longitude, latitude)
+                            (activity.viewModel as ActivityDetailVm).actionSignUp(activity.activityId, longitude!!, latitude!!)
                         }, { _, _ ->
                             LoadingUtils.dismissLoadingDialog()
                             ToastUtils.showShort("定位失败")

@@ -77,7 +77,7 @@ open class ActBaoV2MingAdapter(
         }
 
         // For the user's own row, the button reads "取消资格" and the chat icon is hidden.
-        if (item.isMe() != 0) {
+        if (item.isMe != 0) {
             itemBind.ivSayHi.visibility = View.GONE
             itemBind.tvSayHi.text = "取消资格"
         } else {
@@ -101,7 +101,7 @@ open class ActBaoV2MingAdapter(
 
         itemBind.btnGoChat.setOnClickListener {
             // Uses the same isMe check as the label, so the action matches the text shown.
-            if (item.isMe() != 0) {
+            if (item.isMe != 0) {
                 cancelClick?.invoke(item)
             } else {
                 IMRouter.enterChatPage(

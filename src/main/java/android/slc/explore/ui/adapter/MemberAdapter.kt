@@ -61,7 +61,7 @@ class MemberAdapter(
      * Caps the rows shown at 3. For example, 5 members show 3 and 2 members show 2.
      */
     override fun getItemCount(): Int {
-        val defItemCount = defItemCount
+        val defItemCount = getDefItemCount()
         return if (defItemCount < 3) {
             defItemCount
         } else 3

@@ -21,7 +21,7 @@ import android.slc.bizapi.user.repository.local.UserUiService;
 import android.slc.bizbase.entity.PointInfoBean;
 import android.slc.dynamics.ShareDynamicUtils;
 import android.slc.dynamics.UserTagUtils;
-import android.slc.dynamics.config.ConstantsDynamics;
+import android.slc.bizapi.dynamics.config.ConstantsDynamics;
 import android.slc.dynamics.interfase.UserTagListener;
 import android.slc.dynamics.repository.remote.DaynamicsServiceJava;
 import android.slc.dynamics.ui.details.DtDetailsActivity;
@@ -166,7 +166,7 @@ public class ExpActivityFragment extends Fragment {
             if (UserShareVm.getInstance().userRealInfo.getValue().getRealStatus() == 0) {
                 if ("1".equals(UserShareVm.getInstance().getRealAuthInfo().getMinorModeFlag())){
                     //开启青少年模式还不能发布活动
-                    PopupUtils.Companion_2.getINSTANCE().popupAdolescent(1,"青少年模式下，将限制活动召集，不支持进行活动的发布，去逛逛其他吧～", new OnPopupListener() {
+                    PopupUtils.Companion.getINSTANCE().popupAdolescent(1,"青少年模式下，将限制活动召集，不支持进行活动的发布，去逛逛其他吧～", new OnPopupListener() {
                         @Override
                         public void onSure() {
                             //青少年模式
@@ -260,7 +260,7 @@ public class ExpActivityFragment extends Fragment {
                         if (getActivity() == null) return;
                         // Deletion runs only after confirmation. On success, deleteDynItem posts
                         // ActCloseEvent, which this fragment handles by reloading page 1.
-                        PopupUtils.Companion_2.getINSTANCE().popupNotification2("POPUP_SCENE_23", new OnPopupListener() {
+                        PopupUtils.Companion.getINSTANCE().popupNotification2("POPUP_SCENE_23", new OnPopupListener() {
                             @Override
                             public void onSure() {
                                 deleteDynItem(contentId);

@@ -17,7 +17,7 @@ import android.slc.bizapi.user.entity.PersonalInfo;
 import android.slc.bizbase.entity.PointInfoBean;
 import android.slc.dynamics.ShareDynamicUtils;
 import android.slc.dynamics.UserTagUtils;
-import android.slc.dynamics.config.ConstantsDynamics;
+import android.slc.bizapi.dynamics.config.ConstantsDynamics;
 import android.slc.dynamics.interfase.UserTagListener;
 import android.slc.dynamics.repository.remote.DaynamicsServiceJava;
 import android.slc.dynamics.ui.details.DtDetailsActivity;

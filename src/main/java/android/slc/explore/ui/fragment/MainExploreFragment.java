@@ -40,7 +40,7 @@ import android.slc.bizbase.entity.MainTabHintShowEvent;
 import android.slc.bizbase.entity.UpLoadDynamicEvent;
 import android.slc.dynamics.bindadapter.TextViewBindAdApter;
 import android.slc.dynamics.databinding.DtActLayoutDialogActSignUpNowBinding;
-import android.slc.dynamics.entity.DtDetailsEntity;
+import android.slc.bizapi.DynContentItem;
 import android.slc.dynamics.ui.ActFgActivity;
 import android.slc.dynamics.ui.details.DtDetailsActivity;
 import android.slc.dynamics.ui.event.DynamicsEvent;
@@ -1047,9 +1047,9 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                     // than blocking the chat.
                     try {
                         //个人动态
-                        Type type = new TypeToken<List<DtDetailsEntity.DynContentItem>>() {
+                        Type type = new TypeToken<List<DynContentItem>>() {
                         }.getType();
-                        List<DtDetailsEntity.DynContentItem> list1 = new Gson().fromJson(data.getContent(), type);
+                        List<DynContentItem> list1 = new Gson().fromJson(data.getContent(), type);
                         if (!list1.isEmpty()) {
                             detailModel.setDesc(list1.get(0).getInfo().toString());
                         }

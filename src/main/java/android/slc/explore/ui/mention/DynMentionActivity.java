@@ -14,7 +14,7 @@ import android.slc.base.utils.PopupUtils;
 import android.slc.bizapi.user.entity.PersonalInfo;
 import android.slc.bizbase.entity.PointInfoBean;
 import android.slc.dynamics.ShareDynamicUtils;
-import android.slc.dynamics.config.ConstantsDynamics;
+import android.slc.bizapi.dynamics.config.ConstantsDynamics;
 import android.slc.dynamics.repository.remote.DaynamicsServiceJava;
 import android.slc.dynamics.ui.details.DtDetailsActivity;
 import android.slc.dynamics.ui.publish.DynamicsPublishActivity;
@@ -261,7 +261,7 @@ public class DynMentionActivity extends AppMvvmBaseToolBarActivity<ActivityDynMe
         DynamicShare.setDeleteActionListener(new DynamicShare.DeleteActionListener() {
             @Override
             public void onReportClicked(long id) {
-                PopupUtils.Companion_2.getINSTANCE().popupNotification2("POPUP_SCENE_23", new OnPopupListener() {
+                PopupUtils.Companion.getINSTANCE().popupNotification2("POPUP_SCENE_23", new OnPopupListener() {
                     @Override
                     public void onSure() {
                         viewModel.deleteDynItem(id);

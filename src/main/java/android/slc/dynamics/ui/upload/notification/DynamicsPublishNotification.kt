@@ -72,7 +72,7 @@ object DynamicsPublishNotification {
 
         override fun onActivityResumed(activity: Activity) {
             // 只有上传中显示
-            if (PublishManager.getState() == UploadState.PUBLISHING) {
+            if (PublishManager.state == UploadState.PUBLISHING) {
                 showNotification(activity)
             }
         }

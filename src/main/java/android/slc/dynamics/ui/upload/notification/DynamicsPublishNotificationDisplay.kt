@@ -65,7 +65,7 @@ class DynamicsPublishNotificationDisplay : View.OnClickListener, UploadCallback 
         notificationView?.setOnClickListener(this)
         btnReedit?.setOnClickListener(this)
 
-        val uploadInfo = PublishManager.getUploadInfo()
+        val uploadInfo = PublishManager.uploadInfo
         var path: LocalMedia? = null
         val medias = uploadInfo?.needPublishMediaList
         if (!(medias != null && medias.size == 0)) {
@@ -75,10 +75,10 @@ class DynamicsPublishNotificationDisplay : View.OnClickListener, UploadCallback 
         }
 
         // Any state but PUBLISHING schedules the banner's removal in 2 seconds.
-        if (PublishManager.getState() == UploadState.PUBLISHING) {
+        if (PublishManager.state == UploadState.PUBLISHING) {
             tvPublishState?.text = "正在上传"
-            progressBarUpload?.progress = PublishManager.getCurrentProgress()
-            tvProgress?.text = "${PublishManager.getCurrentProgress()}%"
+            progressBarUpload?.progress = PublishManager.currentProgress
+            tvProgress?.text = "${PublishManager.currentProgress}%"
         } else {
             cancelSelf()
         }

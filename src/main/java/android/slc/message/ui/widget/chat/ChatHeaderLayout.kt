@@ -118,7 +118,7 @@ class ChatHeaderLayout : RelativeLayout {
         imgHeader?.setOnLongClickListener {
             // You cannot mention yourself.
             if (msg.userID == V2TIMManager.getInstance().loginUser) return@setOnLongClickListener true
-            EventBus.getDefault().post(ChatAitEvent(userMember = msg))
+            EventBus.getDefault().post(ChatAitEvent(member = msg))
             return@setOnLongClickListener true
         }
     }

@@ -660,7 +660,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
             .isWithSelectVideoImage(false)
             .setSelectMaxDurationSecond(15 * 60)
             .setSandboxFileEngine(UploadMediaSandboxEngine())
-            .setAttachViewLifecycle(AttachViewLifecycleImpl())
+            .setAttachViewLifecycle(ChatLayoutTakePictureListener())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // One over-long video rejects the whole batch before any upload starts.
@@ -1357,7 +1357,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
                             if (!isFind) {
                                 if (!mIsSearch) {
                                     mHasAitMeTextView?.visibility = View.VISIBLE
-                                    mHasAitMeTextView?.setOnClickListener(HasAitMeClickListener(this@ChatLayout))
+                                    mHasAitMeTextView?.setOnClickListener(ChatLayoutPullHistoryClickListener(this@ChatLayout))
                                 }
 
                             }
@@ -1408,7 +1408,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
                             mIsP2P,
                             mSeq,
                             2,
-                            PullSeqCallbackEmpty(this@ChatLayout)
+                            ChatLayoutPullSeqEmptyCallback(this@ChatLayout)
                         )
                     } else {
                         lastList.reverse()
@@ -1417,7 +1417,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
                             mIsP2P,
                             mSeq,
                             2,
-                            PullSeqCallbackWithOld(this@ChatLayout,
+                            ChatLayoutPullSeqCallback(this@ChatLayout,
                                 lastList
                             )
                         )
@@ -1524,7 +1524,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
                             mIsP2P,
                             mStartTime,
                             2,
-                            PullSearchCallbackEmpty(this@ChatLayout)
+                            ChatLayoutPullSearchEmptyCallback(this@ChatLayout)
                         )
                     } else {
                         lastList.reverse()
@@ -1533,7 +1533,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
                             mIsP2P,
                             mStartTime,
                             2,
-                            PullSearchCallbackWithOld(this@ChatLayout,
+                            ChatLayoutPullSearchCallback(this@ChatLayout,
                                 lastList
                             )
                         )
@@ -1809,7 +1809,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
         chatMsgAdapter?.notifyDataSetChanged()
     }
 
-    private val mChatEditListener: ChatEditListener = ChatEditListenerImpl(this)
+    private val mChatEditListener: ChatEditListener = ChatLayoutEditListener(this)
     fun getMChatEditListener(): ChatEditListener {
         return mChatEditListener
     }

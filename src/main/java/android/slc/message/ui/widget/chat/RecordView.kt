@@ -81,7 +81,7 @@ class RecordView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private var hasSend = false
 
-    private var voiceWave: RecordWaveView? = null
+    private var voiceWave: AudioPlayWaveView? = null
 
     init {
         val rootView = LayoutInflater.from(context).inflate(R.layout.layout_record_view, this, false)

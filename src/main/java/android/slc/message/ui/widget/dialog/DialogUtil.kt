@@ -204,43 +204,10 @@ object DialogUtil {
         rlvFriend.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val adapter = ShareUserAdapter()
 
-        // Each chosen recipient gets its own message. Entries with an empty userID get a group
-        // message built from mGroupInfo, and the others get a plain text message. lastMessage is
-        // set before the event is posted, so subscribers see the new message on the conversation.
-        tvSend.setOnClickListener {
-            val content = editText.text.toString().trim()
-            adapter.getGroupChooseList()?.forEach {
-                val sendMessage = if (it.userID.isNullOrEmpty()) {
-                    IMMessageListAdapter(mGroupInfo).createMessage(content, true)
-                } else {
-                    IMMessageListAdapter().createMessage(content)
-                }
-                ViewUtil.checkMessage(sendMessage)
-                CacheUtil.broadcast(sendMessage)
-                it.lastMessage = sendMessage
-                Events.post(IMConversationEvent(it))
-            }
-            dialog.dismiss()
-            l.onClick(dialog, 0)
-        }
-        adapter.setChooseItemListener(object : ShareUserAdapter.OnItemChooseListener {
-            override fun onAddItem(list: MutableList<FriendUserModel>) {
-                // A non-empty selection switches the sheet from the share buttons to the message
-                // editor; an empty one switches it back.
-                if (list.isNotEmpty()) {
-                    tvSend.visibility = View.VISIBLE
-                    layoutEdit.visibility = View.VISIBLE
-                    layoutShare1.visibility = View.GONE
-                    layoutShare2.visibility = View.GONE
-                    GlideUtil.load(context, mGroupInfo?.faceUrl ?: "", iconHeader)
-                } else {
-                    tvSend.visibility = View.GONE
-                    layoutEdit.visibility = View.GONE
-                    layoutShare1.visibility = View.VISIBLE
-                    layoutShare2.visibility = View.VISIBLE
-                }
-            }
-        })
+        tvSend.setOnClickListener(ShareGroupSendClickListener(mGroupInfo, editText, adapter, l, dialog))
+        adapter.setChooseItemListener(
+            ShareGroupItemChooseListener(adapter, tvSend, layoutEdit, context, mGroupInfo, iconHeader, layoutShare1, layoutShare2)
+        )
 
         rlvFriend.adapter = adapter
         val list = ArrayList<FriendUserModel>()
@@ -311,26 +278,7 @@ object DialogUtil {
         rlvFriend.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val adapter = ShareUserAdapter(1)
 
-        tvSend.setOnClickListener {
-            val content = editText.text.toString().trim()
-            list.forEach {
-                // Group conversations get the share card without the typed text; the others get
-                // the text together with the model. When model is null, sendMessage is null for
-                // every recipient.
-                val sendMessage = if (!TextUtils.isEmpty(it.groupID)) {
-                    model?.let { it1 -> IMMessageListAdapter().createShare(it1) }
-                } else {
-                    model?.let { it1 -> IMMessageListAdapter().createMessage(content, it1) }
-                }
-                ViewUtil.checkMessage(sendMessage)
-                CacheUtil.broadcast(sendMessage)
-                // One event is posted per conversation in list, whether or not a message was built
-                // for it.
-                Events.post(IMConversationEvent(it))
-            }
-            dialog.dismiss()
-            l.onClick(dialog, 0)
-        }
+        tvSend.setOnClickListener(ShareDialogSendClickListener(model, list, l, dialog, editText))
         // The first non-null part of the model, checked in this order, supplies the preview image;
         // with none, an empty URL is passed to GlideUtil.
         val url = if (model?.user != null) {

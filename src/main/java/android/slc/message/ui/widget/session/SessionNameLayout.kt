@@ -128,10 +128,10 @@ class SessionNameLayout : RelativeLayout {
                     val userTagModel = UserTagModel()
                     // When lastMessage is null, neither flag is set and nothing is saved.
                     if (session.lastMessage?.isSelf == false) { // 对方发言
-                        userTagModel.otherSend = true
+                        userTagModel.isOtherSend = true
                         IMSessionUtil.setConversationType(arrayListOf(session.conversationID), userTagModel, null)
                     } else if (session.lastMessage?.isSelf == true) { // 我发言
-                        userTagModel.selfSend = true
+                        userTagModel.isSelfSend = true
                         IMSessionUtil.setConversationType(arrayListOf(session.conversationID), userTagModel, null)
                     }
                 }
@@ -142,10 +142,10 @@ class SessionNameLayout : RelativeLayout {
                     tvSessionTag?.setBackgroundResource(R.drawable.shape_conner6_gray)
                     val userTagModel = UserTagModel()
                     if (session.lastMessage?.isSelf == false) { // 对方发言
-                        userTagModel.otherSend = true
+                        userTagModel.isOtherSend = true
                         IMSessionUtil.setConversationType(arrayListOf(session.conversationID), userTagModel, null)
                     } else if (session.lastMessage?.isSelf == true) { // 我发言
-                        userTagModel.selfSend = true
+                        userTagModel.isSelfSend = true
                         IMSessionUtil.setConversationType(arrayListOf(session.conversationID), userTagModel, null)
                     }
                 }
@@ -157,7 +157,7 @@ class SessionNameLayout : RelativeLayout {
                     // The other side has already sent. A later message from self adds selfSend to
                     // the existing tag and saves it.
                     if (session.lastMessage?.isSelf == true) {
-                        userTag?.selfSend = true
+                        userTag?.isSelfSend = true
                         IMSessionUtil.setConversationType(arrayListOf(session.conversationID), userTag, null)
                     }
                 }
@@ -168,7 +168,7 @@ class SessionNameLayout : RelativeLayout {
                     tvSessionTag?.setBackgroundResource(R.drawable.shape_conner6_gray)
                     // This mirrors OTHER_SEND: a later message from the other side adds otherSend.
                     if (session.lastMessage?.isSelf == false) {
-                        userTag?.otherSend = true
+                        userTag?.isOtherSend = true
                         IMSessionUtil.setConversationType(arrayListOf(session.conversationID), userTag, null)
                     }
                 }

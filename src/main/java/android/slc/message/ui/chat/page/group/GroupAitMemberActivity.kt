@@ -395,7 +395,7 @@ class GroupAitMemberActivity : BaseActivity() {
                             }
                             finish()
                             EventBus.getDefault()
-                                .post(ChatAitEvent(ownerInfo = ownerInfo))
+                                .post(ChatAitEvent(member = ownerInfo))
 
                         }
                     }
