@@ -5,6 +5,7 @@
  * liked, joined or reported changes what later calls return. Values no caller can produce
  * (agreement pages, OSS settings, version info, menu rows) come from stubs/backend/data.json.
  * Every answer is the envelope {"code":1000|0,"message":...,"success":...,"data":...}.
+ * It also stands in for the Aliyun OSS bucket the app uploads to (see ossEndpoint()).
  */
 package backend;
 
@@ -23,12 +24,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -130,6 +137,7 @@ public final class Backend {
     static long nextId = 10000;
     static String baseUrl;
     static HttpServer server;
+    static ServerSocket oss;
 
     private Backend() {
     }
@@ -148,7 +156,30 @@ public final class Backend {
         }));
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/user/";
+        oss = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket s = oss.accept();
+                    server.getExecutor().execute(() -> ossServe(s));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "backend-oss");
+        accept.setDaemon(true);
+        accept.start();
         return baseUrl;
+    }
+
+    /**
+     * The OSS endpoint for OssConfig.ENDPOINT: an IP address, so the SDK puts the bucket in the path.
+     * It has a port of its own because the SDK reads the ETag, x-oss-request-id and Content-Type
+     * headers case-sensitively, and com.sun.net.httpserver rewrites header case.
+     */
+    public static String ossEndpoint() throws IOException {
+        start();
+        return "http://127.0.0.1:" + oss.getLocalPort();
     }
 
     /** The last SMS code issued for a phone: this stand-in's outbox, since no message is sent. */
@@ -158,6 +189,7 @@ public final class Backend {
 
     public static void main(String[] args) throws Exception {
         System.out.println(start());
+        System.out.println("OSS endpoint: " + ossEndpoint());
         Thread.currentThread().join();
     }
 
@@ -420,9 +452,9 @@ public final class Backend {
         return first("friends", f -> n(f, "userId") == a && n(f, "friendId") == b);
     }
 
-    /** 0 none, 1 I follow them, 2 they follow me, 3 both. */
+    /** 1 a has b as a friend, 2 only b has a, 0 neither (the app shows chat for 1, say hi for 0 and 2). */
     static int friendStatus(long a, long b) {
-        return (friendRow(a, b) != null ? 1 : 0) + (friendRow(b, a) != null ? 2 : 0);
+        return friendRow(a, b) != null ? 1 : friendRow(b, a) != null ? 2 : 0;
     }
 
     static JsonObject loginResult(JsonObject u) {
@@ -728,12 +760,12 @@ public final class Backend {
         on("POST", "userBlack/getUserBlackList", r -> pageOf(where("blacks", b -> n(b, "userId") == r.uid()).stream()
                 .sorted(newestFirst()).map(b -> find("users", n(b, "blackUserId"))).filter(u -> u != null)
                 .map(u -> card(u, r.me)).collect(Collectors.toList()), r));
-        on("GET", "userInfo/identity", r -> List.of(obj("userId", r.uid(), "list", identities(r.me))));
+        on("GET", "userInfo/identity", r -> List.of(obj("userId", r.uid(), "identity", identities(r.me))));
         on("GET", "userInfo/getIdentityByUserIdList", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (String id : String.valueOf(r.p("userIdList")).replaceAll("[^0-9,]", "").split(",")) {
                 JsonObject u = id.isEmpty() ? null : find("users", Long.parseLong(id));
-                if (u != null) out.add(obj("userId", n(u, "id"), "list", identities(u)));
+                if (u != null) out.add(obj("userId", n(u, "id"), "identity", identities(u)));
             }
             return out;
         });
@@ -769,7 +801,8 @@ public final class Backend {
             return null;
         });
         on("GET", "userInfo/getProhibition", r -> obj("prohibitionStatus", n(r.me, "prohibitionStatus"),
-                "prohibitionReason", s(r.me, "prohibitionReason"), "prohibitionEndTime", s(r.me, "prohibitionEndTime")));
+                "prohibitionReason", s(r.me, "prohibitionReason"), "prohibitionStartTime", s(r.me, "prohibitionStartTime"),
+                "prohibitionEndTime", s(r.me, "prohibitionEndTime"), "prohibitionDayNum", n(r.me, "prohibitionDayNum")));
         Route location = r -> {
             for (String k : List.of("longitude", "latitude", "pname", "cityname", "adname", "address", "adcode", "citycode"))
                 if (r.p(k) != null) r.me.addProperty(k, r.p(k));
@@ -827,7 +860,7 @@ public final class Backend {
             JsonObject a = actView(act, viewer);
             v.addProperty("activityId", n(act, "id"));
             for (String k : List.of("title", "coverImage", "startDate", "endDate", "activityStatus", "peopleMaxNum", "signUpNum",
-                    "remainingNum", "friendSignUpNum", "friendAvatar", "friendNickName", "payFlag", "price", "isPublic", "signType"))
+                    "remainingNum", "friendSignUpNum", "friendAvatar", "friendNickName", "payFlag", "price", "isPublic", "signType", "friendTabs"))
                 v.add(k, a.get(k));
             v.add("activitySex", a.get("sex"));
             v.add("signUpList", a.get("signUpList"));
@@ -915,7 +948,8 @@ public final class Backend {
                 post.add("longitude", poi.get("longitude"));
             }
             post.addProperty("updateTime", now());
-            return obj("id", n(post, "id"), "dynamicId", n(post, "id"), "activityId", postActivity(post));
+            return obj("id", n(post, "id"), "dynamicId", n(post, "id"), "activityId", postActivity(post),
+                    "latitude", dbl(post, "latitude"), "longitude", dbl(post, "longitude"));
         });
         on("POST", "dynamic/deleteDynamic", r -> {
             JsonObject post = need("posts", r.l("id", 0), "动态");
@@ -1048,7 +1082,7 @@ public final class Backend {
     }
 
     static boolean needsPay(JsonObject a) {
-        return n(a, "payFlag") == 0 && dbl(a, "price") > 0;
+        return n(a, "payFlag") == 1 && dbl(a, "price") > 0;
     }
 
     static JsonObject member(JsonObject sg, JsonObject viewer) {
@@ -1060,6 +1094,7 @@ public final class Backend {
         m.addProperty("completeStatus", n(sg, "signIn"));
         m.addProperty("orderNo", s(sg, "orderNo"));
         m.addProperty("count", 1);
+        if (u != null) m.add("identityList", identities(u));
         return m;
     }
 
@@ -1076,14 +1111,27 @@ public final class Backend {
         v.addProperty("signUpNum", sg.size());
         v.addProperty("remainingNum", Math.max(0, n(a, "peopleMaxNum") - sg.size()));
         v.addProperty("isFree", needsPay(a) ? "0" : "1");
-        v.addProperty("signUpFlag", mine == null ? 1 : 0);
-        v.addProperty("signUpStatus", mine == null ? 0 : n(mine, "status"));
-        v.addProperty("signType", mine == null ? 0 : n(mine, "signIn") == 1 ? 3 : n(mine, "status") == 1 ? 1 : 2);
+        v.addProperty("signUpFlag", mine == null ? 0 : 1);
+        v.addProperty("signUpStatus", mine == null ? 1 : n(mine, "status") == 1 ? 0 : 2);
+        v.addProperty("signType", a.has("signInType") ? n(a, "signInType") : n(a, "signType"));
         v.addProperty("signUpOrderNo", mine == null ? null : s(mine, "orderNo"));
-        v.addProperty("signUpDisableFlag", status >= 4 ? 1 : 0);
+        boolean full = n(a, "peopleMaxNum") > 0 && sg.size() >= n(a, "peopleMaxNum");
+        v.addProperty("signUpDisableFlag", status >= 3 ? 3 : full ? 2 : n(a, "sex") != 0 && n(a, "sex") != n(viewer, "sex") ? 1 : 0);
+        v.addProperty("sharedFlag", mine != null && n(mine, "signIn") == 1
+                && first("posts", p -> n(p, "userId") == uid && n(p, "shareActivityId") == id) == null ? 1 : 0);
+        v.addProperty("mainDynamicContent", s(a, "content"));
+        v.addProperty("mainDynamicDesc", s(a, "title"));
+        v.add("activitySex", a.get("sex"));
         v.addProperty("meCompleteStatus", mine == null ? 0 : n(mine, "signIn"));
         long start = millis(s(a, "startDate"));
         v.addProperty("remainTime", Math.max(0, (start - System.currentTimeMillis()) / 1000));
+        v.add("distanceStartTime", v.get("remainTime"));
+        if (start != 0) {
+            v.addProperty("signUpCancelEndTime", date(start - n(a, "signUpCancelEndHour") * 3600000));
+            v.addProperty("deadlineRefundDate", date(start - n(a, "deadlineRefundHour") * 3600000));
+        }
+        JsonObject g = group(s(a, "communityId"));
+        if (g != null) v.addProperty("communityName", s(g, "name"));
         boolean canSignIn = mine != null && n(mine, "status") == 1 && status <= 3 && System.currentTimeMillis() > start - 3600000;
         v.addProperty("signInStatus", status >= 4 ? 4 : mine != null && n(mine, "signIn") == 1 ? 3 : canSignIn ? 1 : status == 2 ? 0 : 2);
         v.addProperty("identity", n(a, "userId") == uid ? 1 : 0);
@@ -1101,6 +1149,11 @@ public final class Backend {
         List<JsonObject> friends = sg.stream().filter(x -> friendRow(uid, n(x, "userId")) != null)
                 .map(x -> find("users", n(x, "userId"))).filter(u -> u != null).collect(Collectors.toList());
         v.addProperty("friendSignUpNum", friends.size());
+        JsonObject grp = group(s(a, "communityId"));
+        v.add("friendTabs", arr(sg.stream().filter(x -> n(x, "userId") != uid).map(x -> find("users", n(x, "userId"))).filter(u -> u != null
+                && (friendRow(uid, n(u, "id")) != null || (grp != null && inGroup(grp, uid) && inGroup(grp, n(u, "id"))))).limit(2)
+                .map(u -> obj("frontLabel", friendRow(uid, n(u, "id")) != null ? "好友" : "群友", "name", s(u, "nickName"),
+                        "avatar", s(u, "avatar"), "behindLabel", "已报名")).collect(Collectors.toList())));
         v.addProperty("friendAvatar", friends.isEmpty() ? null : s(friends.get(0), "avatar"));
         v.addProperty("friendNickName", friends.isEmpty() ? null : s(friends.get(0), "nickName"));
         JsonObject poi = find("pois", n(a, "mapPoiId"));
@@ -1150,6 +1203,12 @@ public final class Backend {
         return a;
     }
 
+    /** ResponseSaveDynamic of a saved activity: its id and where it takes place. */
+    static JsonObject savedAt(JsonObject a, JsonObject viewer) {
+        JsonObject v = actView(a, viewer);
+        return obj("id", n(a, "id"), "latitude", dbl(v, "latitude"), "longitude", dbl(v, "longitude"));
+    }
+
     static JsonObject doSignUp(JsonObject a, JsonObject me) {
         long id = n(a, "id"), uid = n(me, "id");
         if (n(a, "userId") == uid) throw new Fail("不能报名自己发起的活动");
@@ -1175,10 +1234,23 @@ public final class Backend {
         if (sg == null) throw new Fail("您未报名该活动");
         if (n(sg, "signIn") == 1) throw new Fail("已签到，不能取消报名");
         remove("signups", x -> x == sg);
+        closeOrders(sg, "取消报名");
+    }
+
+    /** Cancels a sign-up's unpaid order, or refunds its paid one in full. */
+    static void closeOrders(JsonObject sg, String reason) {
         for (JsonObject o : where("orders", o -> is(o, "orderNo", s(sg, "orderNo")))) {
-            boolean paid = n(o, "status") == 2;
-            o.addProperty("status", paid ? 5 : 3);
-            o.addProperty(paid ? "refundSuccessTime" : "cancelTime", now());
+            if (n(o, "status") != 2) {
+                o.addProperty("status", 3);
+                o.addProperty("cancelTime", now());
+                continue;
+            }
+            o.addProperty("status", 5);
+            o.addProperty("refundNo", "RF" + s(o, "orderNo"));
+            o.addProperty("refundPrice", s(o, "payPrice"));
+            o.addProperty("refundReason", reason);
+            o.addProperty("refundApplyTime", now());
+            o.addProperty("refundSuccessTime", now());
         }
     }
 
@@ -1219,12 +1291,12 @@ public final class Backend {
             JsonObject a = saveAct(r, true);
             return obj("id", n(a, "id"), "communityId", s(a, "communityId"));
         });
-        on("POST", "activity/v2/publish", r -> obj("id", n(saveAct(r, true), "id")));
+        on("POST", "activity/v2/publish", r -> savedAt(saveAct(r, true), r.me));
         on("POST", "activity/updateActivity", r -> {
             saveAct(r, false);
             return null;
         });
-        on("POST", "activity/v2/edit", r -> obj("id", n(saveAct(r, false), "id")));
+        on("POST", "activity/v2/edit", r -> savedAt(saveAct(r, false), r.me));
         Route detail = r -> actDetail(need("acts", r.l("id", 0), "活动"), r.me, r.d("latitude"), r.d("longitude"));
         on("GET", "activity/getActivityDetail", detail);
         on("GET", "activity/v2/detail/*", r -> actView(need("acts", Long.parseLong(r.tail), "活动"), r.me));
@@ -1237,7 +1309,7 @@ public final class Backend {
         });
         on("POST", "activity/v2/signUp/*", r -> {
             JsonObject sg = doSignUp(need("acts", Long.parseLong(r.tail), "活动"), r.me);
-            return obj("payFlag", s(sg, "orderNo") == null ? 1 : 0, "orderNo", s(sg, "orderNo"));
+            return obj("payFlag", s(sg, "orderNo") == null ? 0 : 1, "orderNo", s(sg, "orderNo"));
         });
         on("POST", "activitySignUp/cancelSignUp", r -> {
             cancelSignUp(need("acts", r.l("activityId", r.l("id", 0)), "活动"), r.uid());
@@ -1277,11 +1349,7 @@ public final class Backend {
             if (actStatus(a) >= 4) throw new Fail("活动已结束");
             a.addProperty("closed", true);
             a.addProperty("closeReason", r.p("closeReason"));
-            for (JsonObject sg : signups(n(a, "id")))
-                for (JsonObject o : where("orders", o -> is(o, "orderNo", s(sg, "orderNo")))) {
-                    o.addProperty("status", n(o, "status") == 2 ? 5 : 3);
-                    o.addProperty("cancelTime", now());
-                }
+            for (JsonObject sg : signups(n(a, "id"))) closeOrders(sg, "活动已关闭");
             return null;
         });
         on("POST", "activity/getMyList", r -> {
@@ -1446,7 +1514,7 @@ public final class Backend {
         });
         on("GET", "im/getShowSafetyInfo", r -> {
             long to = r.l("toUserId", 0);
-            return to != 0 && friendStatus(r.uid(), to) != 3;
+            return to != 0 && (friendRow(r.uid(), to) == null || friendRow(to, r.uid()) == null);
         });
         on("GET", "im/deleteByTxSessionId", r -> null);
         on("GET", "im/userImSession", r -> where("groups", g -> inGroup(g, r.uid())).stream().map(g -> obj("tagId", s(g, "groupId"),
@@ -1490,8 +1558,8 @@ public final class Backend {
         on("GET", "userInfo/functionBar", r -> {
             JsonArray menu = conf("menu").getAsJsonArray();
             for (JsonElement e : menu) {
-                String h5 = s(e.getAsJsonObject(), "h5Url");
-                if (h5 != null && !h5.isEmpty() && !h5.startsWith("http")) e.getAsJsonObject().addProperty("h5Url", baseUrl + h5);
+                String h5 = s(e.getAsJsonObject(), "jumpAddressH5");
+                if (h5 != null && !h5.isEmpty() && !h5.startsWith("http")) e.getAsJsonObject().addProperty("jumpAddressH5", baseUrl + h5);
             }
             return menu;
         });
@@ -1595,6 +1663,122 @@ public final class Backend {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
         return new Raw("image/png", out.toByteArray());
+    }
+
+    // ---------------------------------------------------------------- OSS object storage
+
+    static final Map<String, byte[]> OBJECTS = new ConcurrentHashMap<>();
+    static final Map<String, Map<Integer, byte[]>> UPLOADS = new ConcurrentHashMap<>();
+
+    /** One OSS call on one connection: PutObject, GetObject, DeleteObject and the multipart upload calls. */
+    static void ossServe(Socket socket) {
+        try (socket; InputStream in = new java.io.BufferedInputStream(socket.getInputStream()); OutputStream out = socket.getOutputStream()) {
+            String[] line = readLine(in).split(" ");
+            Map<String, String> head = new HashMap<>();
+            for (String h = readLine(in); !h.isEmpty(); h = readLine(in))
+                if (h.indexOf(':') > 0) head.put(h.substring(0, h.indexOf(':')).trim().toLowerCase(), h.substring(h.indexOf(':') + 1).trim());
+            if ("100-continue".equalsIgnoreCase(head.get("expect"))) out.write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            if ("chunked".equalsIgnoreCase(head.get("transfer-encoding")))
+                for (int size; (size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0; readLine(in)) body.write(in.readNBytes(size));
+            else body.write(in.readNBytes(Integer.parseInt(head.getOrDefault("content-length", "0"))));
+            URI uri = URI.create(line[1]);
+            Map<String, List<String>> q = new HashMap<>();
+            parseQuery(uri.getRawQuery(), q);
+            String path = uri.getRawPath().replaceFirst("^/+", "");
+            int cut = path.indexOf('/');
+            String bucket = cut < 0 ? path : path.substring(0, cut), key = cut < 0 ? "" : URLDecoder.decode(path.substring(cut + 1), StandardCharsets.UTF_8);
+            String name = bucket + "/" + key, uploadId = q.containsKey("uploadId") ? q.get("uploadId").get(0) : null;
+            byte[] bytes = body.toByteArray();
+            switch (line[0]) {
+                case "PUT":
+                    if (uploadId == null) OBJECTS.put(name, bytes);
+                    else if (UPLOADS.containsKey(uploadId)) UPLOADS.get(uploadId).put(Integer.parseInt(q.get("partNumber").get(0)), bytes);
+                    else {
+                        ossError(out, 404, "NoSuchUpload", uploadId);
+                        return;
+                    }
+                    ossReply(out, 200, "application/xml", new byte[0], "ETag", etag(bytes));
+                    return;
+                case "POST":
+                    if (q.containsKey("uploads")) {
+                        String id = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+                        UPLOADS.put(id, new ConcurrentHashMap<>());
+                        ossXml(out, "<InitiateMultipartUploadResult><Bucket>" + bucket + "</Bucket><Key>" + xml(key) + "</Key><UploadId>" + id
+                                + "</UploadId></InitiateMultipartUploadResult>");
+                        return;
+                    }
+                    Map<Integer, byte[]> parts = uploadId == null ? null : UPLOADS.get(uploadId);
+                    if (parts == null) {
+                        ossError(out, 404, "NoSuchUpload", String.valueOf(uploadId));
+                        return;
+                    }
+                    ByteArrayOutputStream whole = new ByteArrayOutputStream();
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("<PartNumber>\\s*(\\d+)\\s*</PartNumber>").matcher(new String(bytes, StandardCharsets.UTF_8));
+                    while (m.find()) {
+                        byte[] part = parts.get(Integer.parseInt(m.group(1)));
+                        if (part == null) {
+                            ossError(out, 400, "InvalidPart", "part " + m.group(1) + " was not uploaded");
+                            return;
+                        }
+                        whole.write(part);
+                    }
+                    UPLOADS.remove(uploadId);
+                    OBJECTS.put(name, whole.toByteArray());
+                    ossXml(out, "<CompleteMultipartUploadResult><Location>http://127.0.0.1:" + oss.getLocalPort() + "/" + name + "</Location><Bucket>" + bucket
+                            + "</Bucket><Key>" + xml(key) + "</Key><ETag>" + etag(whole.toByteArray()) + "</ETag></CompleteMultipartUploadResult>");
+                    return;
+                case "GET":
+                    byte[] object = OBJECTS.get(name);
+                    String type = URLConnection.guessContentTypeFromName(key);
+                    if (object == null) ossError(out, 404, "NoSuchKey", key);
+                    else ossReply(out, 200, type == null ? "application/octet-stream" : type, object, "ETag", etag(object));
+                    return;
+                case "DELETE":
+                    if (uploadId != null) UPLOADS.remove(uploadId);
+                    else OBJECTS.remove(name);
+                    ossReply(out, 204, "application/xml", new byte[0]);
+                    return;
+                default:
+                    ossError(out, 405, "MethodNotAllowed", line[0]);
+            }
+        } catch (Exception e) {
+            System.out.println("backend: OSS call failed: " + e);
+        }
+    }
+
+    static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) if (c != '\r') line.write(c);
+        return line.toString(StandardCharsets.ISO_8859_1);
+    }
+
+    static void ossReply(OutputStream out, int status, String type, byte[] body, String... headers) throws IOException {
+        StringBuilder h = new StringBuilder("HTTP/1.1 " + status + (status < 300 ? " OK" : " Error") + "\r\n");
+        for (int i = 0; i < headers.length; i += 2) h.append(headers[i]).append(": ").append(headers[i + 1]).append("\r\n");
+        h.append("x-oss-request-id: ").append(UUID.randomUUID().toString().replace("-", "").toUpperCase()).append("\r\nContent-Type: ").append(type)
+                .append("\r\nContent-Length: ").append(body.length).append("\r\nConnection: close\r\n\r\n");
+        out.write(h.toString().getBytes(StandardCharsets.ISO_8859_1));
+        out.write(body);
+        out.flush();
+    }
+
+    static void ossXml(OutputStream out, String xml) throws IOException {
+        ossReply(out, 200, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + xml).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void ossError(OutputStream out, int status, String code, String message) throws IOException {
+        ossReply(out, status, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>"
+                + xml(message) + "</Message></Error>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String xml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** The quoted upper-case MD5 that OSS gives as an object's ETag. */
+    static String etag(byte[] bytes) throws Exception {
+        return "\"" + String.format("%032X", new java.math.BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes))) + "\"";
     }
 
     /** Removes a user and what only it owned. */

@@ -9,6 +9,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new android.slc.db_objectbox.DataBinderMapperImpl());
     addMapper(new android.slc.imcommon.DataBinderMapperImpl());
     addMapper(new android.slc.attchment.DataBinderMapperImpl());
+    addMapper(new android.slc.auth.DataBinderMapperImpl());
+    addMapper(new android.slc.club.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
   }
 }

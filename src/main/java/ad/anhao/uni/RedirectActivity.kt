@@ -33,7 +33,7 @@ class RedirectActivity : BaseActivity() {
         val data = intent.data
         // Without a token no target screen can be used, so the app is restarted instead of
         // following the link.
-        if (StringUtils.isEmpty(ApiConfig.instance.token)) {
+        if (StringUtils.isEmpty(ApiConfig.getInstance().token)) {
             AppUtils.restartApp()
             finish()
             return
@@ -44,7 +44,7 @@ class RedirectActivity : BaseActivity() {
 
             // User info is loaded synchronously before routing; if loading fails, the app restarts
             // rather than opening a screen without a user.
-            if (UserShareVm.instance.user == null) {
+            if (UserShareVm.getInstance().user == null) {
                 try {
                     UserRepository.getUserInfoBlocking()
                 } catch (e: Exception) {

@@ -7,4 +7,5 @@ package android.slc.bizapi
 class DynContentItem {
     var type: String? = null
     var content: String? = null
+    var info: Any? = null
 }

@@ -15,6 +15,10 @@ public class MapInfoBean {
     private List<PoiListDTO> poiList;
     private List<FriendListDTO> friendList;
     private List<ActivityListDTO> activityList;
+    /**
+     * Radius of the result in km, for the map scale.
+     */
+    private Integer distance;
 
     public List<PoiListDTO> getPoiList() {
         return poiList;
@@ -26,6 +30,10 @@ public class MapInfoBean {
 
     public List<ActivityListDTO> getActivityList() {
         return activityList;
+    }
+
+    public Integer getDistance() {
+        return distance;
     }
 
     /**

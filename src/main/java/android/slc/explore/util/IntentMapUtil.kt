@@ -25,8 +25,8 @@ class IntentMapUtil private constructor() {
 
     companion object {
         private const val AMAP_PACKAGE = "com.autonavi.minimap"
-        private val instance by lazy { IntentMapUtil() }
+        private val sInstance by lazy { IntentMapUtil() }
 
-        fun getInstance(): IntentMapUtil = instance
+        fun getInstance(): IntentMapUtil = sInstance
     }
 }

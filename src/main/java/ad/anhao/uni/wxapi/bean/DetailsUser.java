@@ -8,20 +8,24 @@ import java.io.Serializable;
  */
 public class DetailsUser implements Serializable {
     private Long userid;
-    private Long type;
+    private Long id;
     private String images;
     private String name;
     private boolean checked;
 
-    public DetailsUser(Long userid, Long type, String images, String name) {
+    public DetailsUser(Long userid, Long id, String images, String name) {
         this.userid = userid;
-        this.type = type;
+        this.id = id;
         this.images = images;
         this.name = name;
     }
 
     public Long getUserid() {
         return userid;
+    }
+
+    public Long getId() {
+        return id;
     }
 
     public String getImages() {

@@ -28,6 +28,7 @@ import retrofit2.http.Url
  * Paths are relative and resolve against the base URL of the Retrofit instance that creates this
  * interface.
  */
+@JvmSuppressWildcards
 interface ActivityService {
     @POST("dynamic/saveDynamic")
     fun saveDynamic(@Body dynEntity: DynEntity): Observable<SlcEntity<ResponseSaveDynamic>>;

@@ -15,6 +15,7 @@ import retrofit2.http.POST
  * Uses the same getMyList path as ActivityService, but the body is a free-form key map, so field
  * names aren't checked at compile time.
  */
+@JvmSuppressWildcards
 interface ActivityServiceJava {
 
     @POST("activity/getMyList")

@@ -10,7 +10,9 @@ import retrofit2.http.POST
 /**
  * Retrofit endpoints relative to the configured base URL. Every call suspends and returns an
  * SlcEntity wrapper. Request bodies are untyped maps, so callers decide the field names.
+ * Retrofit refuses wildcard parameter types, which Kotlin emits for Map<String, Any?>.
  */
+@JvmSuppressWildcards
 interface AuthService {
 
     @POST("userInfo/cancelLogout")

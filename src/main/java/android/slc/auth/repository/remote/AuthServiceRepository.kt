@@ -121,7 +121,7 @@ object AuthServiceRepository {
         tParams.put("downloadChannel", AppUtils.getChannel())
         tParams.put("oSystem", "Android")
          service.saveUserEquipment(tParams).compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
-            .subscribe( object : SlcObserver<Any>() {
+            .subscribe( object : SlcObserver<Any?>() {
                 override fun onSucceed(data: Any?) {
 
                 }

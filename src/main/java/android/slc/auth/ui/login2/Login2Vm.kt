@@ -99,7 +99,7 @@ class Login2Vm : AppBaseViewModel() {
         SlcNu.getInstance().create(AuthService::class.java)
             .checkCaptcha(phone)
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
-            .subscribe(object : SlcObserver<Boolean>() {
+            .subscribe(object : SlcObserver<Boolean?>() {
                 override fun onSucceed(data: Boolean?) {
                     LoadingUtils.dismissLoadingDialog()
                     // Parsed as (data ?: false) && ..., so a null result counts as false. The

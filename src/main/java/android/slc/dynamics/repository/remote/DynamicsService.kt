@@ -19,6 +19,7 @@ import retrofit2.http.Path
 /**
  * 描述: 动态服务请求接口类
  */
+@JvmSuppressWildcards
 interface DynamicsService {
 
     /**

@@ -91,18 +91,18 @@ public class PoiSearchFragment extends AppMvvmBaseFragment<ExpFragmentPoiSearchB
                     // This entry finishes at once without saving and returns only the poi_address
                     // text.
                     if (pointInfoBean.getName().equals("不显示位置")) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("poi_address", "不显示位置");
-                        getVmViewDelegate().fillResultAndFinish(bundle);
+                        Bundle result = new Bundle();
+                        result.putString("poi_address", "不显示位置");
+                        getVmViewDelegate().fillResultAndFinish(result);
                     } else {
                         viewModel.savePoiToId(pointInfoBean);
                     }
                 }
             } else {
                 if (pointInfoBean.getName().equals("不显示位置")) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("poi_address", "不显示位置");
-                    getVmViewDelegate().fillResultAndFinish(bundle);
+                    Bundle result = new Bundle();
+                    result.putString("poi_address", "不显示位置");
+                    getVmViewDelegate().fillResultAndFinish(result);
                 } else {
                     viewModel.savePoiToId(pointInfoBean);
                 }

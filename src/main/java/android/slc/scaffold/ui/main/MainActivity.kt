@@ -53,7 +53,7 @@ import android.slc.mp.SlcMp
 import android.slc.scaffold.R
 import android.slc.scaffold.databinding.ScfActivityMainBinding
 import android.slc.scaffold.databinding.ScfDialogMainCreateViewBinding
-import android.slc.scaffold.global.GlideEngine
+import android.slc.base.global.GlideEngine
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -156,7 +156,7 @@ class MainActivity : AppMvvmBaseActivity<ScfActivityMainBinding, MainVm>(), Main
                 if (it != null && it.code > AppUtils.getAppVersionCode()) {
                     this.runOnUiThread {
                         val updateDialog = UpdateDialog(this)
-                        updateDialog.setMAppVersionBean(it)
+                        updateDialog.mAppVersionBean = it
                         updateDialog.show()
 
                     }
@@ -263,12 +263,12 @@ class MainActivity : AppMvvmBaseActivity<ScfActivityMainBinding, MainVm>(), Main
         clickCountProxy.setValidInterval(2000)
         clickCountProxy.setExecuteCount(2)
         clickCountProxy.setOnClickListener {
-            if (viewModel.getCurrentIndex().value != 2) {
+            if (viewModel.currentIndex.value != 2) {
                 ToastUtils.showShort(R.string.app_toast_click_again_to_return_to_the_desktop)
             }
         }
         clickCountProxy.setOnExecuteListener {
-            if (viewModel.getCurrentIndex().value != 2) {
+            if (viewModel.currentIndex.value != 2) {
                 ActivityUtils.startHomeActivity()
             }
         }
@@ -778,7 +778,7 @@ class MainActivity : AppMvvmBaseActivity<ScfActivityMainBinding, MainVm>(), Main
 
     override fun getShowIndex(): Int {
         // Falls back to tab 0 while no index has been set.
-        return viewModel.getCurrentIndex().value ?: 0
+        return viewModel.currentIndex.value ?: 0
     }
 
     class MeOnVideoThumbnailEventListener(private val targetPath: String) : OnVideoThumbnailEventListener {

@@ -65,7 +65,7 @@ class MainVm : AppBaseViewModel() {
      */
     fun getAllNeedConfirmAgreement() {
         (SlcNu.getInstance().create(AgreementApi::class.java)
-            ?.allNeedConfirmAgreement
+            ?.getAllNeedConfirmAgreement()
             ?.compose(SlcRxJavaUtils.applyOoAndroidSchedulers())?.subscribe(object :
             SlcObserver<List<AllNeedConfirmAgreementBean>>() {
             override fun onSucceed(data: List<AllNeedConfirmAgreementBean>?) {

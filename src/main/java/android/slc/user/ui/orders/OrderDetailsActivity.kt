@@ -33,6 +33,11 @@ import com.bumptech.glide.Glide
 
 import org.greenrobot.eventbus.EventBus
 
+/**
+ * Intent extra key; OrdersFragment puts the clicked order's orderNo under it.
+ */
+const val ORDER_DETAILS_ID_KEY = "orderDetailsId"
+
 class OrderDetailsActivity : AppMvvmBaseToolBarActivity<ActivityOrderDetailsBinding, AppBaseViewModel>() {
     private var detailsData: OrderData? = null
     private lateinit var orderNo: String
@@ -48,7 +53,7 @@ class OrderDetailsActivity : AppMvvmBaseToolBarActivity<ActivityOrderDetailsBind
         mSlcToolBarDelegate.setTitle("订单详情")
         // A missing extra becomes an empty order number. The early return then leaves the page
         // with only its title: no click handlers are bound and no request is sent.
-        orderNo = intent.getStringExtra("orderDetailsId")?: ""
+        orderNo = intent.getStringExtra(ORDER_DETAILS_ID_KEY)?: ""
         if (orderNo.isEmpty()){
             return
         }
@@ -243,8 +248,8 @@ class OrderDetailsActivity : AppMvvmBaseToolBarActivity<ActivityOrderDetailsBind
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe(object : SlcObserver<Any?>() {
-                override fun onSucceed(data: Any) {
+            .subscribe(object : SlcObserver<Any>() {
+                override fun onSucceed(data: Any?) {
                     LoadingUtils.dismissLoadingDialog()
                     // Reloading the order renders it again through initView, so the new status
                     // updates which sections are shown.
@@ -269,8 +274,8 @@ class OrderDetailsActivity : AppMvvmBaseToolBarActivity<ActivityOrderDetailsBind
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe(object : SlcObserver<OrderData?>() {
-                override fun onSucceed(data: OrderData) {
+            .subscribe(object : SlcObserver<OrderData>() {
+                override fun onSucceed(data: OrderData?) {
                     initView(data)
                 }
 
@@ -288,8 +293,8 @@ class OrderDetailsActivity : AppMvvmBaseToolBarActivity<ActivityOrderDetailsBind
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe(object : SlcObserver<ActiveDetailV2Info?>() {
-                override fun onSucceed(data: ActiveDetailV2Info) {
+            .subscribe(object : SlcObserver<ActiveDetailV2Info>() {
+                override fun onSucceed(data: ActiveDetailV2Info?) {
                     sendActData = data
                 }
 
@@ -308,8 +313,8 @@ class OrderDetailsActivity : AppMvvmBaseToolBarActivity<ActivityOrderDetailsBind
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe(object : SlcObserver<CustomerData?>() {
-                override fun onSucceed(data: CustomerData) {
+            .subscribe(object : SlcObserver<CustomerData>() {
+                override fun onSucceed(data: CustomerData?) {
                     customerData = data
                 }
 

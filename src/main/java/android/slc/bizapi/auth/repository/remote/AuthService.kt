@@ -11,6 +11,7 @@ import retrofit2.http.Query
 /**
  * Retrofit interface; paths are relative to the base URL of the instance that creates it.
  */
+@JvmSuppressWildcards
 interface AuthService {
 
     /**

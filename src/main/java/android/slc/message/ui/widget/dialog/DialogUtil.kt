@@ -35,8 +35,14 @@ import com.tencent.imsdk.v2.V2TIMMessage
 
 object DialogUtil {
 
+    @get:JvmName("chatDialogRef")
     var chatDialog: Dialog? = null
+    @get:JvmName("chatLayoutRef")
     var chatLayout: QuickChatLayout? = null
+
+    fun getChatDialog(): Dialog? = chatDialog
+
+    fun getChatLayout(): QuickChatLayout? = chatLayout
 
     /**
      * Replaces any chat dialog and layout held from an earlier call. The dismiss listener clears
@@ -307,7 +313,7 @@ object DialogUtil {
 
     /**
      * Flags only hide items and never show them again, so once one flag hides an entry, later
-     * flags cannot bring it back. Indices: tv1 = 0, tv2 = 1, tv3 = 2, tv4 = 3. tv3 is never
+     * flags cannot bring it back. Indices: tv1 = 1, tv2 = 2, tv3 = 3, tv4 = 4. tv3 is never
      * hidden.
      */
     fun showManageMemberType(context: Context, isActive: Boolean, isAdmin: Boolean = false, isTempGroup: Boolean = false, l: DialogInterface.OnClickListener) {
@@ -336,29 +342,29 @@ object DialogUtil {
         }
         tv1.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 0)
+            l.onClick(dialog, 1)
         }
         // Same view as tv2 above.
         val tv2Item = view.findViewById<View>(R.id.tv2)
         tv2Item.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 1)
+            l.onClick(dialog, 2)
         }
         val tv3 = view.findViewById<View>(R.id.tv3)
         tv3.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 2)
+            l.onClick(dialog, 3)
         }
         val tv4Item = view.findViewById<View>(R.id.tv4)
         tv4Item.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 3)
+            l.onClick(dialog, 4)
         }
         setDialogAttribute(dialog, view)
     }
 
     /**
-     * Indices follow tv1 to tv4 as 0 to 3.
+     * Indices follow tv1 to tv4 as 1 to 4.
      */
     fun showMuteMemberType(context: Context, l: DialogInterface.OnClickListener) {
         val dialog = Dialog(context, R.style.DialogStyle)
@@ -368,22 +374,22 @@ object DialogUtil {
         val tv1 = view.findViewById<View>(R.id.tv1)
         tv1.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 0)
+            l.onClick(dialog, 1)
         }
         val tv2 = view.findViewById<View>(R.id.tv2)
         tv2.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 1)
+            l.onClick(dialog, 2)
         }
         val tv3 = view.findViewById<View>(R.id.tv3)
         tv3.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 2)
+            l.onClick(dialog, 3)
         }
         val tv4 = view.findViewById<View>(R.id.tv4)
         tv4.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 3)
+            l.onClick(dialog, 4)
         }
         setDialogAttribute(dialog, view)
     }

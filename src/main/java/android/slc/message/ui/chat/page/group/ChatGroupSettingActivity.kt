@@ -423,7 +423,7 @@ class ChatGroupSettingActivity : BaseActivity() {
 
     private fun quitGroup() {
         DialogUtil.showQuitGroupDialog(this) { _: DialogInterface?, p1: Int ->
-            IMGroupUtil.quitGroup(mSessionId, p1 == 2, object : V2TIMCallback {
+            IMGroupUtil.quitGroup(mSessionId, p1 == 1, object : V2TIMCallback {
                 override fun onSuccess() {
                     finish()
                 }
