@@ -662,7 +662,7 @@ object IMGroupUtil {
                 // Join and invite tips produce text only for the session list, and the text view
                 // is never set for them.
                 if (isSession) {
-                    tipType = "$memberName进入了群聊"
+                    tipType = "${memberName}进入了群聊"
                 }
             }
 

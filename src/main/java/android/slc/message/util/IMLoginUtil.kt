@@ -129,8 +129,8 @@ object IMLoginUtil {
      */
     fun registerPush() {
         TIMPushManager.getInstance().registerPush(Utils.getApp().applicationContext,
-            IMConstants.imAppId,
-            IMConstants.imAppKey,
+            IMConstants.IMAppId,
+            IMConstants.IMAppKey,
             tIMPushCallback)
     }
 

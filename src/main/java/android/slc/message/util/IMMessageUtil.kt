@@ -1637,7 +1637,7 @@ object IMMessageUtil {
                 // The open quick-chat dialog is always given the message. The popup is suppressed
                 // only when the dialog is already showing this same sender.
                 DialogUtil.getChatLayout()?.checkMsg(msg)
-                if (DialogUtil.getChatLayout()?.getCurrentUser() == msg.userID) {
+                if (DialogUtil.getChatLayout()?.currentUser == msg.userID) {
                     return
                 }
             }
@@ -1803,7 +1803,7 @@ object IMMessageUtil {
         if (model.type == IMMessageEnum.TEXT.type && model.content != null) {
             list.add(IMAuditContents("Text", model.content!!))
         }
-        android.slc.message.model.entity.IMAuditContents = list
+        model.IMAuditContents = list
         val content = GsonUtils.toJson(model)
         //常规消息创建
         val message: V2TIMMessage

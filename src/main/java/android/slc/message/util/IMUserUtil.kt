@@ -192,7 +192,7 @@ object IMUserUtil {
                         val name = String(it)
                         loge(this, "获取是否注销 --- $name")
                         if (name.isNotEmpty()) {
-                            info.destroyAccount = name
+                            info.isDestroyAccount = name
                         }
                     }
                 }

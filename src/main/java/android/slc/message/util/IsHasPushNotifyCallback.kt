@@ -10,7 +10,7 @@ internal class IsHasPushNotifyCallback(val callBack: V2TIMValueCallback<Boolean>
     override fun onSuccess(t: V2TIMReceiveMessageOptInfo?) {
         loge(this, "获取全局通知开关成功" + t?.allReceiveMessageOpt)
         // The option is cached before answering, and a null result is cached as 0.
-        IMMessageUtil.setAllReceiveMessageOpt(t?.allReceiveMessageOpt ?: 0)
+        IMMessageUtil.allReceiveMessageOpt = t?.allReceiveMessageOpt ?: 0
         // Only an option of exactly 0 answers true; a null result answers false.
         if (t != null && t.allReceiveMessageOpt == 0)
             callBack?.onSuccess(true)

@@ -12,7 +12,7 @@ internal class SetPushNotifyCallback(private val isNeed: Boolean, private val ca
         // Foreground notifications are disabled exactly when isNeed is false.
         TIMPushManager.getInstance().disablePostNotificationInForeground(if (isNeed) false else true)
         // The cached option changes only after the server call succeeds.
-        IMMessageUtil.setAllReceiveMessageOpt(if (isNeed) 0 else 2)
+        IMMessageUtil.allReceiveMessageOpt = if (isNeed) 0 else 2
         callBack?.onSuccess()
     }
 

@@ -14,7 +14,7 @@ class ConversationModel {
         this.userTag = userTag
     }
 
-    fun isActiveGroup(): Boolean {
+    val isActiveGroup: Boolean get() {
         return groupTag?.isActive == true
     }
 
@@ -42,7 +42,7 @@ class ConversationModel {
     /**
      * Neither side having sent falls through to NULL.
      */
-    fun getConversationType(): Int{
+    val conversationType: Int get() {
         val userTag =this.userTag ?: return ConversationEnum.NULL.type
         if (userTag.isSelfSend && userTag.isOtherSend) return ConversationEnum.ALL_SEND.type
         if (userTag.isSelfSend && !userTag.isOtherSend) return ConversationEnum.SELF_SEND.type

@@ -223,7 +223,7 @@ class QuoteLayout : LinearLayout {
                                     TimeUtils.string2Date(time),
                                     "MM-dd"
                                 )
-                                tvQuoteName?.text = "${tvQuoteName?.text}$date $address的活动"
+                                tvQuoteName?.text = "${tvQuoteName?.text}$date ${address}的活动"
                             }
                         }
                         //去活动页面

@@ -164,7 +164,7 @@ public class RealNameAuthVm extends AppBaseViewModel {
         TextView view1 = shortSurePopupContentView.findViewById(R.id.content);
 
         view1.setText(content);
-        shortSurePopupContentView.findViewById(R.id.button).setOnClickListener(v -> {
+        shortSurePopupContentView.findViewById(R.id.sure).setOnClickListener(v -> {
             popup.dismiss();
         });
         popup.addView(shortSurePopupContentView)

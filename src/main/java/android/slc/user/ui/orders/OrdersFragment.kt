@@ -62,7 +62,7 @@ class OrdersFragment : AppMvvmBaseFragment<FragmentOrdersBinding, AppBaseViewMod
                 startActivity(Intent(requireActivity(), OrderDetailsActivity::class.java).apply {
                     // The position indexes the adapter's current data, so the id comes from the
                     // row that was tapped.
-                    putExtra(ORDER_DETAILS_ID_KEY, data[position].orderNo)
+                    putExtra(ORDER_DETAILS_ID_KEY, ordersAdapter.data[position].orderNo)
                 })
             }
         }

@@ -17,7 +17,7 @@ abstract class UserTreeListMultipleActivity<V : ViewDataBinding, VM : TreeMultip
      */
     protected val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (viewModel.treeMultipleShelfVmSub.isSelectChange) {
+            if (viewModel.treeMultipleShelfVmSub.isSelectChange()) {
                 showPromptSave()
             } else {
                 realBackPressed()

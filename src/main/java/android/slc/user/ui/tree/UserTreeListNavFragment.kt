@@ -69,7 +69,7 @@ open class UserTreeListNavFragment : AppMvvmBaseFragment<UserFragmentTreeListNav
         super.onRegisterLiveEvent()
         // Every change to the navigation stack redraws the breadcrumb bar, so the highlighted last
         // entry moves with it.
-        viewModel.slcTreeNavListOf.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.getSlcTreeNavListOf().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 swipeRecycler.refresh()
             }

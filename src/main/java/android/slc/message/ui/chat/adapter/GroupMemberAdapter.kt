@@ -309,7 +309,7 @@ class GroupMemberAdapter(var type: Int = 0, var isOwner: Boolean = true) : BaseQ
                                                 // from it. Any other context throws
                                                 // ClassCastException here.
                                                 val gmActivity = context as GroupMemberActivity
-                                                val sessionId = gmActivity.getMSessionId()
+                                                val sessionId = gmActivity.mSessionId
                                                 // A mute time of 0 lifts the mute early. On error
                                                 // nothing changes: muteMap keeps the entry and the
                                                 // row still shows "解禁".
@@ -414,7 +414,7 @@ class GroupMemberAdapter(var type: Int = 0, var isOwner: Boolean = true) : BaseQ
                                                 .setListener(object : DialogListener {
                                                     override fun onConfirm() {
                                                         val gmActivity = context as GroupMemberActivity
-                                                        val sessionId = gmActivity.getMSessionId()
+                                                        val sessionId = gmActivity.mSessionId
                                                         IMGroupUtil.muteMember(sessionId, item.userID, mute, object : V2TIMCallback {
                                                             override fun onSuccess() {
                                                                 val info = GroupMuteInfo()

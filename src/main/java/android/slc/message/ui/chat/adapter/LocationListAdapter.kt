@@ -48,7 +48,7 @@ class LocationListAdapter : BaseQuickAdapter<PoiItemV2, BaseViewHolder>(R.layout
         lis = listener
     }
 
-    fun getCheckItem(): LocationModel? {
+    val checkItem: LocationModel? get() {
         // Returns null when there are no results. Otherwise it returns the row at checkIndex.
         if (data.isEmpty()) return null
         val item = data[checkIndex]

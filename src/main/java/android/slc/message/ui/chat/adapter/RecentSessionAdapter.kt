@@ -264,7 +264,7 @@ class RecentSessionAdapter(var type: Int = 0) : //type=1是选人，type=2是选
      * Returns checked items in adapter order. Entries in checkMap whose item is no longer in data
      * are ignored.
      */
-    fun getCheckItem(): ArrayList<Any> {
+    val checkItem: ArrayList<Any> get() {
         val list = ArrayList<Any>()
         data.forEach {
             // Type 1 matches by user id, so group info rows are matched by groupID. Every other

@@ -39,7 +39,7 @@ class ReportListAdapter : BaseQuickAdapter<ReportTypeModel, BaseViewHolder>(R.la
      * Returns null while nothing is chosen (-1). Otherwise chooseIndex is used directly as an
      * index into data.
      */
-    fun getCheckItem(): ReportTypeModel? {
+    val checkItem: ReportTypeModel? get() {
         return if (chooseIndex == -1) {
             null
         } else {

@@ -116,7 +116,7 @@ class ChatActivity : BaseActivity() {
      * 群聊：账号禁言、群信息，再查自己的群成员信息决定能否发言
      */
     private fun checkSelfMute() {
-        SlcNu.getInstance().create(IMService::class.java).prohibition
+        SlcNu.getInstance().create(IMService::class.java).getProhibition()
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .subscribe(object : SlcObserver<ProhibitionModel>() {
                 override fun onSucceed(data: ProhibitionModel?) {

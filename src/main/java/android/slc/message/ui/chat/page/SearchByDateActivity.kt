@@ -115,7 +115,7 @@ class SearchByDateActivity: BaseActivity(), CalendarView.OnCalendarSelectListene
     }
 
     override fun onMonthChange(year: Int, month: Int) {
-        mBinding?.tvTime?.text = "$year年$month"+"月"
+        mBinding?.tvTime?.text = "${year}年$month"+"月"
     }
 
     override fun onYearChange(year: Int) {

@@ -76,7 +76,7 @@ class SearchByGroupMemberActivity : BaseActivity() {
         mBinding?.rlvMemberHistory?.layoutManager = LinearLayoutManager(this)
         mBinding?.rlvMemberHistory?.adapter = groupMemberChatHistoryAdapter
         groupMemberChatHistoryAdapter?.setChooseItemListener(object : GroupMemberChatHistoryAdapter.OnItemChooseListener{
-            override fun onItemChoose(item: V2TIMMessage, name: String?) {
+            override fun onItemChoose(item: V2TIMMessage, name: String) {
                 // Opens the chat for this session at the chosen message's seq.
                 ChatActivity.startChatActivity(this@SearchByGroupMemberActivity,
                             mSessionId,showName,isP2P,0L,null,item.seq,true)
@@ -138,7 +138,7 @@ class SearchByGroupMemberActivity : BaseActivity() {
                         mBinding?.smart?.visibility = View.VISIBLE
                         // The key is set before setList so that it is already in the adapter when
                         // the rows are bound.
-                        groupMemberChatHistoryAdapter?.setSearchKey(searchKey?:"")
+                        groupMemberChatHistoryAdapter?.searchKey = searchKey?:""
                         groupMemberChatHistoryAdapter?.setList(t)
                     }
                 }

@@ -202,7 +202,7 @@ class SearchHistoryActivity : BaseActivity() {
                     this@SearchHistoryActivity,
                     mSessionId,
                     5,
-                    showName = showName
+                    name = showName
                 )
             })
         }

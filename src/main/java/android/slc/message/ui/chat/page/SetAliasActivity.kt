@@ -150,7 +150,7 @@ class SetAliasActivity : BaseActivity() {
         IMGroupUtil.editSelfGroupInfo(mSessionId, trim, object : V2TIMCallback {
             override fun onSuccess() {
                 ToastUtils.showShort("修改成功")
-                EventBus.getDefault().post(SetRemarkEvent(trim, isGroup = true, isGroupNickName = true))
+                EventBus.getDefault().post(SetRemarkEvent(trim, isNameCard = true))
                 finish()
             }
 
@@ -171,7 +171,7 @@ class SetAliasActivity : BaseActivity() {
                 override fun onSuccess() {
                     ToastUtils.showShort("修改成功")
                     // Group name changes ask listeners not to refresh the conversation.
-                    EventBus.getDefault().post(SetRemarkEvent(name, needRefreshConversation = false))
+                    EventBus.getDefault().post(SetRemarkEvent(name))
                     finish()
                 }
 

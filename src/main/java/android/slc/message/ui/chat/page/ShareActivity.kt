@@ -141,7 +141,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.user!!,
                             it.groupID.isNullOrEmpty(),
                             null,
-                            showName = it.showName
+                            groupName = it.showName
                         )
                     } else if (it is V2TIMConversation) {
                         IMMessageUtil.sendUserMessage(
@@ -149,7 +149,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.user!!,
                             it.groupID.isNullOrEmpty(),
                             null,
-                            showName = it.showName
+                            groupName = it.showName
                         )
                     } else if (it is FriendUserModel) {
                         // FriendUserModel is always sent one-to-one and V2TIMGroupInfo always as a
@@ -160,7 +160,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.user!!,
                             true,
                             null,
-                            showName = it.nickName
+                            groupName = it.nickName
                         )
                     } else if (it is V2TIMGroupInfo) {
                         IMMessageUtil.sendUserMessage(
@@ -168,7 +168,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.user!!,
                             false,
                             null,
-                            showName = it.groupName
+                            groupName = it.groupName
                         )
                     }
                 }
@@ -184,7 +184,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.poi!!,
                             it.groupID.isNullOrEmpty(),
                             null,
-                            showName = it.showName
+                            groupName = it.showName
                         )
                     } else if (it is V2TIMConversation) {
                         IMMessageUtil.sendPoiMessage(
@@ -192,7 +192,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.poi!!,
                             it.groupID.isNullOrEmpty(),
                             null,
-                            showName = it.showName
+                            groupName = it.showName
                         )
                     } else if (it is FriendUserModel) {
                         IMMessageUtil.sendPoiMessage(
@@ -200,7 +200,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.poi!!,
                             true,
                             null,
-                            showName = it.nickName
+                            groupName = it.nickName
                         )
                     } else if (it is V2TIMGroupInfo) {
                         IMMessageUtil.sendPoiMessage(
@@ -208,7 +208,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.poi!!,
                             false,
                             null,
-                            showName = it.groupName
+                            groupName = it.groupName
                         )
                     }
                 }
@@ -222,7 +222,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.active!!,
                             it.groupID.isNullOrEmpty(),
                             null,
-                            showName = it.showName
+                            groupName = it.showName
                         )
                     } else if (it is V2TIMConversation) {
                         IMMessageUtil.sendActiveMessage(
@@ -230,7 +230,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.active!!,
                             it.groupID.isNullOrEmpty(),
                             null,
-                            showName = it.showName
+                            groupName = it.showName
                         )
                     } else if (it is FriendUserModel) {
                         IMMessageUtil.sendActiveMessage(
@@ -238,7 +238,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.active!!,
                             true,
                             null,
-                            showName = it.nickName
+                            groupName = it.nickName
                         )
                     } else if (it is V2TIMGroupInfo) {
                         IMMessageUtil.sendActiveMessage(
@@ -246,7 +246,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.active!!,
                             false,
                             null,
-                            showName = it.groupName
+                            groupName = it.groupName
                         )
                     }
                 }
@@ -262,7 +262,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.dynamic!!,
                             it.groupID.isNullOrEmpty(),
                             null,
-                            showName = it.showName
+                            groupName = it.showName
                         )
                     } else if (it is V2TIMConversation) {
                         IMMessageUtil.sendPostMessage(
@@ -270,7 +270,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.dynamic!!,
                             it.groupID.isNullOrEmpty(),
                             null,
-                            showName = it.showName
+                            groupName = it.showName
                         )
                     } else if (it is FriendUserModel) {
                         IMMessageUtil.sendPostMessage(
@@ -278,7 +278,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.dynamic!!,
                             true,
                             null,
-                            showName = it.nickName
+                            groupName = it.nickName
                         )
                     } else if (it is V2TIMGroupInfo) {
                         IMMessageUtil.sendPostMessage(
@@ -286,7 +286,7 @@ class ShareActivity : BaseActivity() {
                             shareModel?.dynamic!!,
                             false,
                             null,
-                            showName = it.groupName
+                            groupName = it.groupName
                         )
                     }
                 }
@@ -301,8 +301,8 @@ class ShareActivity : BaseActivity() {
                         val message = IMMessageUtil.sendInviteGroupMessage(
                             if (it.groupID.isNullOrEmpty()) it.userID!! else it.groupID!!,
                             shareModel?.group!!,
-                            chatInputBean = null,
-                            p2p = it.groupID.isNullOrEmpty(),
+                            callBack = null,
+                            isP2P = it.groupID.isNullOrEmpty(),
                         )
                         // The invite is marked SUC and posted as an AddMessageEvent only when the
                         // target is the very group being shared. Other targets get no local event.
@@ -321,8 +321,8 @@ class ShareActivity : BaseActivity() {
                         val message = IMMessageUtil.sendInviteGroupMessage(
                             if (it.groupID.isNullOrEmpty()) it.userID!! else it.groupID!!,
                             shareModel?.group!!,
-                            chatInputBean = null,
-                            p2p = it.groupID.isNullOrEmpty(),
+                            callBack = null,
+                            isP2P = it.groupID.isNullOrEmpty(),
                         )
 
                         message?.let { item ->
@@ -349,7 +349,7 @@ class ShareActivity : BaseActivity() {
                         var message = IMMessageUtil.sendInviteGroupMessage(
                             it.groupID.toString(),
                             shareModel?.group!!,
-                            chatInputBean = null,
+                            callBack = null,
                             p2p = false,
                         )
                         // The returned message is used without a null check here; item?. is what
@@ -394,7 +394,7 @@ class ShareActivity : BaseActivity() {
                                             it.groupID.isNullOrEmpty(),
                                             null,
                                             null,
-                                            showName = it.showName ?: "",
+                                            groupName = it.showName ?: "",
                                         )
                                         // For a group target the group id is compared with
                                         // image.uid; for a one-to-one target the user id is. Only
@@ -452,7 +452,7 @@ class ShareActivity : BaseActivity() {
                                             it.groupID.isNullOrEmpty(),
                                             null,
                                             null,
-                                            showName = it.showName ?: "",
+                                            groupName = it.showName ?: "",
                                         )
                                         if (it.groupID.isNullOrEmpty().not()) {
                                             if (it.groupID == shareModel?.image?.uid) {
@@ -544,7 +544,7 @@ class ShareActivity : BaseActivity() {
                                             false,
                                             null,
                                             null,
-                                            showName = it.groupName.toString(),
+                                            groupName = it.groupName.toString(),
                                         )
 
                                         if (it.groupID.toString() == shareModel?.image?.uid

@@ -281,7 +281,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
      * 获取禁言数据
      */
     private fun getSelfMuteStatus() {
-        SlcNu.getInstance().create(IMService::class.java).prohibition
+        SlcNu.getInstance().create(IMService::class.java).getProhibition()
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .subscribe(object : SlcObserver<ProhibitionModel>() {
                 override fun onSucceed(data: ProhibitionModel?) {
@@ -390,7 +390,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
      */
     private var strangerTime = 0
     private fun getChatUserInfo(mSessionId: String) {
-        IMUserUtil.getStrangerChatTime(mSessionId, object : V2TIMValueCallback<IMIUserInfo?> {
+        IMUserUtil.getStrangerChatTime(mSessionId, object : V2TIMValueCallback<IMIUserInfo> {
             override fun onSuccess(userInfo: IMIUserInfo?) {
                 strangerTime = userInfo?.strangerTime ?: 0
                 // The account counts as destroyed when this field equals "0". Settings are then
@@ -871,7 +871,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
     private fun sendTextMsg(str: String) {
         val msg = IMMessageUtil.sendTextMessage(str, mSessionId, mIsP2P,
             mKeyBoard?.myUseMessage(),
-            object : V2TIMValueCallback<V2TIMMessage?> {
+            object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(p0: V2TIMMessage?) {
                     if (checkDestroy()) {
                         return
@@ -897,7 +897,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
     ) {
         val msg = IMMessageUtil.sendAitTextMessage(str, mSessionId, mIsP2P,
             mKeyBoard?.myUseMessage(), aitTeamMember, getAitTeamMemberId,
-            object : V2TIMValueCallback<V2TIMMessage?> {
+            object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(p0: V2TIMMessage?) {
                     if (checkDestroy()) {
                         return
@@ -919,7 +919,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
     private fun sendRecordMsg(filePath: String, duration: Int) {
         addSelfMessage(
             IMMessageUtil.sendAudioMessage(filePath, duration, mSessionId, mIsP2P,
-                object : V2TIMValueCallback<V2TIMMessage?> {
+                object : V2TIMValueCallback<V2TIMMessage> {
                     override fun onSuccess(p0: V2TIMMessage?) {
                         if (checkDestroy()) {
                             return
@@ -1232,7 +1232,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
      */
     @SuppressLint("NotifyDataSetChanged")
     fun refreshRevokeMsg(msgId: String) {
-        IMMessageUtil.findMessage(msgId, object : V2TIMValueCallback<V2TIMMessage?> {
+        IMMessageUtil.findMessage(msgId, object : V2TIMValueCallback<V2TIMMessage> {
             override fun onSuccess(msg: V2TIMMessage?) {
                 if (msg == null) {
                     return
@@ -1296,7 +1296,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
 
     fun chooseLocation(model: LocationModel) {
         addSelfMessage(IMMessageUtil.sendLocationMessage(model, mSessionId, mIsP2P,
-            object : V2TIMValueCallback<V2TIMMessage?> {
+            object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(p0: V2TIMMessage?) {
                     if (p0 == null) {
                         return
@@ -1323,7 +1323,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
      */
     private fun pullHistoryMsg() {
         IMMessageUtil.pullChatMessageList(mSessionId, mIsP2P, mOldLastMsg,
-            object : V2TIMValueCallback<ArrayList<V2TIMMessage>?> {
+            object : V2TIMValueCallback<ArrayList<V2TIMMessage>> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(list: ArrayList<V2TIMMessage>?) {
                     if (checkDestroy()) {
@@ -1394,9 +1394,9 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
      * then direction 2 the newer side. Both lists end in showSearchSeqResult through the callback
      * classes.
      */
-    private fun pullSeqMsg() {
+    fun pullSeqMsg() {
         IMMessageUtil.pullSeqChatHistory(mSessionId, mIsP2P, mSeq, 1,
-            object : V2TIMValueCallback<ArrayList<V2TIMMessage>?> {
+            object : V2TIMValueCallback<ArrayList<V2TIMMessage>> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(lastList: ArrayList<V2TIMMessage>?) {
                     if (checkDestroy()) {
@@ -1485,7 +1485,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
      */
     private fun pullNewHistoryMsg() {
         IMMessageUtil.pullNewChatMessageList(mSessionId, mIsP2P, mFirstMsg,
-            object : V2TIMValueCallback<ArrayList<V2TIMMessage>?> {
+            object : V2TIMValueCallback<ArrayList<V2TIMMessage>> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(list: ArrayList<V2TIMMessage>?) {
                     if (checkDestroy()) {
@@ -1512,7 +1512,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
     private fun pullSearchMsg() {
         IMMessageUtil.pullSearchDateChatHistory(
             mSessionId, mIsP2P, mStartTime, 1,
-            object : V2TIMValueCallback<ArrayList<V2TIMMessage>?> {
+            object : V2TIMValueCallback<ArrayList<V2TIMMessage>> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(lastList: ArrayList<V2TIMMessage>?) {
                     if (checkDestroy()) {
@@ -1604,7 +1604,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
     fun resendMsg(msg: V2TIMMessage) {
         msg.localCustomInt = IMMessageStatusEnum.SENDING.type
         IMMessageUtil.sendRetryMessage(msg, mSessionId, mIsP2P,
-            object : V2TIMValueCallback<V2TIMMessage?> {
+            object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(p0: V2TIMMessage?) {
                     if (p0 == null) {
                         return
@@ -1633,7 +1633,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
         var sendMsg: V2TIMMessage? = null
         if (isRealSend) {
             IMMessageUtil.sendRetryMessage(msg!!, mSessionId, mIsP2P,
-                object : V2TIMValueCallback<V2TIMMessage?> {
+                object : V2TIMValueCallback<V2TIMMessage> {
                     override fun onSuccess(p0: V2TIMMessage?) {
                         if (p0 == null) {
                             return
@@ -1673,7 +1673,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
         var sendMsg: V2TIMMessage? = null
         if (isRealSend) {
             IMMessageUtil.sendRetryMessage(msg!!, mSessionId, mIsP2P,
-                object : V2TIMValueCallback<V2TIMMessage?> {
+                object : V2TIMValueCallback<V2TIMMessage> {
                     override fun onSuccess(p0: V2TIMMessage?) {
                         if (p0 == null) {
                             return
@@ -1736,7 +1736,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
                 remainingNum,
                 info.status,
                 users, null, null, null
-            ), true, object : V2TIMValueCallback<V2TIMMessage?> {
+            ), true, object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(p0: V2TIMMessage?) {
                     if (p0 == null) {
                         return
@@ -1751,7 +1751,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
             }, mGroupName)
         } else {
             IMMessageUtil.sendPostMessage(mSessionId, model, true,
-                object : V2TIMValueCallback<V2TIMMessage?> {
+                object : V2TIMValueCallback<V2TIMMessage> {
                     override fun onSuccess(p0: V2TIMMessage?) {
                         if (p0 == null) {
                             return

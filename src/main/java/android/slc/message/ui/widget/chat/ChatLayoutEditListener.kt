@@ -69,16 +69,16 @@ class ChatLayoutEditListener(private val layout: ChatLayout) : ChatEditListener 
             } else {
                 layout.mShowName ?: ""
             }
-            layout.mKeyBoard?.showQuoteLayout(msg, IMMessageUtil.getQuoteMessageTips(msg, name))
+            layout.getMKeyBoard()?.showQuoteLayout(msg, IMMessageUtil.getQuoteMessageTips(msg, name))
         } else {
             //群聊显示群名片
             name = msg.nameCard
             // In groups the group card name wins; nickName is used when it is null or empty.
             if (name.isNullOrEmpty()) name = msg.nickName
-            layout.mKeyBoard?.showQuoteLayout(msg, IMMessageUtil.getQuoteMessageTips(msg, name))
+            layout.getMKeyBoard()?.showQuoteLayout(msg, IMMessageUtil.getQuoteMessageTips(msg, name))
         }
         // The soft keyboard opens after the quote bar is shown.
-        EmoticonsKeyboardUtils.openSoftKeyboard(layout.mKeyBoard?.etChat)
+        EmoticonsKeyboardUtils.openSoftKeyboard(layout.getMKeyBoard()?.etChat)
     }
 
 

@@ -15,7 +15,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
  * positions become action tiles, while real members always render with type 0.
  */
 class GroupMemberListAdapter :
-    BaseQuickAdapter<V2TIMGroupMemberFullInfo, BaseViewHolder>(R.layout.item_group_member) {
+    BaseQuickAdapter<V2TIMGroupMemberFullInfo?, BaseViewHolder>(R.layout.item_group_member) {
 
     // 当前群成员用户IDS
     private var mCurrentIds = ArrayList<String>()

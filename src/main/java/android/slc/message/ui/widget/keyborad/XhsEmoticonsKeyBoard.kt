@@ -21,7 +21,8 @@ import com.tencent.imsdk.v2.V2TIMMessage
 class XhsEmoticonsKeyBoard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
     private val keyboardBar: View = LayoutInflater.from(context).inflate(R.layout.view_keyboard_xhs, this, false)
-    private val etChat: EmoticonsEditText = keyboardBar.findViewById(R.id.mChatEditText)
+    @get:JvmName("etChatView")
+    val etChat: EmoticonsEditText = keyboardBar.findViewById(R.id.mChatEditText)
     private val sendTextView: SendTextView = keyboardBar.findViewById(R.id.mSendTextView)
     private val funcLayout: FuncLayout = keyboardBar.findViewById(R.id.mFunctionLayout)
     private val sendLayout: View = keyboardBar.findViewById(R.id.sendLayout)

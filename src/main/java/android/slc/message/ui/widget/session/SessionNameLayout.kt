@@ -70,11 +70,11 @@ class SessionNameLayout : RelativeLayout {
     }
 
     /**
-     * isShowTag false shows only the name. Otherwise the tag comes from customData: an "activity"
+     * isHasMark false shows only the name. Otherwise the tag comes from customData: an "activity"
      * label for active groups, or a "stranger" label for one-to-one chats until the type reaches
      * ALL_SEND.
      */
-    fun init(session: IMConversationModel, isShowTag:Boolean = true, searchKey:String="") {
+    fun init(session: IMConversationModel, isHasMark:Boolean = true, searchKey:String="") {
         if (session.userID == "0") {
             tvSessionTag?.visibility = View.GONE
         }
@@ -96,7 +96,7 @@ class SessionNameLayout : RelativeLayout {
         } else {
             tvSessionName?.text = session.showName
         }
-        if (!isShowTag) {
+        if (!isHasMark) {
             tvSessionTag?.visibility = View.GONE
             return
         }

@@ -67,7 +67,7 @@ class DeptListBrowserFragment : AppMvvmBaseFragment<UserFragmentDeptListBinding,
         })
         // This field outlives the fragment, so the callback is removed in onDestroy, or it would
         // keep popping through a dead fragment manager.
-        treeNavVm.popOf.addOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().addOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 
     // Pops this fragment when the navigation is popped back to this fragment's node
@@ -97,7 +97,7 @@ class DeptListBrowserFragment : AppMvvmBaseFragment<UserFragmentDeptListBinding,
 
     override fun onDestroy() {
         super.onDestroy()
-        treeNavVm.popOf.removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 
 }

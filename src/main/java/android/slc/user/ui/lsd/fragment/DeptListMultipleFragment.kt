@@ -68,7 +68,7 @@ class DeptListMultipleFragment : AppMvvmBaseFragment<UserFragmentDeptListBinding
             }
         })
         // Registered on an activity-scoped field, so it must be removed in onDestroy.
-        treeNavVm.popOf.addOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().addOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 
     // Pops this fragment when the navigation is popped back to this fragment's node
@@ -96,6 +96,6 @@ class DeptListMultipleFragment : AppMvvmBaseFragment<UserFragmentDeptListBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        treeNavVm.popOf.removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 }

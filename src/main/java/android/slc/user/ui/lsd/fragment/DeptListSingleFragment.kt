@@ -64,7 +64,7 @@ class DeptListSingleFragment : AppMvvmBaseFragment<UserFragmentDeptListBinding, 
             }
         })
         // This callback outlives the fragment unless removed in onDestroy.
-        treeNavVm.popOf.addOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().addOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 
     // Pops this fragment when the navigation is popped back to this fragment's node
@@ -91,7 +91,7 @@ class DeptListSingleFragment : AppMvvmBaseFragment<UserFragmentDeptListBinding, 
 
     override fun onDestroy() {
         super.onDestroy()
-        treeNavVm.popOf.removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 
 }

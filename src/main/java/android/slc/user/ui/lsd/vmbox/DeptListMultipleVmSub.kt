@@ -86,7 +86,7 @@ class DeptListMultipleVmSub : TreeListMultipleVmSub<SysDept, SelectBox<SysDept>>
             treeId, loadMoreDataFormat3.offset
         ).map(SelectTransformUtils.transitionSelectBoxPageMap())
             .map { slcEntity: SlcEntity<PageModel<SelectBox<SysDept>>> ->
-                if (slcEntity.isSuccess()) {
+                if (slcEntity.isSuccess) {
                     // Marks rows that are already in the selected list as selected, so earlier
                     // choices stay checked on every loaded page.
                     SelectUtils.fillSelect(

@@ -7,7 +7,7 @@ class DeptMultipleShelfVmSub : TreeMultipleShelfVmSub<SysDept>() {
     /**
      * Accepts every item as a tree entity; no type check is done.
      */
-    override fun checkTreeEntityType(item: Any): Boolean {
+    override fun checkTreeEntityType(item: Any?): Boolean {
         return true
     }
 }

@@ -11,7 +11,7 @@ class UserMultipleShelfVmSub : TreeMultipleShelfVmSub<SysUser>() {
     /**
      * Every item is accepted as a tree entity, whatever its type.
      */
-    override fun checkTreeEntityType(item: Any): Boolean {
+    override fun checkTreeEntityType(item: Any?): Boolean {
         return true
     }
 }

@@ -33,7 +33,7 @@ class DeptUserListMultipleDelegate :
         when (item) {
             is SysDept -> super.onAdapterItemClick(adapter, view, position)
 
-            is SelectBox -> {
+            is SelectBox<*> -> {
                 vmSub.select(position, item)
                 // The checkbox is updated straight from the item after select, without rebinding
                 // the adapter.

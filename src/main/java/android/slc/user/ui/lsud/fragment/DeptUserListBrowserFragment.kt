@@ -64,7 +64,7 @@ class DeptUserListBrowserFragment : AppMvvmBaseFragment<UserFragmentDeptListBind
                 }
             }
         })
-        treeNavVm.popOf.addOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().addOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 
     override fun onBindViewLater() {
@@ -94,6 +94,6 @@ class DeptUserListBrowserFragment : AppMvvmBaseFragment<UserFragmentDeptListBind
         super.onDestroy()
         // popOf lives on an activity-scoped object, so the callback is removed here to stop a
         // destroyed fragment from reacting to later pops.
-        treeNavVm.popOf.removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 }

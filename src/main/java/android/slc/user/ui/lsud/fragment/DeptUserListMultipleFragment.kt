@@ -62,7 +62,7 @@ class DeptUserListMultipleFragment : AppMvvmBaseFragment<UserFragmentDeptUserLis
                 }
             }
         })
-        treeNavVm.popOf.addOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().addOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 
     override fun onBindViewLater() {
@@ -91,6 +91,6 @@ class DeptUserListMultipleFragment : AppMvvmBaseFragment<UserFragmentDeptUserLis
     override fun onDestroy() {
         super.onDestroy()
         // Removed here because popOf outlives this fragment on the activity-scoped TreeNavVm.
-        treeNavVm.popOf.removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 }

@@ -67,7 +67,7 @@ class DeptUserListSingleFragment :
             }
         })
         // Every stacked level listens to the same popOf, so each must unregister in onDestroy.
-        treeNavVm.popOf.addOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().addOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 
     private val onPopPropertyChangedCallback: Observable.OnPropertyChangedCallback =
@@ -96,6 +96,6 @@ class DeptUserListSingleFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        treeNavVm.popOf.removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
+        treeNavVm.getPopOf().removeOnPropertyChangedCallback(onPopPropertyChangedCallback)
     }
 }

@@ -6,7 +6,7 @@ import android.slc.base.utils.AppIntentUtils
 import java.io.Serializable
 
 class DeptUserListBrowseVmSub : DeptUserListVmSub() {
-    override fun leafClick(index: Int, data: SlcTree<*>) {
+    override fun leafClick(index: Int, data: SlcTree) {
         super.leafClick(index, data)
         // Without an itemClick2Path entry in the bundle, a leaf click does nothing beyond the base
         // handling.

@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.functions.Function
 
 import java.io.Serializable
 
-class DeptUserListMultipleVmSub : TreeListMultipleVmSub<SlcTree<*>, Serializable>(),
-    IBaseListWrapper {
+class DeptUserListMultipleVmSub : TreeListMultipleVmSub<SlcTree, Serializable>(),
+    IBaseListWrapper<Serializable> {
     private val baseListWrapper = BaseListWrapper(this)
 
     override fun onError(errorCode: Int, errorMessage: String?) {
@@ -74,11 +74,11 @@ class DeptUserListMultipleVmSub : TreeListMultipleVmSub<SlcTree<*>, Serializable
                 override fun apply(pageModelSlcEntity: SlcEntity<List<SysUser>>): SlcEntity<DeptAndUser> {
                     val response: SlcEntity<DeptAndUser> =
                         DataTransformUtils.slcEntity2TargetRSlcEntity(pageModelSlcEntity)
-                    response.setData(DeptAndUser().also {
+                    response.data = (DeptAndUser().also {
                         // Both requests and the combined entry use the same treeId.
                         it.deptId = treeId
-                        it.userList = pageModelSlcEntity.getData()
-                        it.nodeDeptList = deptResponse.getData()
+                        it.userList = pageModelSlcEntity.data
+                        it.nodeDeptList = deptResponse.data
                     })
                     return response
                 }

@@ -16,7 +16,7 @@ import androidx.databinding.Observable
 
 import io.reactivex.rxjava3.functions.Function
 
-abstract class DeptUserListVmSub : TreeListVmSub<SlcTree<*>>(), IBaseListWrapper {
+abstract class DeptUserListVmSub : TreeListVmSub<SlcTree>(), IBaseListWrapper<SlcTree> {
     private val baseListWrapper = BaseListWrapper(this)
 
     override fun onError(errorCode: Int, errorMessage: String?) {
@@ -27,11 +27,11 @@ abstract class DeptUserListVmSub : TreeListVmSub<SlcTree<*>>(), IBaseListWrapper
         return baseListWrapper.startRefreshOf
     }
 
-    override fun getDataListSlcObserver(): SlcObserver<List<SlcTree<*>>> {
+    override fun getDataListSlcObserver(): SlcObserver<List<SlcTree>> {
         return baseListWrapper.dataListSlcObserver
     }
 
-    override fun onSucceed(data: List<SlcTree<*>>) {
+    override fun onSucceed(data: List<SlcTree>) {
         // Replaces rather than appends. Changing the list in place does not notify dataListOf's
         // observers, hence the explicit notifyChange.
         dataListOf.get()?.clear()
@@ -70,16 +70,16 @@ abstract class DeptUserListVmSub : TreeListVmSub<SlcTree<*>>(), IBaseListWrapper
                 override fun apply(pageModelSlcEntity: SlcEntity<List<SysUser>>): SlcEntity<DeptAndUser> {
                     val response: SlcEntity<DeptAndUser> =
                         DataTransformUtils.slcEntity2TargetRSlcEntity(pageModelSlcEntity)
-                    response.setData(DeptAndUser().also {
+                    response.data = (DeptAndUser().also {
                         it.deptId = treeId
-                        it.userList = pageModelSlcEntity.getData()
-                        it.nodeDeptList = deptResponse.getData()
+                        it.userList = pageModelSlcEntity.data
+                        it.nodeDeptList = deptResponse.data
                     })
                     return response
                 }
             })
         }.map(DeptExampleServiceRepository.data2ListGroup())
-            .map(DataTransformUtils.transitionTargetListMap())
+            .map(DataTransformUtils.transitionTargetListMap<java.io.Serializable, SlcTree>())
             .to(bindToLifecycle())
             .subscribe(dataListSlcObserver)
     }

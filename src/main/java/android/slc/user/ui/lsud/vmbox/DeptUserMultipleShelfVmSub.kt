@@ -4,12 +4,12 @@ import android.slc.base.ui.vd.tree.entity.SlcTree
 import android.slc.base.ui.vd.tree.ui.TreeMultipleShelfVmSub
 import android.slc.bizapi.user.entity.SysUser
 
-class DeptUserMultipleShelfVmSub : TreeMultipleShelfVmSub<SlcTree<*>>() {
+class DeptUserMultipleShelfVmSub : TreeMultipleShelfVmSub<SlcTree>() {
 
     /**
      * Only SysUser items count as tree entities here.
      */
-    override fun checkTreeEntityType(item: Any): Boolean {
+    override fun checkTreeEntityType(item: Any?): Boolean {
         return item is SysUser
     }
 }

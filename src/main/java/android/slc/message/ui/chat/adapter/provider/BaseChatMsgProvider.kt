@@ -18,6 +18,8 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseChatMsgProvider<T> : BaseItemProvider<T>() {
+    @get:JvmName("adapterRef")
+    val adapter get() = getAdapter()
 
     /**
      * Message timestamps are in seconds, so they are multiplied by 1000 for the formatter. The

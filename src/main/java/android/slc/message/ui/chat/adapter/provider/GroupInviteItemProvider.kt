@@ -191,8 +191,8 @@ class GroupInviteItemProvider(override val itemViewType: Int, override val layou
                             SlcNu.getInstance().create(IMService::class.java).addGroupMember(
                                 AddGroupMemberRequest(
                                     groupId = groupInfo?.groupId ?: "",
-                                    inviter = V2TIMManager.getInstance().loginUser,
-                                    userID = item.userID ?: ""
+                                    userId = V2TIMManager.getInstance().loginUser,
+                                    inviteUserId = item.userID ?: ""
                                 )
                             )
                                 .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())

@@ -20,16 +20,10 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
  * Renders a group-notice message as a left bubble for other senders or a right bubble for the
  * current user. Tapping the bubble fetches the group info, then opens the notice screen.
  */
-class GroupNotifyItemProvider(private val itemViewType: Int, private val layoutId: Int) :
+class GroupNotifyItemProvider(override val itemViewType: Int, override val layoutId: Int) :
     BaseChatMsgProvider<V2TIMMessage>() {
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: V2TIMMessage) {
         val layoutRight = helper.getView<LinearLayout>(R.id.layoutRight)

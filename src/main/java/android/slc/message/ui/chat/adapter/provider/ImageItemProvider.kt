@@ -25,16 +25,10 @@ import com.tencent.imsdk.v2.V2TIMMessage
  * Renders an image message as a left or right bubble. The bubble's height follows the image's
  * aspect ratio, and tapping opens a viewer over every image in the list.
  */
-class ImageItemProvider(private val itemViewType: Int, private val layoutId: Int) :
+class ImageItemProvider(override val itemViewType: Int, override val layoutId: Int) :
     BaseChatMsgProvider<V2TIMMessage>() {
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: V2TIMMessage) {
         val layoutRight = helper.getView<LinearLayout>(R.id.layoutRight)
@@ -71,8 +65,8 @@ class ImageItemProvider(private val itemViewType: Int, private val layoutId: Int
                 //聊天弹窗显示时，先打开聊天界面
                 ChatActivity.startChatActivity(
                     context,
-                    (getAdapter() as ChatMsgAdapter).getSessionId() ?: "",
-                    (getAdapter() as ChatMsgAdapter).getShowName() ?: "",
+                    (getAdapter() as ChatMsgAdapter).sessionId ?: "",
+                    (getAdapter() as ChatMsgAdapter).showName ?: "",
                     true
                 )
                 toChatImageActivity(item.msgID)
@@ -121,8 +115,8 @@ class ImageItemProvider(private val itemViewType: Int, private val layoutId: Int
                 //聊天弹窗显示时，先打开聊天界面
                 ChatActivity.startChatActivity(
                     context,
-                    (getAdapter() as ChatMsgAdapter).getSessionId() ?: "",
-                    (getAdapter() as ChatMsgAdapter).getShowName() ?: "",
+                    (getAdapter() as ChatMsgAdapter).sessionId ?: "",
+                    (getAdapter() as ChatMsgAdapter).showName ?: "",
                     true
                 )
                 toChatImageActivity(item.msgID)
@@ -176,8 +170,8 @@ class ImageItemProvider(private val itemViewType: Int, private val layoutId: Int
         }
         ChatImageActivity.startActivity(
             context, messages, position,
-            (getAdapter() as ChatMsgAdapter).getSessionId(),
-            (getAdapter() as ChatMsgAdapter).isP2P()
+            (getAdapter() as ChatMsgAdapter).sessionId,
+            (getAdapter() as ChatMsgAdapter).isP2P
         )
     }
 

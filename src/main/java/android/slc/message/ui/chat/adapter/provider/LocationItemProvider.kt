@@ -23,11 +23,11 @@ import com.tencent.imsdk.v2.V2TIMMessage
  * hides one side.
  */
 class LocationItemProvider(private val viewType: Int, private val layout: Int) : BaseChatMsgProvider<V2TIMMessage>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layout
     }
 

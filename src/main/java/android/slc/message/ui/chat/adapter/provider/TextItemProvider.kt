@@ -33,19 +33,13 @@ import org.greenrobot.eventbus.EventBus
  * left-hand one for everyone else.
  */
 class TextItemProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
-    private val mListener: ChatMsgAdapter.OnClickListener
+    override val itemViewType: Int,
+    override val layoutId: Int,
+    private val mListener: ChatMsgAdapter.OnClickListener?
 ) :
     BaseChatMsgProvider<V2TIMMessage>() {
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: V2TIMMessage) {
         val layoutRight = helper.getView<LinearLayout>(R.id.layoutRight)

@@ -25,17 +25,11 @@ import org.greenrobot.eventbus.EventBus
  * several tip layouts.
  */
 class TipItemProvider(
-  private val itemViewType:Int,
-  private val layoutId:Int
+  override val itemViewType:Int,
+  override val layoutId:Int
 ) : BaseChatMsgProvider<V2TIMMessage>(){
 
-  override fun getItemViewType(): Int {
-    return itemViewType
-  }
 
-  override fun getLayoutId(): Int {
-    return layoutId
-  }
 
   override fun convert(helper: BaseViewHolder, item: V2TIMMessage) {
     val tvTip = helper.getView<TextView>(R.id.tvTip)

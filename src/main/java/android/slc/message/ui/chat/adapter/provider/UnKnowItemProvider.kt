@@ -4,16 +4,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.imsdk.v2.V2TIMMessage
 
 class UnKnowItemProvider(
-  private val itemViewType:Int,
-  private val layoutId:Int
+  override val itemViewType:Int,
+  override val layoutId:Int
 ) : BaseChatMsgProvider<V2TIMMessage>(){
-  override fun getItemViewType(): Int {
-    return itemViewType
-  }
 
-  override fun getLayoutId(): Int {
-    return layoutId
-  }
 
   /**
    * Binds nothing, so the row shows its layout unchanged.

@@ -45,7 +45,7 @@ class VideoItemProvider(override val itemViewType: Int, override val layoutId: I
         getTimeText(tvTime, item, helper.adapterPosition)
         // A message with no sender, or one matching the current user's id, is drawn on the right
         // as our own.
-        if (item.sender != null && item.sender != UserShareVm.instance.user?.id.toString()) {
+        if (item.sender != null && item.sender != UserShareVm.getInstance().user?.id.toString()) {
             layoutRight.visibility = View.GONE
             layoutLeft.visibility = View.VISIBLE
             setOther(helper, item)

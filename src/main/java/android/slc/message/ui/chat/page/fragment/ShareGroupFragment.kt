@@ -141,7 +141,7 @@ class ShareGroupFragment : BaseFragment() {
 
     fun getCheckedList(): ArrayList<Any> {
         // Returns an empty list if called before initView has created the adapter.
-        return sessionAdapter?.getCheckItem() ?: ArrayList()
+        return sessionAdapter?.checkItem ?: ArrayList()
     }
 
 

@@ -104,7 +104,7 @@ class ChatGroupSettingActivity : BaseActivity() {
      * 设置置顶
      */
     private fun initSetting() {
-        IMSessionUtil.getSession("group_$mSessionId", object : V2TIMValueCallback<V2TIMConversation?> {
+        IMSessionUtil.getSession("group_$mSessionId", object : V2TIMValueCallback<V2TIMConversation> {
             override fun onSuccess(p0: V2TIMConversation?) {
                 loge("查询置顶状态  ---- 是否置顶 ${p0?.isPinned }")
                 mBinding?.switchTop?.isChecked = p0 != null && p0.isPinned
@@ -142,13 +142,13 @@ class ChatGroupSettingActivity : BaseActivity() {
      * 初始化群聊信息
      */
     private fun initGroup() {
-        IMGroupUtil.getGroupInfo(mSessionId, object : V2TIMValueCallback<V2TIMGroupInfo?> {
+        IMGroupUtil.getGroupInfo(mSessionId, object : V2TIMValueCallback<V2TIMGroupInfo> {
             override fun onSuccess(p0: V2TIMGroupInfo?) {
                 // This replaces any group info passed in the intent. On error, initGroupLayout
                 // never runs, so the member grid and role-dependent rows are not built.
                 mGroupInfo = p0
                 initGroupLayout()
-                IMGroupUtil.getGroupAttr(mSessionId, object : V2TIMValueCallback<Map<String, String>?> {
+                IMGroupUtil.getGroupAttr(mSessionId, object : V2TIMValueCallback<Map<String, String>> {
                     override fun onSuccess(p0: Map<String, String>?) {
                     }
 
@@ -243,19 +243,19 @@ class ChatGroupSettingActivity : BaseActivity() {
             GroupMemberActivity.startActivity(this, mSessionId, 0, mGroupInfo?.role ?: 200)
         }
 
-        IMGroupUtil.getGroupMemberList(mSessionId, 0, object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
-                    override fun onSuccess(p0: V2TIMGroupMemberInfoResult?) {
+        IMGroupUtil.getGroupMemberList(mSessionId, 0, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
+                    override fun onSuccess(p0: ArrayList<V2TIMGroupMemberFullInfo>?) {
                     }
 
                     override fun onError(p0: Int, p1: String?) {
                     }
                 }, 0, ArrayList(),
-                object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo?>?> {
-                    override fun onSuccess(p0: ArrayList<V2TIMGroupMemberFullInfo?>?) {
+                object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
+                    override fun onSuccess(p0: ArrayList<V2TIMGroupMemberFullInfo>?) {
                         if (p0 == null) return
                         // ids covers every returned member, while the grid shows at most the first
                         // 8, 9 or 10.
-                        val ids = p0.map { it?.userID }
+                        val ids = p0.map { it.userID }
                         if (isActive) {
                             if (p0.size > 10) {
                                 // The first 10 members are taken before sorting, so the role sort
@@ -364,8 +364,8 @@ class ChatGroupSettingActivity : BaseActivity() {
                         var user = peopleMaxNum - signUpNum
                         if (user < 0) user = 0
                         ActivityInfoUtils.setHomeActivityEx(mBinding?.tvActiveCountLeft, signUpNum, peopleMaxNum, data?.activityInfo?.isPublic ?: 0, data?.activityInfo?.status)
-                        IMGroupUtil.getGroupMemberList(mSessionId, 1, object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
-                            override fun onSuccess(p0: V2TIMGroupMemberInfoResult?) {
+                        IMGroupUtil.getGroupMemberList(mSessionId, 1, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
+                            override fun onSuccess(p0: ArrayList<V2TIMGroupMemberFullInfo>?) {
                             }
 
                             override fun onError(p0: Int, p1: String?) {
@@ -470,7 +470,7 @@ class ChatGroupSettingActivity : BaseActivity() {
         // With isNotify set, group info is refetched and the layout is rebuilt asynchronously. The
         // notice text below is set before that rebuild finishes.
         if (event.isNotify) {
-            IMGroupUtil.getGroupInfo(mSessionId, object : V2TIMValueCallback<V2TIMGroupInfo?> {
+            IMGroupUtil.getGroupInfo(mSessionId, object : V2TIMValueCallback<V2TIMGroupInfo> {
                 override fun onSuccess(p0: V2TIMGroupInfo?) {
                     mGroupInfo = p0
                     initGroupLayout()

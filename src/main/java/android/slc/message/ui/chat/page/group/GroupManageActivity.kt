@@ -252,7 +252,7 @@ class GroupManageActivity : BaseActivity() {
                 // below uses type 0.
                 GroupMemberActivity.startActivity(
                     context = this,
-                    sessionId = mSessionId,
+                    id = mSessionId,
                     type = 2
                 )
             }
@@ -270,7 +270,7 @@ class GroupManageActivity : BaseActivity() {
             if (ViewUtil.isFastDoubleClick()) return@setOnClickListener
             GroupMemberActivity.startActivity(
                 context = this,
-                sessionId = mSessionId,
+                id = mSessionId,
                 type = 0,
                 role = mGroupInfo?.role ?: 200
             )

@@ -362,7 +362,7 @@ class GroupMemberActivity : BaseActivity() {
                         // Group info is fetched on every tap, so the dialog gets the current group
                         // type.
                         IMGroupUtil.getGroupInfo(mSessionId,
-                            object : V2TIMValueCallback<V2TIMGroupInfo?> {
+                            object : V2TIMValueCallback<V2TIMGroupInfo> {
                                 override fun onSuccess(t: V2TIMGroupInfo?) {
                                     DialogUtil.showManageMemberType(this@GroupMemberActivity, mType == 4, mRole == GroupMemberInfo.MEMBER_ROLE_ADMINISTRATOR, t?.groupType == "Meeting") { dialog, which ->
 
@@ -424,7 +424,7 @@ class GroupMemberActivity : BaseActivity() {
             mBinding?.tvUserName?.text = "禁言管理"
             mBinding?.btnMore?.visibility = View.GONE
             mBinding?.tvAllMute?.visibility = View.VISIBLE
-            IMGroupUtil.getGroupInfo(mSessionId, object : V2TIMValueCallback<V2TIMGroupInfo?> {
+            IMGroupUtil.getGroupInfo(mSessionId, object : V2TIMValueCallback<V2TIMGroupInfo> {
                 override fun onSuccess(t: V2TIMGroupInfo?) {
                     // If this lookup fails, allMuteSwitch stays false, and the first tap turns
                     // mute on.
@@ -553,7 +553,7 @@ class GroupMemberActivity : BaseActivity() {
             }
         })
         // 1: 群主
-        IMGroupUtil.getGroupMemberList(mSessionId, 1, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>?> {
+        IMGroupUtil.getGroupMemberList(mSessionId, 1, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
             override fun onSuccess(t: ArrayList<V2TIMGroupMemberFullInfo>?) {
                 if (t.isNullOrEmpty()) {
                     ownerView?.visibility = View.GONE
