@@ -10,7 +10,7 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    public static String start() {
+    public static String start() throws java.io.IOException {
         String base = backend.Backend.start();
         Constants.Url.INSTANCE.setBaseUrl(base);
         ApiConfig.getInstance().setServiceApiAddress(base.substring(0, base.length() - "user/".length()));

@@ -26,7 +26,7 @@ object GDLocationManager {
         // Ensures callback or onError fires at most once and the client is released once, even if
         // the listener is invoked again.
         val done = AtomicBoolean(false)
-        locationClient.locationOption = option
+        locationClient.setLocationOption(option)
         locationClient.setLocationListener { loc ->
             if (done.getAndSet(true)) return@setLocationListener
             if (loc != null && loc.errorCode == 0) {

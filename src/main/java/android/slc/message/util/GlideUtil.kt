@@ -82,7 +82,7 @@ object GlideUtil {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         //图像加载失败时记录日志
@@ -95,7 +95,7 @@ object GlideUtil {
                     override fun onResourceReady(
                         resource: Bitmap,
                         model: Any,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -407,7 +407,7 @@ object GlideUtil {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap?>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Marking the failure handled also skips the target's own failure
@@ -418,7 +418,7 @@ object GlideUtil {
                         override fun onResourceReady(
                             resource: Bitmap,
                             model: Any,
-                            target: Target<Bitmap?>?,
+                            target: Target<Bitmap>,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {

@@ -64,7 +64,7 @@ object IMGroupUtil {
         val id = String(bytes)
         // An empty active_id is treated as having none.
         if (id.isEmpty()) return null
-        loge(this, "asdasdasd---" + id)
+        loge(javaClass.simpleName, "asdasdasd---" + id)
         return id
     }
 
@@ -140,13 +140,13 @@ object IMGroupUtil {
     val listener: V2TIMGroupListener = object : V2TIMGroupListener() {
         override fun onMemberEnter(groupID: String?, memberList: MutableList<V2TIMGroupMemberInfo>?) {
             super.onMemberEnter(groupID, memberList)
-            loge(this, "群组消息 ---- 有新成员加入群 ->" + memberList?.size?.toString())
+            loge(javaClass.simpleName, "群组消息 ---- 有新成员加入群 ->" + memberList?.size?.toString())
             EventBus.getDefault().post(GroupEnterEvent(groupID ?: "", memberList?.size!!))
         }
 
         override fun onMemberLeave(groupID: String?, member: V2TIMGroupMemberInfo?) {
             super.onMemberLeave(groupID, member)
-            loge(this, "群组消息 ---- 有成员" + member?.nickName + "  离开群 ->")
+            loge(javaClass.simpleName, "群组消息 ---- 有成员" + member?.nickName + "  离开群 ->")
             // A leave always counts as one member.
             EventBus.getDefault().post(GroupLeaveEvent(groupID ?: "", 1))
         }
@@ -157,7 +157,7 @@ object IMGroupUtil {
             memberList: MutableList<V2TIMGroupMemberInfo>?
         ) {
             super.onMemberInvited(groupID, opUser, memberList)
-            loge(this, "群组消息$groupID ---- 某些人被${opUser?.nickName}拉进群 ->${memberList?.size?.toString()}")
+            loge(javaClass.simpleName, "群组消息$groupID ---- 某些人被${opUser?.nickName}拉进群 ->${memberList?.size?.toString()}")
             EventBus.getDefault().post(GroupEnterEvent(groupID ?: "", memberList?.size!!))
         }
 
@@ -167,7 +167,7 @@ object IMGroupUtil {
             memberList: MutableList<V2TIMGroupMemberInfo>?
         ) {
             super.onMemberKicked(groupID, opUser, memberList)
-            loge(this, "群组消息$groupID ---- 某些人被${opUser?.nickName}踢出群 ->${memberList?.size?.toString()}")
+            loge(javaClass.simpleName, "群组消息$groupID ---- 某些人被${opUser?.nickName}踢出群 ->${memberList?.size?.toString()}")
             // If the logged-in user is among the kicked members, only GroupEvent(1) is posted, and
             // the leave event with the count is skipped.
             for (mv2TIMGroupMemberInfo in memberList ?: arrayListOf()) {
@@ -198,7 +198,7 @@ object IMGroupUtil {
 
         override fun onAllGroupMembersMuted(groupID: String?, isMute: Boolean) {
             super.onAllGroupMembersMuted(groupID, isMute)
-            loge(this,"群组消息 ---- 群组全体成员被禁言/解除禁言 ->$isMute")
+            loge(javaClass.simpleName,"群组消息 ---- 群组全体成员被禁言/解除禁言 ->$isMute")
             // The third argument marks this as a whole-group mute, unlike the per-member MuteEvent
             // above.
             EventBus.getDefault().post(MuteEvent(groupID ?: "", isMute, true))
@@ -216,11 +216,11 @@ object IMGroupUtil {
             // types are only logged.
             for (mv2TIMGroupChangeInfo in changeInfos ?: arrayListOf()) {
                 if (mv2TIMGroupChangeInfo.type == V2TIMGroupChangeInfo.V2TIM_GROUP_INFO_CHANGE_TYPE_FACE_URL) {
-                    loge(this,"onGroupInfoChanged: 群头像更新监听===========")
+                    loge(javaClass.simpleName,"onGroupInfoChanged: 群头像更新监听===========")
                     EventBus.getDefault().post(UpdateGroupAvatarEvent(groupID, mv2TIMGroupChangeInfo))
                 }
             }
-            loge(this,"群组消息 ---- 群信息被修改 ->$changeInfos")
+            loge(javaClass.simpleName,"群组消息 ---- 群信息被修改 ->$changeInfos")
         }
 
         override fun onGroupAttributeChanged(
@@ -241,7 +241,7 @@ object IMGroupUtil {
             opReason: String?
         ) {
             super.onReceiveJoinApplication(groupID, member, opReason)
-            loge(this, "群组消息 ---- 有成员请求加群" + member?.nickName + "  离开群 ->")
+            loge(javaClass.simpleName, "群组消息 ---- 有成员请求加群" + member?.nickName + "  离开群 ->")
             EventBus.getDefault().post(GroupRequestEvent(groupID ?: ""))
         }
     }

@@ -1464,7 +1464,7 @@ object IMMessageUtil {
                 val data = model.body?.data ?: emptyList()
                 PopupUtils.INSTANCE.popupProtocolUpdate(
                     data,
-                    object : OnPopupProtocolUpdateListener {}
+                    NoticePopupListener()
                 )
             }
         } catch (e: Exception) {

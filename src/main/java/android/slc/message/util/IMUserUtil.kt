@@ -158,7 +158,7 @@ object IMUserUtil {
                 // The existing custom fields are copied and only "stranger" is replaced, so other
                 // keys such as "location" or "islogout" are uploaded unchanged rather than wiped.
                 val customInfo = t?.customInfo ?: hashMapOf()
-                loge(this, "设置陌生人私信  $customInfo --- $hour")
+                loge(javaClass.simpleName, "设置陌生人私信  $customInfo --- $hour")
                 // Hours are stored as the bytes of the decimal string, e.g. "24" becomes two
                 // bytes; getStrangerChatTime parses them back with toInt().
                 customInfo["stranger"] = hour.toByteArray()
@@ -168,7 +168,7 @@ object IMUserUtil {
 
             override fun onError(code: Int, desc: String?) {
                 callBack?.onError(code, desc)
-                loge(this, "设置陌生人私信失败 --- $code $desc")
+                loge(javaClass.simpleName, "设置陌生人私信失败 --- $code $desc")
             }
         })
     }
@@ -190,7 +190,7 @@ object IMUserUtil {
                 if (customInfo.containsKey("islogout")) {
                     customInfo["islogout"]?.let {
                         val name = String(it)
-                        loge(this, "获取是否注销 --- $name")
+                        loge(javaClass.simpleName, "获取是否注销 --- $name")
                         if (name.isNotEmpty()) {
                             info.isDestroyAccount = name
                         }
@@ -198,14 +198,14 @@ object IMUserUtil {
                 }
 
                 if (!customInfo.containsKey("stranger")) {
-                    loge(this, "获取陌生人私信时长1 --- $customInfo")
+                    loge(javaClass.simpleName, "获取陌生人私信时长1 --- $customInfo")
                     info.strangerTime = 0
                     callback?.onSuccess(info)
                     return
                 }
                 customInfo["stranger"]?.let {
                     val time = String(it)
-                    loge(this, "获取陌生人私信时长2 --- $time")
+                    loge(javaClass.simpleName, "获取陌生人私信时长2 --- $time")
 
                     if (time.isEmpty()) {
                         info.strangerTime = 0
@@ -224,7 +224,7 @@ object IMUserUtil {
             }
 
             override fun onError(code: Int, desc: String?) {
-                loge(this, "获取陌生人私信时长3 --- $code -- $desc")
+                loge(javaClass.simpleName, "获取陌生人私信时长3 --- $code -- $desc")
                 val info = IMIUserInfo()
                 info.strangerTime = 0
                 callback?.onSuccess(info)
@@ -240,7 +240,7 @@ object IMUserUtil {
     fun getUserLocation(info: V2TIMUserFullInfo?): String {
         info ?: return ""
         val customInfo = info.customInfo ?: return ""
-        loge(this, "用户信息 --- $customInfo")
+        loge(javaClass.simpleName, "用户信息 --- $customInfo")
 
         if (!customInfo.containsKey("location")) {
             return ""
@@ -248,7 +248,7 @@ object IMUserUtil {
         // The raw stored string is returned unparsed; a missing map or key gives "".
         customInfo["location"]?.let {
             val time = String(it)
-            loge(this, "用户位置信息 --- $time")
+            loge(javaClass.simpleName, "用户位置信息 --- $time")
             return time
         } ?: let {
             return ""
@@ -328,11 +328,11 @@ object IMUserUtil {
             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
             .subscribe(object : SlcObserver<Any?>() {
                 override fun onSucceed(data: Any?) {
-                    loge(this, "设置服务端备注成功  --- $data")
+                    loge(javaClass.simpleName, "设置服务端备注成功  --- $data")
                 }
 
                 override fun onFailed(errorCode: Int, errorMessage: String?) {
-                    loge(this, "设置服务端备注失败  --- $errorCode---$errorMessage")
+                    loge(javaClass.simpleName, "设置服务端备注失败  --- $errorCode---$errorMessage")
                 }
             })
 

@@ -8,7 +8,7 @@ internal class IsHasPushNotifyCallback(val callBack: V2TIMValueCallback<Boolean>
     V2TIMValueCallback<V2TIMReceiveMessageOptInfo> {
 
     override fun onSuccess(t: V2TIMReceiveMessageOptInfo?) {
-        loge(this, "获取全局通知开关成功" + t?.allReceiveMessageOpt)
+        loge(javaClass.simpleName, "获取全局通知开关成功" + t?.allReceiveMessageOpt)
         // The option is cached before answering, and a null result is cached as 0.
         IMMessageUtil.allReceiveMessageOpt = t?.allReceiveMessageOpt ?: 0
         // Only an option of exactly 0 answers true; a null result answers false.
@@ -19,7 +19,7 @@ internal class IsHasPushNotifyCallback(val callBack: V2TIMValueCallback<Boolean>
     }
 
     override fun onError(code: Int, desc: String?) {
-        loge(this, "获取全局通知开关失败  $code  $desc")
+        loge(javaClass.simpleName, "获取全局通知开关失败  $code  $desc")
         // A failed lookup still answers true, the same as an option of 0.
         callBack?.onSuccess(true)
     }

@@ -26,11 +26,11 @@ object PopupWindowUtil {
         chatEditLayout.init(msg, l, copyContent) {
             popupWindow.dismiss()
         }
-        val popupWindowWidth = chatEditLayout.containerWidth
+        val popupWindowWidth = chatEditLayout.getContainerWidth()
         val rootViewWidth = rootView.width
 
         // When the button count is even, the popup shifts a further 10 dp left.
-        val dx = if (chatEditLayout.count % 2 == 0) ConvertUtils.dp2px(10f) else 0
+        val dx = if (chatEditLayout.getCount() % 2 == 0) ConvertUtils.dp2px(10f) else 0
 
         // Centres the popup on the anchor. For example, a 300 px popup on a 200 px anchor gives
         // -50 px before dx.
@@ -71,7 +71,7 @@ object PopupWindowUtil {
         val popupWindowWidth = ConvertUtils.dp2px(140f)
         val rootViewWidth = rootView.width
 
-        view.setListener(l)
+        view.listener = l
 
         // Centring assumes the session popup is 140 dp wide.
         val horizontal = rootViewWidth / 2 - popupWindowWidth / 2

@@ -64,8 +64,8 @@ object RecyclerViewUtil {
 		adapter.loadMoreModule.isEnableLoadMore = true
 		adapter.loadMoreModule.isAutoLoadMore = true
 		// Keeps a first page that does not fill the screen from triggering a load.
-		adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
-		adapter.loadMoreModule.setEnableLoadMoreEndClick(true)
+		adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+		adapter.loadMoreModule.enableLoadMoreEndClick = true
 		// With zero, loading starts only when the last item is reached.
 		adapter.loadMoreModule.preLoadNumber = 0
 		// This cast succeeds because the nested OnLoadMoreListener extends the library interface.

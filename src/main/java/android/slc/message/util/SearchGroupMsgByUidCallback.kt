@@ -36,7 +36,7 @@ internal class SearchGroupMsgByUidCallback(private val callBack: V2TIMValueCallb
     }
 
     override fun onError(code: Int, desc: String?){
-        loge(this,"搜索消息失败 - $code - $desc")
+        loge(javaClass.simpleName,"搜索消息失败 - $code - $desc")
         // Failures are logged and answered as an empty success.
         callBack?.onSuccess(arrayListOf())
     }

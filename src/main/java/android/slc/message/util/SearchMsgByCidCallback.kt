@@ -24,7 +24,7 @@ internal class SearchMsgByCidCallback(private val callBack: V2TIMValueCallback<A
      * Errors are logged, then answered as an empty success.
      */
     override fun onError(code: Int, desc: String?){
-        loge(this,"搜索消息失败 - $code - $desc")
+        loge(javaClass.simpleName,"搜索消息失败 - $code - $desc")
         callBack?.onSuccess(arrayListOf())
     }
 

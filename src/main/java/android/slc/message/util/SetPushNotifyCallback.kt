@@ -8,7 +8,7 @@ internal class SetPushNotifyCallback(private val isNeed: Boolean, private val ca
     V2TIMCallback {
 
     override fun onSuccess() {
-        loge(this, "设置全局通知开关成功")
+        loge(javaClass.simpleName, "设置全局通知开关成功")
         // Foreground notifications are disabled exactly when isNeed is false.
         TIMPushManager.getInstance().disablePostNotificationInForeground(if (isNeed) false else true)
         // The cached option changes only after the server call succeeds.
@@ -17,7 +17,7 @@ internal class SetPushNotifyCallback(private val isNeed: Boolean, private val ca
     }
 
     override fun onError(code: Int, desc: String?) {
-        loge(this, "设置全局通知开关失败  $code  $desc")
+        loge(javaClass.simpleName, "设置全局通知开关失败  $code  $desc")
         callBack?.onError(code, desc)
     }
 

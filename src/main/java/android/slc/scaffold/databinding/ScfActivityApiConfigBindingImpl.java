@@ -376,7 +376,7 @@ public class ScfActivityApiConfigBindingImpl extends ScfActivityApiConfigBinding
             // null callbacks add no other text hooks.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
             this.mboundView6.setOnClickListener(mCallback6);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.wMainSwitch, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, wMainSwitchandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.wMainSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, wMainSwitchandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 

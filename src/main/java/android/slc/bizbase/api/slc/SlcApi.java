@@ -28,8 +28,11 @@ public class SlcApi {
     OkDownload.Builder okBuilder =
         new OkDownload.Builder(context)
             .connectionFactory(new DownloadOkHttp3ConnectionFixBug.Factory());
-    if (OkDownload.with() == null) {
+    // OkDownload.with() never returns null (it builds a default instance), so the instance is set
+    // unless one was set before.
+    try {
       OkDownload.setSingletonInstance(okBuilder.build());
+    } catch (IllegalArgumentException alreadySet) {
     }
 
     SlcApi.initV1();

@@ -15,6 +15,7 @@ import android.slc.message.databinding.WisPopAlbumsBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -85,8 +86,9 @@ class PhotoWallActivity : AppCompatActivity(), LoaderAlbum {
     }
 
     private fun showAlbums() {
-        val popBinding = WisPopAlbumsBinding.inflate(layoutInflater)
-        val pop = PopupWindow(popBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
+        val container = FrameLayout(this)
+        val popBinding = WisPopAlbumsBinding.inflate(layoutInflater, container)
+        val pop = PopupWindow(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         popBinding.viewOutSide.setOnClickListener { pop.dismiss() }
         popBinding.popList.layoutManager = LinearLayoutManager(this)
         val albums = viewModel.albumLiveData.value ?: emptyList()

@@ -24,7 +24,7 @@ class ConversationModel {
     fun isTimeOutChat(strangerTime:Int): Boolean {
         // With no user tag, the conversation counts as timed out.
         val userTag =this.userTag ?: return true
-        loge(this,"查看会话数据14  $userTag  $strangerTime  ")
+        loge(javaClass.simpleName,"查看会话数据14  $userTag  $strangerTime  ")
         // Only a chat where we sent and the other side never replied can time out.
         if (!userTag.isSelfSend || userTag.isOtherSend) return false
         val time = userTag.lastMsgTime

@@ -96,8 +96,8 @@ public interface IMService {
      */
     @POST(value = "activity/getCommunityList")
     fun getChatGroupActivities(
-        @Body param: ArrayMap<String?, Any?>?,
-    ): Observable<SlcEntity<PersonalInfo?>>
+        @Body param: ArrayMap<String, Any>?,
+    ): Observable<SlcEntity<PersonalInfo>>
 
     @POST("communityMember/getCommunityMemberGroupList")
     fun getKickMemberGroup(@Body request: KickGroupRequest): Observable<SlcEntity<KickGroupResultList?>>

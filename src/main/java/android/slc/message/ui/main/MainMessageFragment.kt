@@ -300,7 +300,7 @@ class MainMessageFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: IMLoginEvent) {
-        loge(this, "MainMessageFragment 登录状态改变 --- " + event.type)
+        loge(javaClass.simpleName, "MainMessageFragment 登录状态改变 --- " + event.type)
         when (event.type) {
             // UN_LOGIN, CONNECTING and FAILED are deliberately ignored.
             LoginEnum.UN_LOGIN.type, LoginEnum.CONNECTING.type -> {}
@@ -442,10 +442,10 @@ class MainMessageFragment :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(sessionTabDoubleClickEvent: SessionTabDoubleClickEvent) {
-        loge(this, "测试点击3---" + viewPager?.currentItem)
+        loge(javaClass.simpleName, "测试点击3---" + viewPager?.currentItem)
         when (viewPager?.currentItem) {
             0 -> {
-                loge(this, "测试点击4")
+                loge(javaClass.simpleName, "测试点击4")
                 allFragment?.scrollToUnRead()
             }
 

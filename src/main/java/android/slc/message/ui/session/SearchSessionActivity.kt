@@ -211,7 +211,7 @@ class SearchSessionActivity : BaseActivity() {
                         showSearchResult(true)
                     }
 
-                    val resultMsgList: ArrayList<Any?> = ArrayList()
+                    val resultMsgList: ArrayList<Any> = ArrayList()
                     val markList = HashMap<String, IMConversationModel>()
                     //所有的包含的会话
                     val containsIMModel = IMSessionUtil.mAllSessionList.filter {
@@ -230,7 +230,7 @@ class SearchSessionActivity : BaseActivity() {
                             resultMsgList.add(msg)
                         }
                     }
-                    searchHistoryAdapter?.setSearchKey(currentSearchKey)
+                    searchHistoryAdapter?.searchKey = currentSearchKey
                     markList.entries.forEach {
                         searchHistoryAdapter?.friendMark?.put(it.key, it.value)
                     }

@@ -342,7 +342,7 @@ class QuoteLayout : LinearLayout {
             listAll.add(it!!)
         }
         ChatImageActivity.startActivity(layout.context, listAll, 0,
-            adapter.sessionId, adapter.isP2P())
+            adapter.sessionId, adapter.isP2P)
     }
 
     private fun onGroupClick(
@@ -454,7 +454,7 @@ class QuoteLayout : LinearLayout {
             }
         }
         ChatImageActivity.startActivity(context, imgList, pos,
-            adapter.sessionId, adapter.isP2P())
+            adapter.sessionId, adapter.isP2P)
     }
 
     fun checkJoinGroup(groupId: String, userId: Long, groupName: String) {

@@ -401,7 +401,7 @@ class ReportDescActivity : BaseActivity() {
                     uploadToOss(index + 1, false, model)
                 }
 
-                override fun onFail(error: String) {
+                override fun onFail(error: String?) {
                     loge("上传了第${index}，张图片${model}")
 
                     uploadToOss(index + 1, false, model)

@@ -168,8 +168,7 @@ class SendLocationActivity : BaseActivity(),
 
         //定位小蓝点变化
         aMap?.setOnMyLocationChangeListener { location ->
-            loge(
-                this,
+            loge(javaClass.simpleName,
                 "定位变化 --- ${location.altitude} --- ${location.latitude} --- ${location.longitude} ---"
             )
             // Every dot update resets the zoom to 17 but leaves the centre where it is.
@@ -182,7 +181,7 @@ class SendLocationActivity : BaseActivity(),
             }
 
             override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {
-                loge(this, "SendLocation 相机移动 onCameraChangeFinish ")
+                loge(javaClass.simpleName, "SendLocation 相机移动 onCameraChangeFinish ")
                 if (cameraPosition == null) {
                     return
                 }
@@ -237,7 +236,7 @@ class SendLocationActivity : BaseActivity(),
                         val adCode = regeocodeResult?.regeocodeAddress?.district
                         val township = regeocodeResult?.regeocodeAddress?.township
 
-                        loge(this, "SendLocation onSearched  ${"${province}${cityCode}${adCode}${township}"}")
+                        loge(javaClass.simpleName, "SendLocation onSearched  ${"${province}${cityCode}${adCode}${township}"}")
                         //直接去查找
                         doSearchPoi()
                     }
@@ -245,12 +244,12 @@ class SendLocationActivity : BaseActivity(),
 
                 override fun onGeocodeSearched(geocodeResult: GeocodeResult?, p1: Int) {
                     val geocodeAddressList = geocodeResult?.geocodeAddressList?.size
-                    loge(this, "SendLocation onSearched 1 $p1---$geocodeAddressList")
+                    loge(javaClass.simpleName, "SendLocation onSearched 1 $p1---$geocodeAddressList")
                 }
             })
-            loge(this, "SendLocation 相机移动 开始查询当前位置 $searchLatLonPoint")
+            loge(javaClass.simpleName, "SendLocation 相机移动 开始查询当前位置 $searchLatLonPoint")
         } catch (e: AMapException) {
-            loge(this, "SendLocation 相机移动 开始查询当前位置出错 AMapException$e")
+            loge(javaClass.simpleName, "SendLocation 相机移动 开始查询当前位置出错 AMapException$e")
             // A failure here is rethrown as unchecked and ends the activity rather than being
             // swallowed.
             throw java.lang.RuntimeException(e)
@@ -420,7 +419,7 @@ class SendLocationActivity : BaseActivity(),
         if (mLocationClient != null) {
             return
         }
-        loge(this, "SendLocation 定位开启 开始查询当前位置")
+        loge(javaClass.simpleName, "SendLocation 定位开启 开始查询当前位置")
         AMapLocationUtils.init(this)
         mLocationClient = AMapLocationClient(this)
         val mLocationOption = AMapLocationClientOption()
@@ -442,7 +441,7 @@ class SendLocationActivity : BaseActivity(),
     //取消激活定位
     override fun deactivate() {
         mListener = null
-        loge(this, "SendLocation 定位结束")
+        loge(javaClass.simpleName, "SendLocation 定位结束")
         mLocationClient?.stopLocation()
         mLocationClient?.onDestroy()
         mLocationClient = null
@@ -495,23 +494,23 @@ class SendLocationActivity : BaseActivity(),
         if (code == AMapException.CODE_AMAP_SUCCESS) {
             // The update is skipped only when both the shown list and the result are empty. An
             // empty result over existing items clears the list.
-            if (locationListAdapter?.getData()
+            if (locationListAdapter?.data
                     .isNullOrEmpty() && p0?.pois.isNullOrEmpty()
             ) {
-                loge(this@SendLocationActivity, "更新数据 数据为空")
+                loge("SendLocationActivity", "更新数据 数据为空")
                 return
             }
-            loge(this@SendLocationActivity, "更新数据  ${p0?.pois?.size}")
+            loge("SendLocationActivity", "更新数据  ${p0?.pois?.size}")
             updateList(p0?.pois ?: ArrayList<PoiItemV2>())
         }
     }
 
     fun updateList(poiList: ArrayList<PoiItemV2>) {
-        locationListAdapter?.getData()?.clear()
+        locationListAdapter?.data?.clear()
         // Replacing the data preselects the first item, so Sure sends that item unless the user
         // picks another.
-        locationListAdapter?.setCheckIndex(0)
-        locationListAdapter?.getData()?.addAll(poiList)
+        locationListAdapter?.checkIndex = 0
+        locationListAdapter?.data?.addAll(poiList)
         locationListAdapter?.notifyDataSetChanged()
     }
 

@@ -117,8 +117,8 @@ class ShareActivity : BaseActivity() {
             }
 
             // Friend-tab picks come first, then group-tab picks, so messages go out in that order.
-            var checkedList = friendFragment?.checkedList ?: ArrayList()
-            val checkedList2 = groupFragment?.checkedList ?: ArrayList()
+            var checkedList = friendFragment?.getCheckedList() ?: ArrayList()
+            val checkedList2 = groupFragment?.getCheckedList() ?: ArrayList()
             val finalList = arrayListOf<Any>().apply {
                 addAll(checkedList)
                 addAll(checkedList2)
@@ -350,7 +350,7 @@ class ShareActivity : BaseActivity() {
                             it.groupID.toString(),
                             shareModel?.group!!,
                             callBack = null,
-                            p2p = false,
+                            isP2P = false,
                         )
                         // The returned message is used without a null check here; item?. is what
                         // skips the status update on null.

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Handler
-import android.slc.attchment.entity.OosToken
 import android.slc.attchment.entity.OssConfig
 import android.slc.attchment.upload.UploadMediaSandboxEngine
 import android.slc.attchment.utils.AliUploadListener
@@ -777,21 +776,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
         val msg: V2TIMMessage? =
             if (isVideo) videoBack(publicUrl, (media.duration.toFloat() / 1000).toInt(),
                 media.realPath) else photoBack(publicUrl, media.realPath)
-        AliUtil.uploadFile(media.realPath, key, object : AliUploadListener {
-            override fun onFail(oosToken: OosToken) {
-                notifyOssMessage(msg!!, false)
-            }
-
-            override fun onSucc(oosToken: OosToken) {
-                if (isVideo) {
-                    videoBack(publicUrl, (media.duration.toFloat() / 1000).toInt(),
-                        media.realPath, true, msg)
-                } else {
-                    photoBack(publicUrl, media.realPath, true, msg)
-                }
-            }
-
-        })
+        AliUtil.uploadFile(media.realPath, key, ChatLayoutUploadToOssListener(key, media, publicUrl, isVideo, this, msg))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -970,19 +955,19 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
         val userName =
             if (msg.friendRemark.isNullOrEmpty()) if (msg.nameCard.isNullOrEmpty()) msg.nickName
                 ?: msg.sender else msg.nameCard else msg.friendRemark
-        if (IMUserUtil.getNameMap().containsKey(msg.sender)
-            && IMUserUtil.getNameMap()[msg.sender] != userName
+        if (IMUserUtil.nameMap.containsKey(msg.sender)
+            && IMUserUtil.nameMap[msg.sender] != userName
         ) {
             refreshList()
         }
         val header = msg.faceUrl
-        if (IMUserUtil.getHeaderMap().containsKey(msg.sender)
-            && IMUserUtil.getHeaderMap()[msg.sender] != header
+        if (IMUserUtil.headerMap.containsKey(msg.sender)
+            && IMUserUtil.headerMap[msg.sender] != header
         ) {
             refreshList()
         }
-        IMUserUtil.getNameMap()[msg.sender] = userName
-        IMUserUtil.getHeaderMap()[msg.sender] = header
+        IMUserUtil.nameMap[msg.sender] = userName
+        IMUserUtil.headerMap[msg.sender] = header
     }
 
     private var isNotCheckRelation = false //双方已互动，不再检查关系

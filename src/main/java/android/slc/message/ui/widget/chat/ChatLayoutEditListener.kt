@@ -47,7 +47,7 @@ class ChatLayoutEditListener(private val layout: ChatLayout) : ChatEditListener 
             }
 
             override fun onError(code: Int, desc: String?) {
-                loge(this, "ChatLayout --- 语音转文字失败  -- $code --- $desc")
+                loge(javaClass.simpleName, "ChatLayout --- 语音转文字失败  -- $code --- $desc")
                 // Failure still refreshes the row: code 30007 gets a fixed hint text, any other
                 // code an empty text.
                 layout.refreshConvertMsg(

@@ -10,10 +10,10 @@ import com.tencent.imsdk.v2.V2TIMCallback
 class ChatLayoutSaveDraftCallback : V2TIMCallback {
 
     override fun onSuccess() {
-        loge(this, "存草稿成功")
+        loge(javaClass.simpleName, "存草稿成功")
     }
 
     override fun onError(code: Int, desc: String?) {
-        loge(this, "存草稿失败 $code  $desc")
+        loge(javaClass.simpleName, "存草稿失败 $code  $desc")
     }
 }

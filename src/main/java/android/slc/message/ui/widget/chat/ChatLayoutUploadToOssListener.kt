@@ -17,17 +17,16 @@ import com.tencent.imsdk.v2.V2TIMMessage
 class ChatLayoutUploadToOssListener(
     private val createKey: String?,
     private val media: LocalMedia,
-    private val publicUrl: String?,
+    private val publicUrl: String,
     private val isVideo: Boolean,
     private val layout: ChatLayout,
     private val msg: V2TIMMessage?
 ) : AliUploadListener {
     override fun onSuccess() {
-        loge(
-            this,
+        loge(javaClass.simpleName,
             "上传oss成功 -- $createKey --- ${media.duration / 1000f}"
         )
-        loge(this, "上传oss成功 -- $publicUrl")
+        loge(javaClass.simpleName, "上传oss成功 -- $publicUrl")
         if (isVideo) {
             layout.videoBack(
                 publicUrl,
@@ -43,9 +42,9 @@ class ChatLayoutUploadToOssListener(
         }
     }
 
-    override fun onFail(error: String) {
-        loge(this, "上传oss出错 -- $publicUrl")
-        loge(this, "上传oss出错 -- $error")
+    override fun onFail(error: String?) {
+        loge(javaClass.simpleName, "上传oss出错 -- $publicUrl")
+        loge(javaClass.simpleName, "上传oss出错 -- $error")
 
         AliLog.getInstance()
             .log("uploadToOss", "${UserShareVm.getInstance().user.nickName} 上传oss出错. url: $publicUrl error: $error")

@@ -147,7 +147,7 @@ class GroupInviteItemProvider(override val itemViewType: Int, override val layou
                 .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
                 .subscribe(object : SlcObserver<GroupModel>() {
                     override fun onSucceed(data: GroupModel?) {
-                        loge(this, "查询群组信息成功  --- $data")
+                        loge(javaClass.simpleName, "查询群组信息成功  --- $data")
                         if (data?.applyJoinOption == "NeedPermission" && groupInfo?.type != 3 && groupInfo?.type != 1) {
                             val content: String? = editRequest.text?.toString()
                             IMGroupUtil.joinGroup(
@@ -182,7 +182,7 @@ class GroupInviteItemProvider(override val itemViewType: Int, override val layou
                                             item.localCustomData = GsonUtils.toJson(msgExt)
                                             getAdapter()?.notifyItemChanged(helper.adapterPosition)
                                         } else {
-                                            loge(this, "加入失败 $code --- $desc")
+                                            loge(javaClass.simpleName, "加入失败 $code --- $desc")
                                         }
                                     }
                                 }
@@ -198,7 +198,7 @@ class GroupInviteItemProvider(override val itemViewType: Int, override val layou
                                 .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
                                 .subscribe(object : SlcObserver<Any>() {
                                     override fun onSucceed(data: Any?) {
-                                        loge(this, "添加成功  --- ")
+                                        loge(javaClass.simpleName, "添加成功  --- ")
                                         val msgExt = MsgExtModel()
                                         msgExt.groupModel = GroupExt(0, 2)
                                         item.localCustomData = GsonUtils.toJson(msgExt)
@@ -214,7 +214,7 @@ class GroupInviteItemProvider(override val itemViewType: Int, override val layou
                                     }
 
                                     override fun onFailed(errorCode: Int, errorMessage: String?) {
-                                        loge(this, "添加失败  --- $errorCode---$errorMessage")
+                                        loge(javaClass.simpleName, "添加失败  --- $errorCode---$errorMessage")
                                         if (errorCode == 10013) {
                                             val msgExt = MsgExtModel()
                                             msgExt.groupModel = GroupExt(0, 2)

@@ -128,7 +128,7 @@ class ImageItemProvider(override val itemViewType: Int, override val layoutId: I
 
         val model = IMMessageUtil.parseMessage(item)
         val imageUrl = model?.imageUrl ?: ""
-        loge(this, "展示图片消息 --- $imageUrl")
+        loge(javaClass.simpleName, "展示图片消息 --- $imageUrl")
         //按图片宽高比例计算显示高度
         val list = AliUtil.parseImageWidthAndHeight(imageUrl)
         if (list.isEmpty()) {

@@ -407,7 +407,7 @@ class ShareActiveItemProvider(override val itemViewType: Int, override val layou
             .subscribe(object : SlcObserver<ActiveDetailInfo?>() {
                 override fun onSucceed(data: ActiveDetailInfo?) {
                     layoutContent?.isEnabled = true
-                    loge(this, "获取活动数据  --- $data")
+                    loge(javaClass.simpleName, "获取活动数据  --- $data")
                     val activity = context as? Activity
                     // A context that is not an Activity is treated as alive. The UI work is
                     // skipped only for a finishing or destroyed Activity.
@@ -454,7 +454,7 @@ class ShareActiveItemProvider(override val itemViewType: Int, override val layou
                 }
 
                 override fun onFailed(errorCode: Int, errorMessage: String?) {
-                    loge(this, "获取活动数据失败  --- $errorCode---$errorMessage")
+                    loge(javaClass.simpleName, "获取活动数据失败  --- $errorCode---$errorMessage")
 
                     val activity = context as? Activity
                     if (activity == null || !activity.isFinishing && !activity.isDestroyed) {

@@ -170,7 +170,7 @@ class VideoItemProvider(override val itemViewType: Int, override val layoutId: I
 
         val videoUrl: String =
             (videoMessageBean?.videoUrl ?: "") + "?x-oss-process=video/snapshot,t_0,ar_auto"
-        loge(this,"展示视频消息 --- $videoUrl")
+        loge(javaClass.simpleName,"展示视频消息 --- $videoUrl")
         val size: ArrayList<Int> = AliUtil.parseImageWidthAndHeight(videoUrl)
 
         /**

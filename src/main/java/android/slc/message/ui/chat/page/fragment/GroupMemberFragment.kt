@@ -50,8 +50,8 @@ class GroupMemberFragment : BaseFragment() {
      * each call.
      */
     fun setData(arrayListOf: ArrayList<V2TIMGroupMemberFullInfo>, hashMapOf: HashMap<String, V2TIMUserFullInfo>) {
-        sessionAdapter?.setFriendInfoMap(hashMapOf)
-        sessionAdapter?.data = arrayListOf
+        sessionAdapter?.friendInfoMap = hashMapOf
+        sessionAdapter?.setList(arrayListOf)
         sessionAdapter?.notifyDataSetChanged()
     }
 

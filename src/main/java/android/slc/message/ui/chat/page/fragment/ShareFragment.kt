@@ -148,8 +148,7 @@ class ShareFragment : BaseFragment() {
         searchAdapter?.setList(ArrayList<Any>())
         // Each adapter's choice is mirrored into the other adapters' checkMap, keyed by user ID as
         // a string, and those adapters are refreshed.
-        recentSessionAdapter?.chooseItemListener =
-            object : RecentSessionAdapter.OnItemChooseListener {
+        recentSessionAdapter?.setChooseItemListener(object : RecentSessionAdapter.OnItemChooseListener {
                 override fun onItemChoose(any: Any, check: Boolean) {
                     if (any is IMConversationModel) {
                         (activity as ShareActivity).changeCurrentCount(check, any)
@@ -160,9 +159,9 @@ class ShareFragment : BaseFragment() {
                         sessionAdapter?.notifyDataSetChanged()
                     }
                 }
-            }
+            })
 
-        searchAdapter?.chooseItemListener = object : RecentSessionAdapter.OnItemChooseListener {
+        searchAdapter?.setChooseItemListener(object : RecentSessionAdapter.OnItemChooseListener {
             override fun onItemChoose(any: Any, check: Boolean) {
                 if (any is FriendUserModel) {
                     (activity as ShareActivity).changeCurrentCount(check, any)
@@ -180,9 +179,9 @@ class ShareFragment : BaseFragment() {
                     sessionAdapter?.notifyDataSetChanged()
                 }
             }
-        }
+        })
 
-        sessionAdapter?.chooseItemListener = object : RecentSessionAdapter.OnItemChooseListener {
+        sessionAdapter?.setChooseItemListener(object : RecentSessionAdapter.OnItemChooseListener {
             override fun onItemChoose(any: Any, check: Boolean) {
                 if (any is FriendUserModel) {
                     (activity as ShareActivity).changeCurrentCount(check, any)
@@ -193,7 +192,7 @@ class ShareFragment : BaseFragment() {
                     searchAdapter?.notifyDataSetChanged()
                 }
             }
-        }
+        })
 
         mEdit?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -17,6 +17,6 @@ class DismissGroupConfirmCallback(private val activity: ChatGroupSettingActivity
     }
 
     override fun onError(code: Int, desc: String?) {
-        loge(this, "发送失败  --- $code ---$desc")
+        loge(javaClass.simpleName, "发送失败  --- $code ---$desc")
     }
 }

@@ -24,6 +24,6 @@ class DismissGroupSuccessCallback(private val activity: ChatGroupSettingActivity
     }
 
     override fun onError(code: Int, desc: String?) {
-        loge(this, "解散群聊失败  --- $code ---$desc")
+        loge(javaClass.simpleName, "解散群聊失败  --- $code ---$desc")
     }
 }

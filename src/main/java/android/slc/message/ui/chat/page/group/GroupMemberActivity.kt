@@ -429,7 +429,7 @@ class GroupMemberActivity : BaseActivity() {
                     // If this lookup fails, allMuteSwitch stays false, and the first tap turns
                     // mute on.
                     allMuteSwitch = t?.isAllMuted!!
-                    sessionAdapter?.setAllMute(allMuteSwitch)
+                    sessionAdapter?.allMute = allMuteSwitch
                     if (allMuteSwitch) {
                         mBinding?.tvAllMute?.text = "解除禁言"
                     } else {
@@ -452,12 +452,12 @@ class GroupMemberActivity : BaseActivity() {
                         object : V2TIMCallback {
                             override fun onSuccess() {
                                 allMuteSwitch = !allMuteSwitch
-                                sessionAdapter?.setAllMute(allMuteSwitch)
+                                sessionAdapter?.allMute = allMuteSwitch
                                 sessionAdapter?.notifyDataSetChanged()
                                 // isAllMute is true for both notices. Only muteTime differs
                                 // between turning mute on and lifting it.
                                 val muteInfo = GroupMuteInfo()
-                                muteInfo.isAllMute = true
+                                muteInfo.allMute = true
                                 muteInfo.opUser = InviteUser(
                                     V2TIMManager.getInstance().loginUser,
                                     UserShareVm.getInstance().user.nickName

@@ -102,7 +102,7 @@ class GroupRequestActivity : BaseActivity() {
                 if (str.isNullOrEmpty()) return
                 val groupRequestOptUser = GsonUtils.fromJson(str, GroupRequestOptUser::class.java)
                 if (groupRequestOptUser.map.isEmpty()) return
-                requestMemberAdapter.setCheckMap(groupRequestOptUser.map)
+                requestMemberAdapter.checkMap = groupRequestOptUser.map
                 requestMemberAdapter.notifyDataSetChanged()
             }
 

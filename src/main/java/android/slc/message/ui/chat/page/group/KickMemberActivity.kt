@@ -415,7 +415,7 @@ class KickMemberActivity : BaseActivity() {
                         }
                         // Every member id is sent so the server can split them into the activity
                         // lists used below.
-                        val request = KickGroupRequest(uIds, mSessionId)
+                        val request = KickGroupRequest(uIds.toMutableList(), mSessionId)
                         SlcNu.getInstance().create(IMService::class.java)
                             .getKickMemberGroup(request)
                             .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())

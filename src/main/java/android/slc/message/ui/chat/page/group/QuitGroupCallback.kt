@@ -23,7 +23,7 @@ class QuitGroupCallback(private val activity: ChatGroupSettingActivity) : V2TIMC
 
     override fun onError(code: Int, desc: String) {
         // A failure is only logged; the pages stay open and no toast is shown.
-        loge(this, "退出群聊失败  --- $code ---$desc")
+        loge(javaClass.simpleName, "退出群聊失败  --- $code ---$desc")
     }
 
 }

@@ -28,7 +28,7 @@ internal class ShareOptionClickListener(private val activity: ChatGroupSettingAc
         val forMyName = URLEncoder.encode(UserShareVm.getInstance().getUser().nickName, "UTF-8")
         // The link is built before the switch, so every option computes it, even those that never
         // use it.
-        val path = Constants.Url.sharUrl + "/pages/group/group?id=" + encodedID + "&userId=" + V2TIMManager
+        val path = Constants.Url.SharUrl + "/pages/group/group?id=" + encodedID + "&userId=" + V2TIMManager
                 .getInstance()
                 .loginUser + "&session_header=" + myAvatar + "&session_name=" + forMyName
         var title = ""
