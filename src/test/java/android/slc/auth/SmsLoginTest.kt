@@ -26,8 +26,8 @@ class SmsLoginTest {
         assertFalse(ApiConfig.getInstance().token.isNullOrEmpty())
 
         val user = UserRepository.getUserInfo().data!!
-        user.nickName = "安好"
+        user.nickName = "岸号用户"
         assertTrue(UserRepository.saveUserInfo(user).isSuccess)
-        assertEquals("安好", UserRepository.getUserInfo().data!!.nickName)
+        assertEquals("岸号用户", UserRepository.getUserInfo().data!!.nickName)
     }
 }

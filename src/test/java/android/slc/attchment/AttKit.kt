@@ -1,0 +1,27 @@
+package android.slc.attchment
+
+import ad.anhao.uni.TestBackend
+import android.os.Looper
+import android.slc.auth.repository.remote.AuthServiceRepository
+import android.slc.bizapi.auth.repository.remote.AuthRepository
+import backend.Backend
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/** Test support for the attachment and share tests: a signed-in backend and waiting for io → main work. */
+object AttKit {
+    fun signIn(phone: String) = runBlocking {
+        TestBackend.start()
+        AuthRepository.smsCode(phone, 1, null)
+        check(AuthServiceRepository.phoneCodeLogin(phone, Backend.smsCode(phone)).isSuccess)
+    }
+
+    /** Runs the main looper until [done] holds, for about ten seconds at most. */
+    fun await(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+}
