@@ -11,6 +11,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new android.slc.attchment.DataBinderMapperImpl());
     addMapper(new android.slc.auth.DataBinderMapperImpl());
     addMapper(new android.slc.club.DataBinderMapperImpl());
+    addMapper(new android.slc.message.DataBinderMapperImpl());
+    addMapper(new android.slc.activity.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
   }
 }

@@ -944,7 +944,7 @@ class DynamicsPublishActivity :
         // An empty grantResults means the request was interrupted, so the permission dialog is
         // shown directly.
         if (grantResults.isEmpty()) {
-            permissionDialog = DialogUtil.showPermissionDialog(this, arrayOf(*permissions))
+            permissionDialog = DialogUtil.showPermissionDialog(this, permissions)
         } else {
             val permissionDenied = PermissionUtil.checkPermissionDenied(
                 this,
@@ -960,7 +960,7 @@ class DynamicsPublishActivity :
                             if (!this.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                                 permissionDialog = DialogUtil.showPermissionDialog(
                                     this,
-                                    arrayOf(*permissions)
+                                    permissions
                                 )
                                 break
                             }
@@ -973,7 +973,7 @@ class DynamicsPublishActivity :
                         ) {
                             permissionDialog = DialogUtil.showPermissionDialog(
                                 this,
-                                arrayOf(*permissions)
+                                permissions
                             )
                             break
                         }
@@ -983,7 +983,7 @@ class DynamicsPublishActivity :
                             if (!this.shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES)) {
                                 permissionDialog = DialogUtil.showPermissionDialog(
                                     this,
-                                    arrayOf(*permissions)
+                                    permissions
                                 )
                                 break
                             }
@@ -994,7 +994,7 @@ class DynamicsPublishActivity :
                         ) {
                             permissionDialog = DialogUtil.showPermissionDialog(
                                 this,
-                                arrayOf(*permissions)
+                                permissions
                             )
                             break
                         }
@@ -1004,7 +1004,7 @@ class DynamicsPublishActivity :
                         ) {
                             permissionDialog = DialogUtil.showPermissionDialog(
                                 this,
-                                arrayOf(*permissions)
+                                permissions
                             )
                             break
                         }

@@ -15,7 +15,7 @@ import android.slc.bizapi.dynamics.repository.local.DynamicsUiService;
 import android.slc.bizapi.user.entity.PersonalInfo;
 import android.slc.bizbase.entity.PointInfoBean;
 import android.slc.dynamics.ShareDynamicUtils;
-import android.slc.dynamics.config.ConstantsDynamics;
+import android.slc.bizapi.dynamics.config.ConstantsDynamics;
 import android.slc.dynamics.ui.details.DtDetailsActivity;
 import android.slc.dynamics.ui.list.history.BrowsingHistoryAdapter;
 import android.slc.dynamics.ui.publish.DynamicsPublishActivity;

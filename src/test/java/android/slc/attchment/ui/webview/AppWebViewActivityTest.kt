@@ -1,5 +1,6 @@
 package android.slc.attchment.ui.webview
 
+import android.app.Activity
 import android.slc.attchment.AttKit
 import android.slc.attchment.entity.ActivityPayStatusEvent
 import android.slc.base.api.slc.config.ApiConfig
@@ -14,9 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
 import java.io.File
@@ -26,9 +25,9 @@ class AppWebViewActivityTest {
     private val url = "http://127.0.0.1/pages/agreement/index"
 
     private fun open(): AppWebViewActivity {
-        val app = RuntimeEnvironment.getApplication()
-        AppWebViewActivity.startAppWebView(app, "用户协议", url)
-        val intent = shadowOf(app).nextStartedActivity
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppWebViewActivity.startAppWebView(host, "用户协议", url)
+        val intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(AppWebViewActivity::class.java, intent).setup().get()
     }
 
@@ -91,8 +90,8 @@ class AppWebViewActivityTest {
         val image = File(a.cacheDir, "card.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         var answer: Any? = null
         a.ocrHandler("IdCard", image, CompletionHandler<Any> { answer = it })
-        AttKit.await { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("暂不支持图片识别，请手动填写", ShadowToast.getTextOfLatestToast())
+        AttKit.await { AttKit.toast() != null }
+        assertEquals("暂不支持图片识别，请手动填写", AttKit.toast())
         assertNull(answer)
     }
 }

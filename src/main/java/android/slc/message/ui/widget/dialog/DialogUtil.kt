@@ -93,7 +93,7 @@ object DialogUtil {
         setDialogAttribute(dialog, view)
     }
 
-    fun showPermissionDialog(context: Context, permissions: Array<String>): Dialog? {
+    fun showPermissionDialog(context: Context, permissions: Array<out String>): Dialog? {
         val checkPermissionDenied = PermissionUtil.checkPermissionDenied(context, permissions.toList())
         val buffer = StringBuffer()
         // Each label ends with the enumeration comma, so the last one can be cut off after the

@@ -1,0 +1,33 @@
+package android.slc.attchment.utils
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Environment
+import android.os.Looper
+import android.slc.attchment.R
+import com.github.chrisbanes.photoview.PhotoView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ImageSaveUtilsTest {
+    @Test
+    fun savesTheShownImageToPictures() {
+        val a = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val photo = PhotoView(a).apply { setImageBitmap(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)) }
+        a.setContentView(photo)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ImageSaveUtils.saveImageWithWatermark(a, photo, R.drawable.sylogo)
+
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast())
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SavedImages").listFiles()!!
+        assertEquals(1, saved.size)
+    }
+}
