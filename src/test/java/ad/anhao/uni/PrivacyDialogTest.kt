@@ -1,0 +1,41 @@
+package ad.anhao.uni
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PrivacyDialogTest {
+
+    private fun showOn(host: Activity, onAgree: () -> Unit = {}) = PrivacyDialog(host).apply {
+        setOnItemClickListener(object : OnAgreeClickListener {
+            override fun onAgreeClick() = onAgree()
+        })
+        show()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun agreeSavesConsentBeforeTheCallbackAndDisagreeFinishesTheHost() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var consentSeenByCallback = false
+        val dialog = showOn(host) { consentSeenByCallback = SPUtils.getInstance().getBoolean("FIRST") }
+        dialog.findViewById<TextView>(R.id.privacy_yes).performClick()
+        assertTrue(consentSeenByCallback)
+        assertFalse(dialog.isShowing)
+        assertFalse(host.isFinishing)
+
+        SPUtils.getInstance().remove("FIRST")
+        showOn(host).findViewById<TextView>(R.id.privacy_no).performClick()
+        assertTrue(host.isFinishing)
+        assertFalse(SPUtils.getInstance().getBoolean("FIRST"))
+    }
+}

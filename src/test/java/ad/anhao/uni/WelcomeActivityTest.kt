@@ -1,0 +1,65 @@
+package ad.anhao.uni
+
+import android.os.Looper
+import android.slc.auth.config.AgreementConfig
+import android.slc.auth.repository.remote.AuthServiceRepository
+import android.slc.auth.ui.login2.Login2Activity
+import android.slc.auth.ui.register.CompleteInfoActivity
+import android.slc.base.api.slc.config.ApiConfig
+import android.slc.bizapi.auth.repository.remote.AuthRepository
+import backend.Backend
+import com.blankj.utilcode.util.SPUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WelcomeActivityTest {
+
+    /** Runs the main looper, moving its clock on, until [done] or about five seconds pass. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun startedClasses(): List<String?> = generateSequence {
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }.map { it.component?.className }.toList()
+
+    @Test
+    fun withoutTokenOneKeyLoginFallsBackToSmsLogin() {
+        TestBackend.start()
+        SPUtils.getInstance().put("FIRST", true)
+        ApiConfig.getInstance().setToken("")
+        val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        var started = emptyList<String?>()
+        waitFor { started = startedClasses(); started.isNotEmpty() }
+        assertEquals(listOf(Login2Activity::class.java.name), started.distinct())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withTokenAndNoNicknameOpensCompleteInfoAndCachesAgreements() = runBlocking {
+        TestBackend.start()
+        SPUtils.getInstance().put("FIRST", true)
+        val phone = "13800000031"
+        AuthRepository.smsCode(phone, 1, null)
+        assertTrue(AuthServiceRepository.phoneCodeLogin(phone, Backend.smsCode(phone)).isSuccess)
+        val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        var started = emptyList<String?>()
+        waitFor { started = startedClasses(); started.isNotEmpty() }
+        assertEquals(listOf(CompleteInfoActivity::class.java.name), started)
+        assertTrue(activity.isFinishing)
+        assertEquals("2", AgreementConfig.getInstance().getIdFromName("隐私政策"))
+    }
+}
