@@ -13,6 +13,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new android.slc.club.DataBinderMapperImpl());
     addMapper(new android.slc.message.DataBinderMapperImpl());
     addMapper(new android.slc.activity.DataBinderMapperImpl());
+    addMapper(new android.slc.dynamics.DataBinderMapperImpl());
+    addMapper(new android.slc.explore.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
   }
 }

@@ -73,6 +73,7 @@ public class PersonalInfo implements Serializable {
 
     public static class ListDTO implements Serializable {
         private Long id;
+        private int type;
         private Long userId;
         private String nickName;
         private String avatar;
@@ -120,6 +121,14 @@ public class PersonalInfo implements Serializable {
         private String mainDynamicContent;
         private List<FriendTabs> friendTabs;
         private List<SignUpListDTO> signUpList;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
 
         public Long getId() {
             return id;
