@@ -15,6 +15,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new android.slc.activity.DataBinderMapperImpl());
     addMapper(new android.slc.dynamics.DataBinderMapperImpl());
     addMapper(new android.slc.explore.DataBinderMapperImpl());
+    addMapper(new android.slc.user.DataBinderMapperImpl());
+    addMapper(new android.slc.scaffold.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
   }
 }

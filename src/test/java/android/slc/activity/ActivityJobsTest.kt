@@ -6,6 +6,7 @@ import android.slc.activity.ui.create.ActiveTabActivity
 import android.slc.activity.ui.create.ActiveV2CreateFragment
 import android.slc.attchment.AttKit
 import android.slc.bizapi.activity.entity.ActEntityV2
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
@@ -42,6 +43,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityJobsTest {
+    /** Taps after a second has passed, so the app's 500 ms click debounce (APP-02) lets the tap through. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+    }
+
     private fun later(days: Int, hour: Int) = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
         java.util.Date(System.currentTimeMillis() + days * 86400000L + hour * 3600000L))
 
@@ -71,7 +78,7 @@ class ActivityJobsTest {
         AttKit.await { activity.supportFragmentManager.fragments.any { it is ActiveV2CreateFragment } }
         assertEquals(0, activity.viewPager!!.currentItem)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.line_tab2).visibility)
-        activity.findViewById<View>(R.id.tab2).performClick()
+        tap(activity.findViewById<View>(R.id.tab2))
         AttKit.await { activity.supportFragmentManager.fragments.any { it is ActiveHistoryFragment } }
         assertEquals(1, activity.viewPager!!.currentItem)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.line_tab2).visibility)
@@ -111,8 +118,8 @@ class ActivityJobsTest {
             .putParcelableArrayListExtra("medialist", media).putExtra("groupName", "夜跑群")
         val activity = Robolectric.buildActivity(ActiveV2ConfirmActivity::class.java, intent).setup().get()
         val sent = ViewModelProvider(activity)[ActiveV2ConfirmVm::class.java].actEntityOf.get()!!
-        activity.dataBinding.tvDisclaimer.performClick()
-        activity.dataBinding.tvFinish.performClick()
+        tap(activity.dataBinding.tvDisclaimer)
+        tap(activity.dataBinding.tvFinish)
         AttKit.await { !ActivityManager.isPublishing() && myList().contains("湖边夜跑") }
         assertTrue(myList().contains("湖边夜跑"))
         assertTrue(sent.coverImage.startsWith("http"))
@@ -149,7 +156,7 @@ class ActivityJobsTest {
         AttKit.await { rows(list).isNotEmpty() }
         assertEquals(listOf("周末骑行"), rows(list))
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(id, AppIntentUtils.getDataByIntent<ActivityBean>(result).id)

@@ -74,6 +74,7 @@ public class PersonalInfo implements Serializable {
     public static class ListDTO implements Serializable {
         private Long id;
         private int type;
+        private boolean chekBox;
         private Long userId;
         private String nickName;
         private String avatar;
@@ -128,6 +129,14 @@ public class PersonalInfo implements Serializable {
 
         public void setType(int type) {
             this.type = type;
+        }
+
+        public boolean isChekBox() {
+            return chekBox;
+        }
+
+        public void setChekBox(boolean chekBox) {
+            this.chekBox = chekBox;
         }
 
         public Long getId() {

@@ -125,6 +125,18 @@ public class User implements IDbEntity<Long> {
         return nickName;
     }
 
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
     public void setNickName(String nickName) {
         this.nickName = nickName;
     }
