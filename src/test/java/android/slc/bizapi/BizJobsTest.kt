@@ -49,7 +49,7 @@ class BizJobsTest {
         assertTrue(AutoServiceUtils.load(AuthUiService::class.java) is AuthUiServiceImpl)
         assertNotNull(AutoServiceUtils.load(ClubUiService::class.java))
         assertNotNull(AutoServiceUtils.load(AttachmentLocalService::class.java))
-        assertEquals(2, AutoServiceUtils.loadMultiple(ModularUiService::class.java).size)
+        assertEquals(3, AutoServiceUtils.loadMultiple(ModularUiService::class.java).size)
     }
 
     // BIZ-02

@@ -72,7 +72,7 @@ class BizbaseJobsTest {
         PermissionHelper.requestLocation(host, object : PermissionListener {
             override fun onAllGranted() { granted++ }
         })
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(1, granted)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         assertEquals("在使用该功能时需要获取定位权限，用于选择要分享的位置",
