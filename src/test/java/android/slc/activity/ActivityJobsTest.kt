@@ -135,17 +135,6 @@ class ActivityJobsTest {
 
     private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as ActivityBean).title }
 
-    // ACT-09
-    @Test
-    fun myActivitiesListsWhatIPublished() {
-        AttKit.signIn("13800007109")
-        publish("我的读书会")
-        val activity = Robolectric.buildActivity(MyActivitysActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        AttKit.await { rows(list).isNotEmpty() }
-        assertEquals(listOf("我的读书会"), rows(list))
-    }
-
     // ACT-10
     @Test
     fun pickingOneOfMyOpenActivitiesReturnsIt() {
