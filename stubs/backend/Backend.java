@@ -3,8 +3,10 @@
  * A small HTTP server on 127.0.0.1 that answers the paths of the app's Retrofit services from
  * data kept in memory: users sign in with the SMS code it issued, and what is saved, created,
  * liked, joined or reported changes what later calls return. Values no caller can produce
- * (agreement pages, OSS settings, version info, menu rows) come from stubs/backend/data.json.
- * Every answer is the envelope {"code":1000|0,"message":...,"success":...,"data":...}.
+ * (agreement pages, OSS settings, version info, menu rows, the template's accounts and departments) come
+ * from stubs/backend/data.json.
+ * Every answer is the envelope {"code":1000|0,"message":...,"success":...,"data":...} (paged template
+ * lists add top-level "total" and "rows").
  * It also stands in for the Aliyun OSS bucket the app uploads to (see ossEndpoint()).
  */
 package backend;
@@ -125,6 +127,18 @@ public final class Backend {
         }
     }
 
+    /** One page of rows that the app reads from the envelope itself (SlcEntity.total and rows), not from data. */
+    static final class Rows {
+        final List<JsonObject> all;
+        final long page, size;
+
+        Rows(List<JsonObject> all, long page, long size) {
+            this.all = all;
+            this.page = page;
+            this.size = size;
+        }
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final Map<String, Route> ROUTES = new HashMap<>();
     /** Paths answered without a token. */
@@ -156,6 +170,8 @@ public final class Backend {
         }));
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/user/";
+        for (JsonElement e : data.getAsJsonArray("accounts"))
+            insert("users", merge(obj("avatar", baseUrl + "avatar/default.png"), e.getAsJsonObject()));
         oss = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(() -> {
             while (true) {
@@ -247,6 +263,10 @@ public final class Backend {
                     if (result instanceof Raw) {
                         type = ((Raw) result).type;
                         out = ((Raw) result).bytes;
+                    } else if (result instanceof Rows) {
+                        Rows rows = (Rows) result;
+                        out = GSON.toJson(obj("code", 1000, "message", "操作成功", "success", true, "data", null, "total", rows.all.size(),
+                                "rows", arr(page(rows.all, rows.page, rows.size)))).getBytes(StandardCharsets.UTF_8);
                     } else {
                         out = envelope(1000, "操作成功", result);
                     }
@@ -409,6 +429,7 @@ public final class Backend {
         placeRoutes();
         imRoutes();
         miscRoutes();
+        templateRoutes();
     }
 
     // ---- sign-in and profile (AUTH-01..08, BIZ-02, BIZ-03)
@@ -419,7 +440,7 @@ public final class Backend {
 
     static JsonObject newUser(String phone, int registerSource) {
         JsonObject u = insert("users", obj("phone", phone, "registerSource", registerSource, "status", 1,
-                "realStatus", 1, "logoutStatus", "1", "type", 1, "avatarType", 1));
+                "realStatus", 1, "logoutStatus", "1", "type", 1, "avatarType", 1, "avatar", baseUrl + "avatar/default.png"));
         u.addProperty("userNo", String.valueOf(n(u, "id")));
         insert("privacy", obj("userId", n(u, "id")));
         return u;
@@ -432,7 +453,7 @@ public final class Backend {
         v.remove("salt");
         long id = n(u, "id");
         boolean me = viewer != null && n(viewer, "id") == id;
-        v.addProperty("isMe", me ? "1" : "0");
+        v.addProperty("isMe", me ? "0" : "1"); // OtherHomeActivity reads "1" as someone else
         v.remove("qrKey");
         if (!me) for (String k : List.of("phone", "idCard", "realName", "locationTime")) v.remove(k);
         if (viewer != null && !me) {
@@ -493,7 +514,20 @@ public final class Backend {
         open("system/v1/smsCode", "system/smsCode", "system/checkCaptcha", "userInfo/phoneCodeLogin",
                 "userInfo/phoneOneKeyLogin", "agreement/getList", "agreement/getHtml", "appVersion/getAppVersionInfo",
                 "box/version/getVersionByLast", "strategyGuide/content/*", "blade-auth/oauth/token", "qrcode/image/*",
-                "qrcode/user/*", "box/local_storage/file/*");
+                "qrcode/user/*", "box/local_storage/file/*", "avatar/default.png");
+        // Every account has an avatar, as the app's non-null avatar fields expect: this one until the user picks one.
+        on("GET", "avatar/default.png", r -> {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(0xB0BEC5));
+            g.fillRect(0, 0, 96, 96);
+            g.setColor(new java.awt.Color(0x546E7A));
+            g.fillOval(28, 14, 40, 40);
+            g.fillOval(14, 60, 68, 60);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return new Raw("image/png", out.toByteArray());
+        });
         on("POST", "system/v1/smsCode", r -> {
             String phone = issueCode(r);
             JsonObject u = userByPhone(phone);
@@ -843,9 +877,10 @@ public final class Backend {
         JsonObject v = p.deepCopy();
         JsonObject author = find("users", n(p, "userId"));
         if (author != null) merge(v, card(author, viewer), "id", "longitude", "latitude", "sex", "info", "identity");
+        v.addProperty("isMe", n(viewer, "id") == n(p, "userId") ? 0 : 1); // a post's own author is 0 (MainExploreFragment's main post)
         long id = n(p, "id");
         v.addProperty("likeNum", likes(1, id));
-        v.addProperty("likeStatus", liked(n(viewer, "id"), 1, id) ? 1 : 0);
+        v.addProperty("likeStatus", liked(n(viewer, "id"), 1, id) ? 0 : 1); // the app reads 0 as liked
         v.addProperty("commentNum", table("comments").stream().filter(x -> n(x, "dynamicId") == id).count());
         v.addProperty("shareNum", n(p, "shareNum"));
         JsonObject poi = find("pois", n(p, "mapPoiId"));
@@ -904,7 +939,7 @@ public final class Backend {
         if (author != null) merge(v, card(author, viewer), "id", "longitude", "latitude", "sex", "info", "identity");
         long id = n(c, "id");
         v.addProperty("likeNum", likes(2, id));
-        v.addProperty("likeStatus", liked(n(viewer, "id"), 2, id) ? 1 : 0);
+        v.addProperty("likeStatus", liked(n(viewer, "id"), 2, id) ? 0 : 1);
         JsonObject target = find("comments", n(c, "targetId"));
         JsonObject targetUser = target == null ? null : find("users", n(target, "userId"));
         if (targetUser != null) {
@@ -1120,7 +1155,9 @@ public final class Backend {
         v.addProperty("sharedFlag", mine != null && n(mine, "signIn") == 1
                 && first("posts", p -> n(p, "userId") == uid && n(p, "shareActivityId") == id) == null ? 1 : 0);
         v.addProperty("mainDynamicContent", s(a, "content"));
-        v.addProperty("mainDynamicDesc", s(a, "title"));
+        if (!a.has("isPublic") || a.get("isPublic").isJsonNull()) v.addProperty("isPublic", 1); // v2 activities are public
+        JsonObject mainPost = mainPost(id);
+        v.addProperty("mainDynamicDesc", mainPost != null ? s(mainPost, "content") : s(a, "content") != null ? s(a, "content") : s(a, "title"));
         v.add("activitySex", a.get("sex"));
         v.addProperty("meCompleteStatus", mine == null ? 0 : n(mine, "signIn"));
         long start = millis(s(a, "startDate"));
@@ -1168,11 +1205,16 @@ public final class Backend {
         return v;
     }
 
+    /** The newest post that an activity was published with (its main post), or null. */
+    static JsonObject mainPost(long actId) {
+        return table("posts").stream().filter(p -> n(p, "activityId") == actId).max(Comparator.comparing(p -> n(p, "id"))).orElse(null);
+    }
+
     /** The activity detail of the first version: the activity, its main post and a shared post. */
     static JsonObject actDetail(JsonObject a, JsonObject viewer, double lat, double lon) {
         JsonObject act = actView(a, viewer);
         long id = n(a, "id");
-        JsonObject main = table("posts").stream().filter(p -> n(p, "activityId") == id).max(Comparator.comparing(p -> n(p, "id"))).orElse(null);
+        JsonObject main = mainPost(id);
         JsonObject shared = table("posts").stream().filter(p -> n(p, "shareActivityId") == id).max(Comparator.comparing(p -> n(p, "id"))).orElse(null);
         List<JsonObject> sg = signups(id);
         long uid = n(viewer, "id");
@@ -1367,7 +1409,7 @@ public final class Backend {
                     .stream().sorted(newestFirst()).map(a -> {
                         JsonObject v = actView(a, r.me);
                         return obj("dataType", 1, "id", n(a, "id"), "latitude", dbl(v, "latitude"), "longitude", dbl(v, "longitude"),
-                                "mainDynamicDesc", s(a, "title"), "poiName", s(v, "poiName"), "remainingNum", n(v, "remainingNum"),
+                                "mainDynamicDesc", s(v, "mainDynamicDesc"), "poiName", s(v, "poiName"), "remainingNum", n(v, "remainingNum"),
                                 "signUpNum", n(v, "signUpNum"), "startDate", s(a, "startDate"));
                     }).collect(Collectors.toList());
         });
@@ -1434,6 +1476,9 @@ public final class Backend {
             JsonObject poi = first("pois", x -> name.equals(s(x, "name")) && dist(at[0], at[1], dbl(x, "latitude"), dbl(x, "longitude")) < 50);
             if (poi == null) {
                 poi = merge(obj("userId", r.uid()), r.body, "id", "userId", "createTime", "distance", "clockinCount", "activityCount", "select");
+                // A new place carries the id of the type chosen for it (PoiSelectVm.onCreatePoiBtnClick).
+                for (JsonElement t : data.getAsJsonArray("poiTypes"))
+                    if (n(t.getAsJsonObject(), "id") == n(r.body, "id")) merge(poi, t.getAsJsonObject(), "id");
                 poi.addProperty("latitude", at[0]);
                 poi.addProperty("longitude", at[1]);
                 poi = insert("pois", poi);
@@ -1471,7 +1516,12 @@ public final class Backend {
                         return c;
                     }).collect(Collectors.toList());
             List<JsonElement> pois = byDistance(where("pois", near), r.me, new double[]{lat, lon});
-            return obj("poiList", arr(pois), "friendList", arr(friends), "activityList", arr(acts));
+            // The km the found points reach (the map zooms to it), or the searched radius when none is found.
+            double far = 0;
+            for (List<? extends JsonElement> l : List.of(pois, friends, acts))
+                for (JsonElement e : l) far = Math.max(far, dist(lat, lon, dbl(e.getAsJsonObject(), "latitude"), dbl(e.getAsJsonObject(), "longitude")));
+            long km = (long) Math.max(1, Math.ceil((pois.isEmpty() && friends.isEmpty() && acts.isEmpty() ? radius : far) / 1000));
+            return obj("poiList", arr(pois), "friendList", arr(friends), "activityList", arr(acts), "distance", km);
         };
         on("GET", "map/search", map);
         on("GET", "map/search/4", map);
@@ -1563,7 +1613,16 @@ public final class Backend {
             }
             return menu;
         });
-        on("GET", "pay/bindBankWithDrawal", r -> conf("bank"));
+        on("GET", "pay/bindBankWithDrawal", r -> {
+            JsonObject bank = conf("bank").getAsJsonObject();
+            for (String k : List.of("incomeUrl", "myBankUrl")) bank.addProperty(k, baseUrl + s(bank, k));
+            // Paid sign-ups of the user's ended activities.
+            double sum = where("orders", o -> n(o, "status") == 2 && find("acts", n(o, "activityId")) != null
+                    && n(find("acts", n(o, "activityId")), "userId") == r.uid() && actStatus(find("acts", n(o, "activityId"))) == 4)
+                    .stream().mapToDouble(o -> dbl(o, "payPrice")).sum();
+            bank.addProperty("withDrawalPrice", String.format("%.2f", sum));
+            return bank;
+        });
         on("GET", "customer/getCustomerInfo", r -> {
             for (JsonElement e : data.getAsJsonArray("customer"))
                 if (is(e.getAsJsonObject(), "code", r.p("code"))) return e;
@@ -1628,6 +1687,58 @@ public final class Backend {
         };
         on("POST", "userInfo/ocrIdCard", ocr);
         on("POST", "userInfo/ocrBank", ocr);
+    }
+
+    // ---- the template's account, user and department API (BIZ-06): accounts and departments from data.json
+
+    static List<JsonObject> depts(Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("depts")) if (test.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    static List<JsonObject> sysUsers(Req r, Predicate<JsonObject> test) {
+        return where("users", u -> u.has("deptId") && test.test(u)).stream().map(u -> userView(u, r.me)).collect(Collectors.toList());
+    }
+
+    /** Whether a user is in the department or one below it (deptId 0 is the root above all). */
+    static boolean inDept(JsonObject u, String deptId) {
+        for (String d = s(u, "deptId"); d != null; ) {
+            if (d.equals(deptId)) return true;
+            String at = d;
+            List<JsonObject> up = depts(x -> at.equals(s(x, "deptId")));
+            d = up.isEmpty() ? null : s(up.get(0), "parentId");
+        }
+        return false;
+    }
+
+    static void templateRoutes() {
+        open("auth/login");
+        on("POST", "auth/login", r -> {
+            String name = r.p("username"), password = r.p("password");
+            JsonObject u = first("users", x -> name != null && name.equals(s(x, "username")) && String.valueOf(password).equals(s(x, "password")));
+            if (u == null) throw new Fail("用户名或密码错误");
+            return loginResult(u);
+        });
+        on("GET", "system/user/*", r -> userView(need("users", Long.parseLong(r.tail), "用户"), r.me));
+        on("GET", "system/user/list/dept/*", r -> sysUsers(r, u -> r.tail.equals(s(u, "deptId"))));
+        on("GET", "system/user/optionselect", r -> {
+            List<String> ids = List.of(String.valueOf(r.p("userIds")).replaceAll("[^0-9,]", "").split(","));
+            return sysUsers(r, u -> ids.contains(s(u, "id")) && (r.p("deptId") == null || r.p("deptId").equals(s(u, "deptId"))));
+        });
+        on("GET", "system/user/list", r -> new Rows(sysUsers(r, u -> r.p("deptId") == null || inDept(u, r.p("deptId"))),
+                r.l("pageNum", 1), r.l("pageSize", 10)));
+        on("GET", "system/user-ext/selectTargetRoleList", r -> {
+            List<String> roles = List.of(String.valueOf(r.p("roleKeys")).split(","));
+            return new Rows(sysUsers(r, u -> u.has("roles") && roles.stream().anyMatch(k -> u.getAsJsonArray("roles").contains(new JsonPrimitive(k)))),
+                    r.l("pageNum", 1), r.l("pageSize", 10));
+        });
+        on("GET", "system/dept/list", r -> depts(d -> r.p("parentId") == null || r.p("parentId").equals(s(d, "parentId"))));
+        on("GET", "system/dept/*", r -> {
+            List<JsonObject> d = depts(x -> r.tail.equals(s(x, "deptId")));
+            if (d.isEmpty()) throw new Fail("部门不存在");
+            return d.get(0);
+        });
     }
 
     static final Map<Long, byte[]> FILES = new ConcurrentHashMap<>();

@@ -1,6 +1,6 @@
 // Stand-in for Aliyun one-key login's PhoneNumberAuthHelper (com.mobile.auth.gatewayauth). One-key
-// login is a carrier sign-in service that is not rebuilt: the environment check and every token
-// request fail through the TokenResultListener, so the app falls back to SMS login.
+// login is a carrier sign-in service that is not rebuilt: every token
+// request fails through the TokenResultListener, so the app falls back to SMS login.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -54,8 +54,8 @@ public class PhoneNumberAuthHelper {
         return tm == null ? "" : tm.getSimOperatorName();
     }
 
+    /** The check gives no answer of its own here: the token request below reports the failure once. */
     public void checkEnvAvailable() {
-        fail();
     }
 
     public void getLoginToken(Context context, int timeoutMs) {

@@ -33,7 +33,8 @@ public class V2TIMConversation {
 
     public String getShowName() { return showName; }
 
-    public String getFaceUrl() { return faceUrl; }
+    // The SDK hands empty strings, never null, for a conversation without a face.
+    public String getFaceUrl() { return faceUrl == null ? "" : faceUrl; }
 
     public V2TIMMessage getLastMessage() { return lastMessage; }
 

@@ -22,5 +22,6 @@ public class V2TIMGroupMemberInfo implements Serializable {
 
     public String getFriendRemark() { return friendRemark; }
 
-    public String getFaceUrl() { return faceUrl; }
+    // The SDK hands empty strings, never null, for a member without a face.
+    public String getFaceUrl() { return faceUrl == null ? "" : faceUrl; }
 }

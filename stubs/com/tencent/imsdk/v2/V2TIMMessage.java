@@ -49,7 +49,8 @@ public class V2TIMMessage implements Serializable {
 
     public String getNickName() { return nickName; }
 
-    public String getFaceUrl() { return faceUrl; }
+    // The SDK hands empty strings, never null, for a sender without a face.
+    public String getFaceUrl() { return faceUrl == null ? "" : faceUrl; }
 
     public String getNameCard() { return nameCard; }
 

@@ -56,14 +56,14 @@ public class CommonlyRecycler<T> {
      * 以adapter现有数据刷新
      */
     public void refresh() {
-        mAdapter.notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 
     /**
      * 以新数据刷新
      */
     public void refresh(List<T> list) {
-        mAdapter.setList(list);
+        getAdapter().setList(list);
     }
 
     public interface AdapterFactory<T, A extends BaseQuickAdapter<T, ?>> {

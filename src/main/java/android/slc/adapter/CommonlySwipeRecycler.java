@@ -1,5 +1,7 @@
 package android.slc.adapter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +49,9 @@ public class CommonlySwipeRecycler<T> extends CommonlyRecycler<T> {
     @SuppressWarnings("unchecked")
     @Override
     public BaseQuickAdapter<T, BaseViewHolder> getAdapter() {
+        if (mAdapter == null) {
+            initAdapter();
+        }
         return (BaseQuickAdapter<T, BaseViewHolder>) mAdapter;
     }
 
@@ -119,7 +124,8 @@ public class CommonlySwipeRecycler<T> extends CommonlyRecycler<T> {
         public CommonlySwipeRecycler<T> build(AdapterFactory<T, BaseQuickAdapter<T, BaseViewHolder>> adapterFactory) {
             CommonlySwipeRecycler<T> swipeRecycler = new CommonlySwipeRecycler<>(this, adapterFactory);
             swipeRecycler.initView();
-            swipeRecycler.initAdapter();
+            // The adapter is loaded later: after the caller's own setup that follows build(), or at first use.
+            new Handler(Looper.getMainLooper()).post(swipeRecycler::getAdapter);
             return swipeRecycler;
         }
     }

@@ -24,8 +24,11 @@ object AttKit {
     }
 
     /** Runs the main looper until [done] holds, for about ten seconds at most. */
-    fun await(done: () -> Boolean) {
-        repeat(400) {
+    fun await(done: () -> Boolean) = await(10, done)
+
+    /** The same for about [seconds] seconds at most. */
+    fun await(seconds: Int, done: () -> Boolean) {
+        repeat(seconds * 40) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)

@@ -14,6 +14,8 @@ object MsgKit {
 
     /** Signs [phone] in on the backend and in IM; the answer is the user's IM id. */
     fun signIn(phone: String): String {
+        // The app's click debounce keeps its last time across tests, while the fake clock starts over.
+        android.slc.attchment.utils.ViewUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         AttKit.signIn(phone)
         if (!inited) IMManager.initIM(RuntimeEnvironment.getApplication())
         inited = true

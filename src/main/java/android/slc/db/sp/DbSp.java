@@ -52,7 +52,7 @@ public class DbSp implements DataPersistence<DbSp> {
     @Override
     public Object getValue(String key, Object defaultValue, boolean keyNoResetKeyValue) {
         autoSaveDefValue(key, defaultValue, keyNoResetKeyValue);
-        return spUtils.getString(key);
+        return spUtils.contains(key) ? spUtils.getAll().get(key) : defaultValue;
     }
 
     protected void autoSaveDefValue(String key, Object value, boolean keyNoResetKeyValue) {

@@ -131,7 +131,7 @@ object IMManager {
                             // While an activity is alive, the running UI receives the PushExt over
                             // EventBus and does the routing. Otherwise the chat page is started
                             // directly by URI.
-                            if (ActivityUtils.isActivityAlive(Utils.getApp())) {
+                            if (ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity())) {
                                 EventBus.getDefault().post(pushExt)
                             } else {
                                 // sessionId is URL-encoded so characters such as & or = cannot

@@ -107,7 +107,7 @@ class ActiveDetailVm : AppBaseViewModel() {
         ActiveRepository.actionSignUp(data).to(
             this@ActiveDetailVm.bindToLifecycle()
         ).subscribe(object : SlcObserver<Any>() {
-            override fun onSucceed(response: Any) {
+            override fun onSucceed(response: Any?) {
                 LoadingUtils.dismissLoadingDialog()
                 listener.onResult(true)
             }

@@ -130,7 +130,7 @@ class MainMessageFragment :
                     DialogUtil.showCreateChatDialog(
                         it,
                         DialogInterface.OnClickListener { dialog, which ->
-                            if (which == 1) {
+                            if (which == 0) {
                                 InviteForGroupActivity.startActivity(requireContext())
                             } else {
                                 EventBus.getDefault().post(QrCodeEvent())

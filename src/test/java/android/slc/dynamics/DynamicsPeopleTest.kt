@@ -1,0 +1,150 @@
+package android.slc.dynamics
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.slc.attchment.AttKit
+import android.slc.attchment.friend.DynEntity
+import android.slc.attchment.repository.remote.AttachmentServiceRepository
+import android.slc.base.utils.AppIntentUtils
+import android.slc.bizapi.attchment.entity.AttImage
+import android.slc.bizapi.dynamics.entity.DynComment
+import android.slc.bizapi.user.domain.UserShareVm
+import android.slc.bizapi.user.entity.PersonalInfo
+import android.slc.dynamics.repository.remote.DynamicsRepository
+import android.slc.dynamics.ui.details.DynamicsDetailsActivity
+import android.slc.dynamics.ui.details.DynamicsDetailsVm
+import android.slc.dynamics.ui.list.DynListShelfActivity
+import android.slc.dynamics.ui.list.history.DynHistoryListFragment
+import android.slc.dynamics.ui.list.history.DynHistoryListtVm
+import android.slc.dynamics.ui.main.VideoPlayerActivity
+import android.slc.dynamics.ui.main.WebsiteActivity
+import android.slc.dynamics.ui.main.WebsiteVm
+import android.slc.dynamics.ui.media.ChooseMediaActivity
+import android.slc.dynamics.ui.media.ChooseMediaFragment
+import android.slc.dynamics.videoManager.VideoPlayerManager
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.liulishuo.okdownload.OkDownloadProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DynamicsPeopleTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun provider() {
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "ad.anhao.uni.com.liulishuo.okdownload")
+    }
+
+    private fun post(text: String): Long {
+        var id: Long? = null
+        DynamicsRepository.saveDynamic(DynEntity().apply { content = """[{"type":"text","info":"$text"}]""" })
+            .subscribe({ id = it.data.id }, { throw it })
+        AttKit.await { id != null }
+        return id!!
+    }
+
+    private fun me() = UserShareVm.getInstance().user.id
+
+    private fun texts(list: List<*>) = list.map { (it as PersonalInfo.ListDTO).content.substringAfter("info\":\"").substringBefore("\"") }
+
+    /** The first RecyclerView under [view]. */
+    private fun recycler(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recycler(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun rows(view: View) = (recycler(view)?.adapter as BaseQuickAdapter<*, *>?)?.data ?: emptyList<Any>()
+
+    // DYN-15
+    @Test
+    fun postsNearMePageOpensForTheSignedInUser() {
+        // Its posts load only after an AMap location fix, which this host (no AMap network) never gets.
+        AttKit.signIn("13800008315")
+        val activity = Robolectric.buildActivity(WebsiteActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[WebsiteVm::class.java]
+        val signedIn = UserShareVm.getInstance().user
+        AttKit.await { vm.userInfoLiveData.value !== signedIn }
+        assertTrue(vm.userInfoLiveData.value !== signedIn)
+        assertEquals(me(), vm.userInfoLiveData.value!!.id)
+        assertTrue(vm.websiteAdapter.data.isEmpty())
+    }
+
+    // DYN-16
+    @Test
+    fun videoPlayerPlaysTheGivenVideoAndASwipeClosesIt() {
+        val url = "http://video.test/a.mp4"
+        val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, Intent().putExtra("video_url", url)).setup().get()
+        assertEquals(url, VideoPlayerManager.getInstance(activity).player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val width = activity.window.decorView.width.toFloat()
+        fun swipe(dx: Float) {
+            val t = SystemClock.uptimeMillis()
+            activity.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            activity.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f + dx, 10f, 0))
+        }
+        swipe(5f)
+        assertFalse(activity.isFinishing)
+        swipe(width / 2 + 1)
+        assertTrue(activity.isFinishing)
+    }
+
+    // DYN-17
+    @Test
+    fun chooseMediaScreenAndItsFragmentOpen() {
+        val activity = Robolectric.buildActivity(ChooseMediaActivity::class.java).setup().get()
+        assertTrue(activity.findViewById<View>(R.id.btn_finish).isShown)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ChooseMediaFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertTrue(fragment.requireView().isAttachedToWindow)
+    }
+
+    // DYN-18
+    @Test
+    fun demoShelvesOpenTheMockListThePostDetailAndBrowsingHistory() {
+        AttKit.signIn("13800008318")
+        // ModularMainActivity shares its layout name (module_activity_main) with the club module's shelf, whose binding wins.
+        val shelf = Robolectric.buildActivity(DynListShelfActivity::class.java).setup().get()
+        AttKit.await { rows(shelf.window.decorView).isNotEmpty() }
+        assertTrue(rows(shelf.window.decorView).size > 1)
+
+        val entity = DynEntity().apply { id = 1; content = "示例"; imageList = mutableListOf(AttImage().apply { imageuri = "http://img.test/1.jpg" }) }
+        val details = Robolectric.buildActivity(DynamicsDetailsActivity::class.java,
+            Intent(app, DynamicsDetailsActivity::class.java).putExtras(AppIntentUtils.getBundleByData(entity))).setup().get()
+        val vm = ViewModelProvider(details)[DynamicsDetailsVm::class.java]
+        assertEquals("示例", vm.dynEntityLd.value!!.content)
+        AttKit.await { rows(details.window.decorView).isNotEmpty() }
+        assertEquals("一级评论内容一级评论内容0", (rows(details.window.decorView).first() as DynComment).content)
+
+        val seen = post("看过的动态")
+        var done = false
+        AttachmentServiceRepository.userBehavior(mapOf("dynamicId" to seen)).subscribe({ done = true }, { throw it })
+        AttKit.await { done }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val history = DynHistoryListFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, history).commitNow()
+        AttKit.await { rows(history.requireView()).isNotEmpty() }
+        assertTrue(rows(history.requireView()).isNotEmpty())
+        // The browsing-history model (no screen uses it) pages the posts the user has seen.
+        val seenVm = ViewModelProvider(host)[DynHistoryListtVm::class.java]
+        seenVm.getUserDetailsInfo()
+        AttKit.await { seenVm.meDongTaiLiveData.value != null }
+        assertEquals(listOf("看过的动态"), texts(seenVm.meDongTaiLiveData.value!!.list))
+        assertEquals(2, seenVm.pageSize.value)
+    }
+}

@@ -1,0 +1,75 @@
+package android.slc.message.ui.chat.page
+
+import android.os.Looper
+import android.slc.attchment.AttKit
+import android.slc.bizapi.user.domain.UserShareVm
+import android.slc.message.MsgKit
+import android.slc.message.R
+import android.slc.message.model.entity.ShareModel
+import android.slc.message.model.entity.UserInfoModel
+import android.slc.message.model.enums.IMMessageEnum
+import android.slc.message.model.http.IMService
+import android.slc.message.model.http.SaveFriendRequest
+import android.slc.message.ui.chat.page.fragment.ShareFragment
+import android.slc.message.util.IMMessageUtil
+import android.slc.or.SlcNu
+import android.slc.rx.SlcRxJavaUtils
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShareActivityTest {
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun history(peer: String): List<V2TIMMessage> {
+        var list: List<V2TIMMessage>? = null
+        IMMessageUtil.pullAllChatHistory(peer, true, null, 0, object : V2TIMValueCallback<ArrayList<V2TIMMessage>> {
+            override fun onSuccess(t: ArrayList<V2TIMMessage>?) { list = t }
+            override fun onError(code: Int, desc: String?) { list = emptyList() }
+        })
+        MsgKit.await { list != null }
+        return list!!
+    }
+
+    // MSG-27
+    @Test
+    fun aUserCardIsForwardedToAChosenFriendWithTheNote() {
+        AttKit.signIn("13900001272")
+        val friend = UserShareVm.getInstance().user.id.toString()
+        MsgKit.signIn("13900001271")
+        var saved = false
+        SlcNu.getInstance().create(IMService::class.java).saveFriend(SaveFriendRequest(friend, 1))
+            .compose(SlcRxJavaUtils.applyOoAndroidSchedulers()).subscribe({ saved = true }, { throw it })
+        MsgKit.await { saved }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ShareActivity.startActivity(host, ShareModel(user = UserInfoModel("77", "", "Zoe")))
+        val page = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val friends = { page.supportFragmentManager.fragments.filterIsInstance<ShareFragment>().first().view!!.findViewById<RecyclerView>(R.id.rlvFriend) }
+        AttKit.await(20) { (friends().adapter?.itemCount ?: 0) > 1 }
+        val list = friends()
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        tap(list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.layoutSend).visibility)
+        page.findViewById<EditText>(R.id.editText).setText(" see her ")
+        tap(page.findViewById(R.id.tvSend))
+        MsgKit.await { history(friend).isNotEmpty() }
+        val card = IMMessageUtil.parseMessage(history(friend).first())!!
+        assertEquals(IMMessageEnum.SHARE_USER.type, card.type)
+        assertEquals("Zoe" to "see her", card.userInfo?.name to card.userInfo?.content)
+        assertEquals("分享成功", AttKit.toast())
+        assertTrue(page.isFinishing)
+    }
+}

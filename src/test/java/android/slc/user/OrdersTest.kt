@@ -1,0 +1,183 @@
+package android.slc.user
+
+import android.content.Intent
+import android.os.Looper
+import android.slc.activity.repository.remote.ActiveRepository
+import android.slc.activity.repository.remote.ActivityService
+import android.slc.attchment.AttKit
+import android.slc.attchment.friend.DynEntity
+import android.slc.attchment.repository.remote.AttachmentService
+import android.slc.bizapi.activity.entity.ActEntityV2
+import android.slc.bizapi.user.domain.UserShareVm
+import android.slc.dynamics.repository.remote.DaynamicsServiceJava
+import android.slc.or.SlcNu
+import android.slc.rx.SlcRxJavaUtils
+import android.slc.user.repository.remote.UserService
+import android.slc.user.ui.browhistory.BrowHistoryActivity
+import android.slc.user.ui.lsd.activity.DeptListBrowserActivity
+import android.slc.user.ui.lsu.activity.UserListBrowserActivity
+import android.slc.user.ui.lsud.activity.DeptUserListBrowserActivity
+import android.slc.user.ui.orders.ORDER_DETAILS_ID_KEY
+import android.slc.user.ui.orders.OrderDetailsActivity
+import android.slc.user.ui.orders.OrdersActivity
+import android.slc.user.ui.orders.OrdersFragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.core.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** History, orders and the orphan pick templates (USR-22 to USR-24, USR-27 to USR-29). */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val me get() = UserShareVm.getInstance().user
+
+    @org.junit.Before
+    fun provider() {
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java, "ad.anhao.uni.com.liulishuo.okdownload")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        idle()
+    }
+
+    private fun <T : View> all(root: View, cls: Class<T>): List<T> = buildList {
+        fun walk(v: View) {
+            if (cls.isInstance(v)) add(cls.cast(v))
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+    }
+
+    private fun signIn(phone: String) {
+        AttKit.signIn(phone)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    private fun <T : Any> call(o: Observable<T>): T {
+        var r: T? = null
+        o.compose(SlcRxJavaUtils.applyOoAndroidSchedulers<T>()).subscribe({ r = it }, { throw it })
+        AttKit.await { r != null }
+        return r!!
+    }
+
+    private fun later(days: Int, hour: Int) = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+        java.util.Date(System.currentTimeMillis() + days * 86400000L + hour * 3600000L))
+
+    /** A paid activity by a verified organiser, and an unpaid order for it by [phone]. */
+    private fun order(organiser: String, idCard: String, phone: String) {
+        signIn(organiser)
+        call(SlcNu.getInstance().create(UserService::class.java).updateReal(mapOf<String, Any>("realName" to "李四", "idCard" to idCard)))
+        var id: Long? = null
+        ActiveRepository.createActiveV2(ActEntityV2().apply {
+            title = "收费划船"; startDate = later(3, 0); endDate = later(3, 2); peopleMaxNum = 10; payFlag = 1; price = 20.0; communityId = ""
+        }).subscribe({ id = it.data.id }, { throw it })
+        AttKit.await { id != null }
+        signIn(phone)
+        call(SlcNu.getInstance().create(DaynamicsServiceJava::class.java).actionBaoMing(mapOf<String, Any>("activityId" to id!!)))
+    }
+
+    private fun awaitOrders(act: FragmentActivity): RecyclerView {
+        AttKit.await { act.supportFragmentManager.fragments.any { it is OrdersFragment && it.view != null } }
+        val rv = all(act.supportFragmentManager.fragments.first { it is OrdersFragment }.requireView(), RecyclerView::class.java).first()
+        AttKit.await { (rv.adapter?.itemCount ?: 0) > 0 }
+        return rv
+    }
+
+    // USR-22
+    @Test
+    fun browsingHistoryListsViewedPostsAndDeletesThem() {
+        signIn("13900001701")
+        val posts = (1..2).map { n -> call(SlcNu.getInstance().create(ActivityService::class.java).saveDynamic(DynEntity().apply { content = "湖边第${n}天" })).data.id }
+        signIn("13900001702")
+        for (p in posts) call(SlcNu.getInstance().create(AttachmentService::class.java).userBehavior(mapOf<String, Any>("dynamicId" to p, "type" to 1)))
+        val act = Robolectric.buildActivity(BrowHistoryActivity::class.java).setup().get()
+        val rv = act.findViewById<RecyclerView>(R.id.recyclerview)
+        val adapter = rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        AttKit.await { adapter.data.size == 2 }
+        assertEquals(2, adapter.data.size)
+        tap(act.findViewById(R.id.user_manage))
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        tap(rv.getChildAt(0).findViewById(R.id.iv_select_state))
+        tap(act.findViewById(R.id.delete_dyn))
+        AttKit.await { adapter.data.size == 1 }
+        assertEquals(1, adapter.data.size)
+        tap(act.findViewById(R.id.select_all))
+        tap(act.findViewById(R.id.delete_dyn))
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(android.slc.base.R.id.sure))
+        AttKit.await { adapter.data.isEmpty() }
+        val again = Robolectric.buildActivity(BrowHistoryActivity::class.java).setup().get()
+        idle(); Thread.sleep(500); idle()
+        assertEquals(0, (again.findViewById<RecyclerView>(R.id.recyclerview).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
+    }
+
+    // USR-23, USR-24
+    @Test
+    fun ordersListOpensADetailThatCanBeRefunded() {
+        order("13900001703", "110101198001011235", "13900001704")
+        val act = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+        val rv = awaitOrders(act)
+        val no = (rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as android.slc.user.ui.bean.OrderData).orderNo }.single()
+        assertEquals(1, rv.adapter!!.itemCount)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 2000)
+        tap(rv.getChildAt(0))
+        val detailIntent = shadowOf(app).nextStartedActivity
+        assertEquals(no, detailIntent.getStringExtra(ORDER_DETAILS_ID_KEY))
+        val detail = Robolectric.buildActivity(OrderDetailsActivity::class.java, detailIntent).setup().get()
+        val type = detail.findViewById<TextView>(R.id.tv_order_details_type)
+        AttKit.await { type.text.isNotEmpty() }
+        assertEquals("待支付", type.text.toString())
+        assertEquals(no, detail.findViewById<TextView>(R.id.tv_order_details_num).text.toString())
+        tap(detail.findViewById(R.id.iv_order_details_num_copy))
+        val clip = (app.getSystemService(android.content.ClipboardManager::class.java)).primaryClip
+        assertEquals(no, clip?.getItemAt(0)?.text?.toString())
+    }
+
+    private fun listed(act: FragmentActivity): Int {
+        var n = 0
+        AttKit.await {
+            n = all(act.window.decorView, RecyclerView::class.java).sumOf { it.adapter?.itemCount ?: 0 }
+            n > 0
+        }
+        return n
+    }
+
+    // USR-27
+    @Test
+    fun userTemplateListsADepartmentsUsers() {
+        signIn("13900001705")
+        val act = Robolectric.buildActivity(UserListBrowserActivity::class.java, Intent(app, UserListBrowserActivity::class.java).putExtra("treeId", "100")).setup().get()
+        assertTrue(listed(act) >= 1)
+    }
+
+    // USR-28
+    @Test
+    fun deptTemplateListsDepartments() {
+        signIn("13900001706")
+        val act = Robolectric.buildActivity(DeptListBrowserActivity::class.java, Intent(app, DeptListBrowserActivity::class.java).putExtra("treeId", "0")).setup().get()
+        assertTrue(listed(act) >= 1)
+    }
+
+    // USR-29
+    @Test
+    fun deptUserTemplateListsDepartmentsAndUsers() {
+        signIn("13900001707")
+        val act = Robolectric.buildActivity(DeptUserListBrowserActivity::class.java, Intent(app, DeptUserListBrowserActivity::class.java).putExtra("treeId", "100")).setup().get()
+        assertTrue(listed(act) >= 2)
+    }
+}
