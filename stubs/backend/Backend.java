@@ -439,7 +439,7 @@ public final class Backend {
     }
 
     static JsonObject newUser(String phone, int registerSource) {
-        JsonObject u = insert("users", obj("phone", phone, "registerSource", registerSource, "status", 1,
+        JsonObject u = insert("users", obj("phone", phone, "registerSource", registerSource, "status", 0,
                 "realStatus", 1, "logoutStatus", "1", "type", 1, "avatarType", 1, "avatar", baseUrl + "avatar/default.png"));
         u.addProperty("userNo", String.valueOf(n(u, "id")));
         insert("privacy", obj("userId", n(u, "id")));

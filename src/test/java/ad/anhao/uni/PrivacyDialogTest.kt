@@ -23,6 +23,7 @@ class PrivacyDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    // APP-04
     @Test
     fun agreeSavesConsentBeforeTheCallbackAndDisagreeFinishesTheHost() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -36,6 +36,7 @@ class WelcomeActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }.map { it.component?.className }.toList()
 
+    // APP-03, AUTH-01
     @Test
     fun withoutTokenOneKeyLoginFallsBackToSmsLogin() {
         TestBackend.start()
@@ -48,6 +49,7 @@ class WelcomeActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    // APP-03
     @Test
     fun withTokenAndNoNicknameOpensCompleteInfoAndCachesAgreements() = runBlocking {
         TestBackend.start()

@@ -96,6 +96,7 @@ class SmsLoginTest {
         button!!.performClick()
     }
 
+    // AUTH-02
     @Test
     fun theIssuedCodeSignsInThroughLogin2AndOpensCompleteInfo() {
         val phone = "13800000001"
@@ -113,6 +114,7 @@ class SmsLoginTest {
         assertFalse(ApiConfig.getInstance().token.isNullOrEmpty())
     }
 
+    // AUTH-03
     @Test
     fun cancellingAPendingDeletionRestoresTheAccount() {
         val phone = "13800000002"
@@ -127,6 +129,7 @@ class SmsLoginTest {
         assertEquals("1", user.logoutStatus)
     }
 
+    // AUTH-03
     @Test
     fun keepingAPendingDeletionEndsTheLoginSignedOut() {
         pendingDeletion("13800000003")
@@ -137,6 +140,7 @@ class SmsLoginTest {
         assertTrue(ApiConfig.getInstance().token.isNullOrEmpty())
     }
 
+    // AUTH-03
     @Test
     fun pastSevenDaysGoingOnWithTheDeletionSignsInAFreshAccount() {
         val phone = "13800000004"

@@ -108,7 +108,7 @@ class BizJobsTest {
         assertTrue(!vmSub.isAllPermissionsGranted())
     }
 
-    // BIZ-08
+    // BIZ-08, LIB-02 (SlcModel starts the app tasks that the UI task waits for)
     @Test
     fun uiTaskEndsAfterTheAppStartupTasks() {
         val sub = StartupUiTaskVmSub()

@@ -17,6 +17,7 @@ import android.slc.dynamics.ui.details.DynamicsDetailsVm
 import android.slc.dynamics.ui.list.DynListShelfActivity
 import android.slc.dynamics.ui.list.history.DynHistoryListFragment
 import android.slc.dynamics.ui.list.history.DynHistoryListtVm
+import android.slc.dynamics.ui.main.OtherHomeActivity
 import android.slc.dynamics.ui.main.VideoPlayerActivity
 import android.slc.dynamics.ui.main.WebsiteActivity
 import android.slc.dynamics.ui.main.WebsiteVm
@@ -26,6 +27,7 @@ import android.slc.dynamics.videoManager.VideoPlayerManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -70,6 +72,26 @@ class DynamicsPeopleTest {
     }
 
     private fun rows(view: View) = (recycler(view)?.adapter as BaseQuickAdapter<*, *>?)?.data ?: emptyList<Any>()
+
+    // DYN-10
+    @Test
+    fun anotherUsersPageShowsTheirPostsAndOffersAChatAndOwnPageOffersEditing() {
+        AttKit.signIn("13800008310")
+        post("他的第一条")
+        post("他的第二条")
+        val other = me()
+        AttKit.signIn("13800008311")
+        val page = Robolectric.buildActivity(OtherHomeActivity::class.java, Intent().putExtra("userId", other)).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_melist_layout)
+        repeat(2) { AttKit.await { rows(list).size >= 2 } }
+        assertEquals(listOf("他的第二条", "他的第一条"), texts(rows(list)))
+        assertEquals("Say Hi", page.findViewById<TextView>(R.id.siliao).text.toString())
+        assertEquals(View.GONE, page.findViewById<View>(R.id.editorial_material).visibility)
+
+        val own = Robolectric.buildActivity(OtherHomeActivity::class.java, Intent().putExtra("userId", me())).setup().get()
+        AttKit.await { own.findViewById<View>(R.id.editorial_material).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, own.findViewById<View>(R.id.editorial_material).visibility)
+    }
 
     // DYN-15
     @Test

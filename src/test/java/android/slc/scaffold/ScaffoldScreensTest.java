@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Scratch: the main screen with its four tabs and the "+" sheet (SCF-01/02), about (SCF-08), API config (SCF-09), update (SCF-10). */
+/** The main screen with its four tabs and the "+" sheet (SCF-01/02), about (SCF-08), API config (SCF-09), update (SCF-10). */
 @RunWith(RobolectricTestRunner.class)
 public class ScaffoldScreensTest {
     @Test

@@ -37,6 +37,7 @@ class ShareSheetsTest {
     private fun clipboard() =
         (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
+    // APP-07
     @Test
     fun activitySheetCopiesTheLinkAndCloses() {
         ActivityShare.ActivityShareItem(a, link, "徒步", "周末", "", true, 8L, emptyList(), false, false, false, null)
@@ -46,6 +47,7 @@ class ShareSheetsTest {
         assertFalse(d.isShowing)
     }
 
+    // APP-07
     @Test
     fun aDisabledActivityOffersNoShareOrCopy() {
         ActivityShare.ActivityShareItem(a, link, "徒步", "周末", "", true, 8L, emptyList(), false, true, false, null)
@@ -54,6 +56,7 @@ class ShareSheetsTest {
             assertEquals(View.GONE, d.findViewById<View>(id).visibility)
     }
 
+    // APP-08
     @Test
     fun postSheetDeleteHandsThePostIdToTheCaller() {
         var deleted = 0L
@@ -68,6 +71,7 @@ class ShareSheetsTest {
         assertFalse(d.isShowing)
     }
 
+    // APP-09
     @Test
     fun placeSheetCopiesTheLinkAndAnUrlSheetOffersNoReport() {
         PoiShare.PoiShareItem(a, link, "西湖", "", "", 3L, emptyList(), null)
@@ -80,6 +84,7 @@ class ShareSheetsTest {
         assertEquals(View.GONE, sheet().findViewById<View>(R.id.poi_report).visibility)
     }
 
+    // APP-10
     @Test
     fun userSheetShowsTheRemarkFirstAndCopiesTheLink() {
         UserShare.UserShareItem(a, "", "小安", "老同学", link, "名片", "", "", "no", 5L, emptyList())

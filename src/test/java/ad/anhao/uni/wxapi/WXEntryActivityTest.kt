@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WXEntryActivityTest {
+    // APP-06
     @Test
     fun aMiniProgramLaunchOpensItsExtAsAViewUri() {
         val app = RuntimeEnvironment.getApplication()

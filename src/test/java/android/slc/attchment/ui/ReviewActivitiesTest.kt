@@ -25,6 +25,7 @@ class ReviewActivitiesTest {
         return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
     }
 
+    // ATT-06
     @Test
     fun oneImageOpensShowingThatImage() {
         val png = File(app.cacheDir, "one.png")
@@ -34,6 +35,7 @@ class ReviewActivitiesTest {
         assertEquals(40, a.dataBinding.photoView.drawable.intrinsicWidth)
     }
 
+    // ATT-07
     @Test
     fun galleryOpensOnTheGivenImageAndCountsFromOne() {
         val list = arrayListOf("http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg", "http://127.0.0.1/c.jpg")
@@ -43,6 +45,7 @@ class ReviewActivitiesTest {
         assertEquals("2/3", a.dataBinding.tvImgCount.text.toString())
     }
 
+    // ATT-08
     @Test
     fun videoOpensAndPlaysThePath() {
         val a = opened(VideoReviewActivity::class.java) { VideoReviewActivity.show(app, "/sdcard/clip.mp4") }

@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class UploadRecordUtilsTest {
+    // ATT-11
     @Test
     fun keepsThePostAndActivityDraftsUntilPublishClearsBoth() {
         val post = DynEntity().apply { content = "湖边草稿" }

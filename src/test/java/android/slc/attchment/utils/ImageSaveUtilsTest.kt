@@ -17,6 +17,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ImageSaveUtilsTest {
+    // ATT-11
     @Test
     fun savesTheShownImageToPictures() {
         val a = Robolectric.buildActivity(Activity::class.java).setup().get()

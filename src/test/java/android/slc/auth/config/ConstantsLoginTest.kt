@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ConstantsLoginTest {
+    // AUTH-07
     @Test
     fun outLoginOpensSmsLoginClearsTheStoreAndFinishesTheRest() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

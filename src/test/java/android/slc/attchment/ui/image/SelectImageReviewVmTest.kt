@@ -24,6 +24,7 @@ class SelectImageReviewVmTest {
 
     private fun result(a: SelectImageReviewActivity) = shadowOf(a).resultIntent.extras!!
 
+    // ATT-09
     @Test
     fun settingTheFirstImageReturnsItsPositionAndCloses() {
         val a = open("/a.jpg", "/b.jpg", "/c.jpg")
@@ -34,6 +35,7 @@ class SelectImageReviewVmTest {
         assertEquals(1, result(a).getInt("settingFirstImgIndex", -1))
     }
 
+    // ATT-09
     @Test
     fun removingReturnsTheOriginalPositionsAndClosesWhenNoneAreLeft() {
         val a = open("/a.jpg", "/b.jpg")

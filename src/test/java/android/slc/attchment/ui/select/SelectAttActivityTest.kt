@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SelectAttActivityTest {
+    // ATT-10
     @Test
     fun pickerOpensWithAPhotoAndAVideoPage() {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

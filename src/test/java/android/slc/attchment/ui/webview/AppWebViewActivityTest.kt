@@ -33,6 +33,7 @@ class AppWebViewActivityTest {
 
     private fun webView(a: AppWebViewActivity) = a.dataBinding.webViewContainer.getChildAt(0) as DWebView
 
+    // ATT-01
     @Test
     fun opensThePageUnderItsTitle() {
         val a = open()
@@ -40,6 +41,7 @@ class AppWebViewActivityTest {
         assertEquals(url, shadowOf(webView(a)).lastLoadedUrl)
     }
 
+    // ATT-02
     @Test
     fun bridgeAnswersTokenVersionAndSetsTheTitle() {
         AttKit.signIn("13800001101")
@@ -53,6 +55,7 @@ class AppWebViewActivityTest {
         assertEquals(View.GONE, a.dataBinding.rlTop.visibility)
     }
 
+    // ATT-02
     @Test
     fun bridgeRefusesAParameterThatIsNotAnObject() {
         val a = open()
@@ -68,6 +71,7 @@ class AppWebViewActivityTest {
         @Subscribe fun on(e: ActivityPayStatusEvent) { event = e }
     }
 
+    // ATT-02
     @Test
     fun leavingAPayPageReportsThePaymentAsNotMade() {
         val a = open()
@@ -83,6 +87,7 @@ class AppWebViewActivityTest {
         assertFalse(watcher.event!!.payStatus)
     }
 
+    // ATT-03
     @Test
     fun ocrRefusedByTheServerShowsItsMessageAndAnswersNothing() {
         AttKit.signIn("13800001102")

@@ -35,6 +35,7 @@ class AuthServiceRepositoryTest {
         AuthServiceRepository.phoneCodeLogin(phone, Backend.smsCode(phone)).data.userId
     }
 
+    // AUTH-04
     @Test
     fun loginReportsTheDevice() {
         val userId = signIn("13800000011")
@@ -51,6 +52,7 @@ class AuthServiceRepositoryTest {
         assertEquals("Android", device[0].get("oSystem").asString)
     }
 
+    // AUTH-08
     @Test
     fun behaviourReportRecordsTheViewedPost() = runBlocking {
         val userId = signIn("13800000012")

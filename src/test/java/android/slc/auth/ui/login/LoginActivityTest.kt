@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
+    // AUTH-05
     @Test
     fun showsThePhoneFragmentWithTheAgreementsAndLoadsTheirList() {
         TestBackend.start()

@@ -32,6 +32,7 @@ class CompleteInfoActivityTest {
 
     private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 
+    // AUTH-06
     @Test
     fun savesNicknameSexAndBirthdayThenOpensMain() {
         signIn("13800000021")
@@ -63,6 +64,7 @@ class CompleteInfoActivityTest {
         assertEquals("1995-01-01", user.birthday)
     }
 
+    // AUTH-06
     @Test
     fun backGoesToSmsLogin() {
         signIn("13800000022")

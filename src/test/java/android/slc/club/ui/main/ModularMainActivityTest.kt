@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ModularMainActivityTest {
+    // CLUB-01, CLUB-02
     @Test
     fun moduleEntryShowsItsTitleAndTheClubFragmentWithItsOwn() {
         val activity = Robolectric.buildActivity(ModularMainActivity::class.java).setup().get()
