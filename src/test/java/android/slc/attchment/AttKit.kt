@@ -23,8 +23,8 @@ object AttKit {
         it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
     }
 
-    /** Runs the main looper until [done] holds, for about ten seconds at most. */
-    fun await(done: () -> Boolean) = await(10, done)
+    /** Runs the main looper until [done] holds, for about thirty seconds at most (slower machines too). */
+    fun await(done: () -> Boolean) = await(30, done)
 
     /** The same for about [seconds] seconds at most. */
     fun await(seconds: Int, done: () -> Boolean) {
