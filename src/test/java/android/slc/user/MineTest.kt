@@ -1,7 +1,8 @@
 package android.slc.user
 
+import android.slc.user.UserKit.started
+import android.slc.user.UserKit.tap
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.slc.activity.ui.list.my.MyActivitysActivity
 import android.slc.attchment.AttKit
@@ -48,12 +49,6 @@ import java.time.Duration
 class MineTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The row holding the label [text]. */
     private fun row(root: View, text: String): View {
         fun find(v: View): TextView? = when {
@@ -63,8 +58,6 @@ class MineTest {
         }
         return find(root)!!.parent as View
     }
-
-    private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
     /** Signs in and opens the module's main page, which hosts MyFragment. */
     private fun open(phone: String): Pair<ModularMainActivity, UserFragmentMyBinding> {

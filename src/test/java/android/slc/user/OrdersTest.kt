@@ -1,7 +1,10 @@
 package android.slc.user
 
+import android.slc.user.UserKit.all
+import android.slc.user.UserKit.idle
+import android.slc.user.UserKit.signIn
+import android.slc.user.UserKit.tap
 import android.content.Intent
-import android.os.Looper
 import android.slc.activity.repository.remote.ActiveRepository
 import android.slc.activity.repository.remote.ActivityService
 import android.slc.attchment.AttKit
@@ -21,8 +24,6 @@ import android.slc.user.ui.orders.ORDER_DETAILS_ID_KEY
 import android.slc.user.ui.orders.OrderDetailsActivity
 import android.slc.user.ui.orders.OrdersActivity
 import android.slc.user.ui.orders.OrdersFragment
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** History, orders and the orphan pick templates (USR-22 to USR-24, USR-27 to USR-29). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,27 +46,6 @@ class OrdersTest {
     @org.junit.Before
     fun provider() {
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java, "ad.anhao.uni.com.liulishuo.okdownload")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        idle()
-    }
-
-    private fun <T : View> all(root: View, cls: Class<T>): List<T> = buildList {
-        fun walk(v: View) {
-            if (cls.isInstance(v)) add(cls.cast(v))
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-    }
-
-    private fun signIn(phone: String) {
-        AttKit.signIn(phone)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     private fun <T : Any> call(o: Observable<T>): T {

@@ -1,11 +1,16 @@
 package android.slc.user
 
+import android.slc.user.UserKit.all
+import android.slc.user.UserKit.idle
+import android.slc.user.UserKit.signIn
+import android.slc.user.UserKit.started
+import android.slc.user.UserKit.tap
+import android.slc.user.UserKit.text
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.slc.attchment.AttKit
-import android.slc.attchment.ui.webview.AppWebViewActivity
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.bizapi.user.entity.UserRealEntity
 import android.slc.dynamics.ui.main.OtherHomeActivity
@@ -25,7 +30,6 @@ import android.slc.user.ui.info.MyQrCodeActivity
 import android.slc.user.ui.info.UserInfoActivity
 import android.slc.user.ui.qrcode.ScanActivity
 import android.slc.user.ui.qrcode.ScanVm
-import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
@@ -56,26 +60,6 @@ class ProfileTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val me get() = UserShareVm.getInstance().user
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        idle()
-    }
-
-    private fun <T : View> all(root: View, cls: Class<T>): List<T> = buildList {
-        fun walk(v: View) {
-            if (cls.isInstance(v)) add(cls.cast(v))
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-    }
-
-    private fun text(root: View, t: String): TextView = all(root, TextView::class.java).first { it.text.toString() == t }
-
-    private fun started(): Intent? = shadowOf(app).nextStartedActivity
-
     private fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
 
@@ -84,11 +68,6 @@ class ProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         all(act.window.decorView, Toolbar::class.java).first().menu.performIdentifierAction(R.id.action_save, 0)
         idle()
-    }
-
-    private fun signIn(phone: String) {
-        AttKit.signIn(phone)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     // USR-06

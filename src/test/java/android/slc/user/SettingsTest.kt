@@ -1,8 +1,12 @@
 package android.slc.user
 
+import android.slc.user.UserKit.all
+import android.slc.user.UserKit.idle
+import android.slc.user.UserKit.signIn
+import android.slc.user.UserKit.started
+import android.slc.user.UserKit.tap
+import android.slc.user.UserKit.text
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.slc.attchment.AttKit
 import android.slc.attchment.ui.webview.AppWebViewActivity
 import android.slc.auth.ui.login2.Login2Activity
@@ -47,7 +51,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Settings, account and privacy (USR-13 to USR-21). */
 @RunWith(RobolectricTestRunner::class)
@@ -60,32 +63,7 @@ class SettingsTest {
         Robolectric.setupContentProvider(OkDownloadProvider::class.java, "ad.anhao.uni.com.liulishuo.okdownload")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        idle()
-    }
-
-    private fun <T : View> all(root: View, cls: Class<T>): List<T> = buildList {
-        fun walk(v: View) {
-            if (cls.isInstance(v)) add(cls.cast(v))
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-    }
-
-    private fun text(root: View, t: String): TextView = all(root, TextView::class.java).first { it.text.toString() == t }
-
-    private fun started(): Intent? = shadowOf(app).nextStartedActivity
-
     private fun <A : Activity> open(cls: Class<A>): A = Robolectric.buildActivity(cls).setup().get().also { idle() }
-
-    private fun signIn(phone: String) {
-        AttKit.signIn(phone)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    }
 
     /** Taps "sure" on the app's latest full-screen popup. */
     private fun popupSure() = tap(shadowOf(app).latestPopupWindow.contentView.findViewById(android.slc.base.R.id.sure))
