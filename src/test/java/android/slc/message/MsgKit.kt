@@ -4,9 +4,14 @@ import android.os.Looper
 import android.slc.attchment.AttKit
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.imcommon.utils.IMManager
+import android.slc.message.util.IMMessageUtil
+import android.view.View
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Test support for the message tests: a signed-in backend user, and acting as another IM user in the stand-in. */
 object MsgKit {
@@ -38,4 +43,21 @@ object MsgKit {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun await(done: () -> Boolean) = AttKit.await(done)
+
+    /** Taps after moving the clock past the app's 500 ms click guard. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** The whole chat history with [peer], as the app pulls it. */
+    fun history(peer: String): List<V2TIMMessage> {
+        var list: List<V2TIMMessage>? = null
+        IMMessageUtil.pullAllChatHistory(peer, true, null, 0, object : V2TIMValueCallback<ArrayList<V2TIMMessage>> {
+            override fun onSuccess(t: ArrayList<V2TIMMessage>?) { list = t }
+            override fun onError(code: Int, desc: String?) { list = emptyList() }
+        })
+        await { list != null }
+        return list!!
+    }
 }

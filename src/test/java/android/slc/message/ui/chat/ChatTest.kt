@@ -1,12 +1,12 @@
 package android.slc.message.ui.chat
 
+import android.slc.message.MsgKit.history
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.bizapi.user.entity.UserRealEntity
 import android.slc.message.MsgKit
 import android.slc.message.R
 import android.slc.message.ui.chat.page.ChatActivity
 import android.slc.message.util.IMMessageUtil
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -30,16 +30,6 @@ class ChatTest {
     }
 
     private fun rows(chat: ChatActivity) = chat.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount
-
-    private fun history(peer: String): List<V2TIMMessage> {
-        var list: List<V2TIMMessage>? = null
-        IMMessageUtil.pullAllChatHistory(peer, true, null, 0, object : V2TIMValueCallback<ArrayList<V2TIMMessage>> {
-            override fun onSuccess(t: ArrayList<V2TIMMessage>?) { list = t }
-            override fun onError(code: Int, desc: String?) { list = emptyList() }
-        })
-        MsgKit.await { list != null }
-        return list!!
-    }
 
     private fun text(m: V2TIMMessage) = IMMessageUtil.parseMessage(m)?.content
 

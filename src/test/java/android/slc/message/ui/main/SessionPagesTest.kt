@@ -1,7 +1,7 @@
 package android.slc.message.ui.main
 
+import android.slc.message.MsgKit.tap
 import android.content.Intent
-import android.os.Looper
 import android.slc.message.MsgKit
 import android.slc.message.R
 import android.slc.message.model.event.QrCodeEvent
@@ -29,11 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SessionPagesTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-    }
 
     private fun main(): MainMessageFragment {
         val activity = Robolectric.buildActivity(ModularMainActivity::class.java).setup().get()

@@ -1,7 +1,7 @@
 package android.slc.message.ui.chat.page
 
-import android.content.Intent
-import android.os.Looper
+import android.slc.message.MsgKit.tap
+import android.slc.message.MsgKit.history
 import android.slc.attchment.AttKit
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.message.MsgKit
@@ -34,11 +34,6 @@ class ChatPagesTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val host by lazy { Robolectric.buildActivity(android.app.Activity::class.java).setup().get() }
 
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-    }
-
     /** Opens the activity that the last startActivity call asked for. */
     private fun <T : android.app.Activity> opened(cls: Class<T>): T {
         val intent = shadowOf(app).nextStartedActivity
@@ -53,16 +48,6 @@ class ChatPagesTest {
             override fun onError(code: Int, desc: String?) { done = true }
         })
         MsgKit.await { done }
-    }
-
-    private fun history(peer: String): List<V2TIMMessage> {
-        var list: List<V2TIMMessage>? = null
-        IMMessageUtil.pullAllChatHistory(peer, true, null, 0, object : V2TIMValueCallback<ArrayList<V2TIMMessage>> {
-            override fun onSuccess(t: ArrayList<V2TIMMessage>?) { list = t }
-            override fun onError(code: Int, desc: String?) { list = emptyList() }
-        })
-        MsgKit.await { list != null }
-        return list!!
     }
 
     private fun rowsOf(list: RecyclerView): RecyclerView {

@@ -1,6 +1,7 @@
 package android.slc.message.ui.chat.page
 
-import android.os.Looper
+import android.slc.message.MsgKit.tap
+import android.slc.message.MsgKit.history
 import android.slc.attchment.AttKit
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.message.MsgKit
@@ -17,8 +18,6 @@ import android.slc.rx.SlcRxJavaUtils
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,21 +28,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShareActivityTest {
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-    }
-
-    private fun history(peer: String): List<V2TIMMessage> {
-        var list: List<V2TIMMessage>? = null
-        IMMessageUtil.pullAllChatHistory(peer, true, null, 0, object : V2TIMValueCallback<ArrayList<V2TIMMessage>> {
-            override fun onSuccess(t: ArrayList<V2TIMMessage>?) { list = t }
-            override fun onError(code: Int, desc: String?) { list = emptyList() }
-        })
-        MsgKit.await { list != null }
-        return list!!
-    }
-
     // MSG-27
     @Test
     fun aUserCardIsForwardedToAChosenFriendWithTheNote() {

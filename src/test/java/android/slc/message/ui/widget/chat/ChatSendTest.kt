@@ -1,6 +1,7 @@
 package android.slc.message.ui.widget.chat
 
-import android.os.Looper
+import android.slc.message.MsgKit.tap
+import android.slc.message.MsgKit.history
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.bizapi.user.entity.UserRealEntity
 import android.slc.message.MsgKit
@@ -33,21 +34,6 @@ import org.robolectric.Shadows.shadowOf
 class ChatSendTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val host by lazy { Robolectric.buildActivity(android.app.Activity::class.java).setup().get() }
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-    }
-
-    private fun history(peer: String): List<V2TIMMessage> {
-        var list: List<V2TIMMessage>? = null
-        IMMessageUtil.pullAllChatHistory(peer, true, null, 0, object : V2TIMValueCallback<ArrayList<V2TIMMessage>> {
-            override fun onSuccess(t: ArrayList<V2TIMMessage>?) { list = t }
-            override fun onError(code: Int, desc: String?) { list = emptyList() }
-        })
-        MsgKit.await { list != null }
-        return list!!
-    }
 
     private fun chat(peer: String, post: PostDetailModel? = null): ChatActivity {
         UserShareVm.getInstance().userRealInfo.value = UserRealEntity().apply { realStatus = 0 }

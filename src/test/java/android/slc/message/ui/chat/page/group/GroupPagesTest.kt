@@ -1,5 +1,6 @@
 package android.slc.message.ui.chat.page.group
 
+import android.slc.message.MsgKit.tap
 import android.content.Intent
 import android.os.Looper
 import android.slc.activity.repository.remote.ActiveRepository
@@ -35,11 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class GroupPagesTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-    }
 
     private fun later(days: Int) = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
         java.util.Date(System.currentTimeMillis() + days * 86400000L))
