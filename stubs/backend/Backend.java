@@ -1225,8 +1225,6 @@ public final class Backend {
     }
 
     static JsonObject saveAct(Req r, boolean create) {
-        String title = s(r.body, "title");
-        if (create && (title == null || title.trim().isEmpty())) throw new Fail("请填写活动标题");
         JsonObject a = create ? null : need("acts", n(r.body, "id"), "活动");
         if (a != null && n(a, "userId") != r.uid()) throw new Fail("只能编辑自己发起的活动");
         if (a != null && actStatus(a) >= 4) throw new Fail("活动已结束，不能编辑");

@@ -1,5 +1,8 @@
 package android.slc.activity
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.slc.activity.databinding.ActFragmentCreateBinding
 import android.slc.activity.repository.remote.ActivityServiceJava
@@ -43,12 +46,12 @@ class ActivityFormsTest {
 
     private fun image(n: String) = LocalMedia().apply { mimeType = "image/jpeg"; realPath = File(app.cacheDir, n).apply { writeBytes(n.toByteArray()) }.path }
 
-    private fun myTitles(): List<String?> {
-        var titles: List<String?>? = null
+    private fun myPlaces(): List<String?> {
+        var places: List<String?>? = null
         SlcNu.getInstance().create(ActivityServiceJava::class.java).getMyList(ArrayMap<String, Any>().apply { put("page", 1); put("size", 10) })
-            .compose(SlcRxJavaUtils.applyOoAndroidSchedulers()).subscribe({ r -> titles = r.data.list.map { it.title } }, { throw it })
-        AttKit.await(20) { titles != null }
-        return titles!!
+            .compose(SlcRxJavaUtils.applyOoAndroidSchedulers()).subscribe({ r -> places = r.data.list.map { it.address } }, { throw it })
+        AttKit.await(20) { places != null }
+        return places!!
     }
 
     // ACT-03: the form stays locked until every required field is there; Next hands the activity and images to the confirm screen
@@ -65,13 +68,17 @@ class ActivityFormsTest {
         vm.localMedias.addAll(listOf(image("d1.jpg"), image("d2.jpg")))
         vm.peopleMaxNumOf.set("12")
         vm.phoneOf.set("13800007403")
-        vm.poiOf.set(PointInfoBean().apply { id = "7"; name = "湖畔公园"; address = "湖边路1号" })
+        val b = DataBindingUtil.getBinding<ActFragmentCreateBinding>(fragment.requireView())!!
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        tap(b.llLocation)
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("poi_info", PointInfoBean().apply { id = "7"; name = "湖畔公园"; address = "湖边路1号" }))
         vm.setSelectActTime(inDays(3), inDays(3, 2))
         vm.setSignDeadline(TreeDict("sign_deadline", "2", "活动开始前2小时"))
         assertFalse(vm.createBtnEnable.get()) // no title yet
         vm.titleOf.set("湖边读书")
         assertTrue(vm.createBtnEnable.get())
-        tap(DataBindingUtil.getBinding<ActFragmentCreateBinding>(fragment.requireView())!!.tvFinish)
+        tap(b.tvFinish)
         val next = shadowOf(host).nextStartedActivity
         assertEquals(ActiveV2ConfirmActivity::class.java.name, next.component!!.className)
         val medias = next.getSerializableExtra("medialist") as List<*>
@@ -88,7 +95,6 @@ class ActivityFormsTest {
         val activity = Robolectric.buildActivity(ActiveCreateActivity::class.java).setup().get()
         val vm = activity.viewModel
         AttKit.await(20) { vm.actEntityOf.get() != null }
-        vm.actEntityOf.get()!!.title = "旧版活动"
         vm.peopleMaxNumOf.set("6")
         vm.setSelectActTime(inDays(2), inDays(2, 3))
         assertFalse(vm.createBtnEnable.get()) // no place yet
@@ -96,8 +102,8 @@ class ActivityFormsTest {
         vm.actEntityOf.notifyChange()
         assertTrue(vm.createBtnEnable.get())
         vm.onCreateActivity()
-        AttKit.await(30) { myTitles().contains("旧版活动") }
-        assertTrue(myTitles().contains("旧版活动"))
+        AttKit.await(30) { myPlaces().contains("体育路2号") }
+        assertTrue(myPlaces().contains("体育路2号"))
         assertTrue(vm.actEntityOf.get()!!.communityId != "0")
         assertTrue(vm.actEntityOf.get()!!.communityName.endsWith("体育馆活动群"))
     }

@@ -70,10 +70,12 @@ class ActivityJobsTest {
         return titles!!
     }
 
-    // ACT-01
+    // ACT-01: back on the untouched form leaves without asking
     @Test
     fun createHubOpensOnTheNewTabAndSwitchesToHistory() {
         AttKit.signIn("13800007101")
+        IMManager.initIM(RuntimeEnvironment.getApplication())
+        V2TIMManager.getInstance().login("u-act01", "sig", null)
         val activity = Robolectric.buildActivity(ActiveTabActivity::class.java).setup().get()
         AttKit.await { activity.supportFragmentManager.fragments.any { it is ActiveV2CreateFragment } }
         assertEquals(0, activity.viewPager!!.currentItem)
@@ -83,6 +85,11 @@ class ActivityJobsTest {
         assertEquals(1, activity.viewPager!!.currentItem)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.line_tab2).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.line_tab1).visibility)
+        tap(activity.findViewById<View>(R.id.tab1))
+        val form = activity.supportFragmentManager.fragments.first { it is ActiveV2CreateFragment } as ActiveV2CreateFragment
+        AttKit.await { form.viewModel.selectedGroupOf.get() != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     // ACT-02

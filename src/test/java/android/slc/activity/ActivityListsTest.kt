@@ -11,6 +11,9 @@ import android.slc.attchment.AttKit
 import android.slc.base.utils.AutoServiceUtils
 import android.slc.bizapi.activity.entity.ActEntity
 import android.slc.bizapi.activity.entity.ActEntityV2
+import android.slc.bizapi.activity.repository.local.ActivityUiService
+import android.slc.bizapi.user.domain.UserShareVm
+import android.slc.bizapi.user.entity.UserRealEntity
 import android.slc.bizapi.explore.repository.local.ExploreUiService
 import android.view.View
 import android.view.ViewGroup
@@ -62,6 +65,18 @@ class ActivityListsTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AutoServiceUtils.load(ExploreUiService::class.java).activityDetail.name, next.component!!.className)
         assertEquals(id, next.getLongExtra("activityId", 0))
+    }
+
+    // ACT-09: on an empty list, 去召集活动 opens the create hub
+    @Test
+    fun emptyListsButtonOpensTheCreateHub() {
+        AttKit.signIn("13800007210")
+        UserShareVm.getInstance().userRealInfo.value = UserRealEntity().apply { realStatus = 0; minorModeFlag = "0" }
+        val activity = Robolectric.buildActivity(MyActivitysActivity::class.java).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+        AttKit.await(30) { adapter.hasEmptyView() }
+        tap(adapter.emptyLayout!!.findViewById(R.id.go_activity_convene))
+        assertEquals(AutoServiceUtils.load(ActivityUiService::class.java).createActivity.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     // ACT-11: detail, sign-up, a repeated sign-up refused, cancel

@@ -1381,7 +1381,7 @@ class ActiveV2CreateVm : AppBaseViewModel() {
             BaseRegisterActivityFunc.createItByTargetClass(
                 AutoServiceUtils.load(ExploreUiService::class.java).getPoiSelectActivity()
             ), object : BaseRegisterActivityFunc.OnActivityResultCallback<Serializable> {
-                override fun onIntentData(data: Serializable) {
+                override fun onIntentData(data: Serializable?) {
                 }
 
                 override fun onIntentBundle(data: Bundle?) {

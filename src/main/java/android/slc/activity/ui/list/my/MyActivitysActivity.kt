@@ -58,6 +58,7 @@ class MyActivitysActivity : AppMvvmBaseToolBarActivity<ActivityActivitiesBinding
      */
     private var page = 1
     private val activityBeans = ArrayList<ActivityBean>()
+    private lateinit var emptyView: View
     private val activityAdapter: ActivityAdapter by lazy {
         // The adapter is handed activityBeans itself, so clearing or appending that list changes
         // what it shows after the next notify.
@@ -101,10 +102,11 @@ class MyActivitysActivity : AppMvvmBaseToolBarActivity<ActivityActivitiesBinding
         dataBinding.refreshLayout.setOnRefreshListener(this)
         dataBinding.refreshLayout.setOnLoadMoreListener(this)
         dataBinding.recyclerView.adapter = activityAdapter
-        layoutInflater.inflate(
+        emptyView = layoutInflater.inflate(
             R.layout.adapter_activity_empty,
             dataBinding.recyclerView, false
-        ).findViewById<Button>(R.id.go_activity_convene)?.setOnClickListener {
+        )
+        emptyView.findViewById<Button>(R.id.go_activity_convene)?.setOnClickListener {
             /*发布活动需要先完成实名认证*/
             if (UserShareVm.getInstance().userRealInfo.value?.realStatus == 0) {
                 // Minor mode blocks creating an activity and offers the adolescent-mode screen
@@ -208,7 +210,7 @@ class MyActivitysActivity : AppMvvmBaseToolBarActivity<ActivityActivitiesBinding
                             dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                             if (page == 1) {
                                 activityBeans.clear()
-                                activityAdapter.setEmptyView(R.layout.adapter_activity_empty)
+                                activityAdapter.setEmptyView(emptyView)
                             }
                         } else {
                             if (page == 1) {
@@ -227,7 +229,7 @@ class MyActivitysActivity : AppMvvmBaseToolBarActivity<ActivityActivitiesBinding
                     // The empty layout is shown only when nothing is listed, so a failed load-more
                     // keeps the rows already shown.
                     if (activityBeans.isEmpty()) {
-                        activityAdapter.setEmptyView(R.layout.adapter_activity_empty)
+                        activityAdapter.setEmptyView(emptyView)
                     }
                 }
 
