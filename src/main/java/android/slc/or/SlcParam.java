@@ -1,6 +1,7 @@
 package android.slc.or;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * 请求参数，按放入的顺序保存键值
@@ -14,8 +15,15 @@ public class SlcParam extends LinkedHashMap<String, Object> {
     public static class Builder {
         private final SlcParam params = new SlcParam();
 
+        /**
+         * 空键加Map时放入其全部键值
+         */
         public Builder put(String key, Object value) {
-            params.put(key, value);
+            if ("".equals(key) && value instanceof Map) {
+                params.putAll((Map<String, ?>) value);
+            } else {
+                params.put(key, value);
+            }
             return this;
         }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.os.SystemClock
 import android.slc.attchment.AttKit
+import android.slc.base.api.slc.config.ApiConfig
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.explore.ExpKit.LAT
 import android.slc.explore.ExpKit.LON
@@ -26,6 +27,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps.model.LatLng
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
@@ -78,15 +82,26 @@ class ExploreMapJobsTest {
             b(f).mapview.onTouchEvent(MotionEvent.obtain(t, t, action, p.x.toFloat(), p.y.toFloat(), 0))
     }
 
-    // EXP-01
+    private fun field(name: String) = MainExploreFragment::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+    // EXP-01 (AMap's fix goes to location/user; my avatar's marker is drawn once the avatar loads)
     @Test
     fun mapShowsNearbyActivitiesAndPlacesAndOpensATappedActivity() {
         val id = organise("13800008011")
         ExpKit.place("北山街咖啡", LAT + 0.004, LON + 0.004)
         AttKit.signIn("13800008012")
         val f = host()
-        fix(f)
-        AttKit.await { vm(f).mapInfoLiveData.value != null }
+        field("mlocationClient").set(f, object : AMapLocationClient(f.requireActivity()) {
+            override fun setLocationListener(l: AMapLocationListener) = l.onLocationChanged(AMapLocation("amap").apply { latitude = LAT; longitude = LON + 0.002 })
+        })
+        fix(f, LAT + 0.004)
+        val me = okhttp3.Request.Builder().url(ApiConfig.getInstance().serviceApiAddress + "user/userInfo/getUserInfo").header("Authorization", "Bearer " + ApiConfig.getInstance().token).build()
+        var stored = com.google.gson.JsonObject()
+        AttKit.await {
+            stored = com.google.gson.JsonParser.parseString(okhttp3.OkHttpClient().newCall(me).execute().body!!.string()).asJsonObject["data"].asJsonObject
+            vm(f).mapInfoLiveData.value != null && field("mAvatarBgMarker").get(f) != null && stored.has("latitude")
+        }
+        assertEquals(listOf(LAT, LON + 0.002), listOf(stored["latitude"].asDouble, stored["longitude"].asDouble))
         val info = vm(f).mapInfoLiveData.value!!
         assertEquals(listOf(id), info.activityList.map { it.id })
         assertEquals(setOf("西湖断桥", "北山街咖啡"), info.poiList.map { it.name }.toSet())

@@ -1433,7 +1433,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                     mlocationClient.setLocationListener(aMapLocation -> {
                         // AMap reports success as error code 0; any other result is dropped.
                         if (aMapLocation.getErrorCode() == 0) {
-                            viewModel.getUserLocation(aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getProvince(), aMapLocation.getCity(), aMapLocation.getDistrict(), aMapLocation.getAddress(), aMapLocation.getAdCode(), aMapLocation.getCityCode());
+                            viewModel.getUserLocation(aMapLocation.getLongitude(), aMapLocation.getLatitude(), aMapLocation.getProvince(), aMapLocation.getCity(), aMapLocation.getDistrict(), aMapLocation.getAddress(), aMapLocation.getAdCode(), aMapLocation.getCityCode());
                         }
                     });
                     AMapLocationByService.startSignIn().compose(SlcRxJavaUtils.applyOoAndroidSchedulers()).to(viewModel.bindToLifecycle()).subscribe(aMapLocation -> {
