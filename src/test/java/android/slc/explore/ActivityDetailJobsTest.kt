@@ -121,13 +121,17 @@ class ActivityDetailJobsTest {
         assertEquals(true, vm(a).signStatusData.value)
     }
 
-    // EXP-12
+    // EXP-12 (from the organiser's own share sheet)
     @Test
     fun organiserClosesTheActivity() {
         val id = organise("13800008121")
         val a = open(id)
         assertEquals(View.GONE, a.dataBinding.tvSayHi.visibility)
-        vm(a).deleteActivity(id, "天气原因")
+        tap(a.dataBinding.ivAShare)
+        val close = ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_delete_dy)
+        assertTrue(close.isShown)
+        tap(close)
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.sure))
         AttKit.await { a.isFinishing }
         assertTrue(a.isFinishing)
         assertEquals(5, call(api.queryActiveDetailV2(id)).data.status)
