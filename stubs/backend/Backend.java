@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.v2.IMServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -443,6 +444,7 @@ public final class Backend {
                 "realStatus", 1, "logoutStatus", "1", "type", 1, "avatarType", 1, "avatar", baseUrl + "avatar/default.png"));
         u.addProperty("userNo", String.valueOf(n(u, "id")));
         insert("privacy", obj("userId", n(u, "id")));
+        IMServer.setProfile(String.valueOf(n(u, "id")), null, s(u, "avatar"));
         return u;
     }
 
@@ -596,6 +598,7 @@ public final class Backend {
             merge(r.me, r.body, "id", "phone", "userNo", "password", "salt", "status", "realStatus", "logoutStatus",
                     "logoutStartTime", "logoutEndTime", "createTime", "isMe", "friendStatus", "blackStatus", "remark",
                     "registerSource", "updateNickNameTime", "lastLoginTime", "identity", "vipStatus");
+            IMServer.setProfile(String.valueOf(r.uid()), s(r.me, "nickName"), s(r.me, "avatar"));
             return null;
         });
     }
@@ -1558,6 +1561,7 @@ public final class Backend {
             long uid = r.l("userId", r.uid());
             if (hidden(n(g, "ownerId"), uid)) throw new Fail("无法加入该群聊");
             joinGroup(s(g, "groupId"), uid);
+            IMServer.addGroupMember(s(g, "groupId"), String.valueOf(uid));
             return null;
         });
         on("GET", "im/getShowSafetyInfo", r -> {

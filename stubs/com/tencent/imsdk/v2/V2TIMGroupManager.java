@@ -67,7 +67,7 @@ public class V2TIMGroupManager {
         }
     }
 
-    private void enter(IMStore.Group g, String uid, V2TIMCallback callback) {
+    void enter(IMStore.Group g, String uid, V2TIMCallback callback) {
         IMStore.addMember(g, uid, IMStore.MEMBER);
         IMStore.ok(callback);
         IMStore.tips(g, V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_JOIN, uid, Collections.singletonList(uid), null);

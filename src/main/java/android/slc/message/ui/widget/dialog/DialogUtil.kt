@@ -227,12 +227,12 @@ object DialogUtil {
         }
         adapter.setList(list)
 
-        // Button indices sent to the listener: 0 btnWx, 1 btnFriend, 2 btnCircle, 3 btnQQ, 4
-        // btnCopy, 5 btnReport.
+        // Button indices sent to the listener: 1 btnFriend, 2 btnWx, 3 btnCircle, 4 btnQQ, 5
+        // btnCopy, 6 btnReport (0 is the send button's).
         val wx = view.findViewById<View>(R.id.btnWx)
         wx.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 0)
+            l.onClick(dialog, 2)
         }
         val friend = view.findViewById<View>(R.id.btnFriend)
         friend.setOnClickListener {
@@ -242,22 +242,22 @@ object DialogUtil {
         val circle = view.findViewById<View>(R.id.btnCircle)
         circle.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 2)
+            l.onClick(dialog, 3)
         }
         val qq = view.findViewById<View>(R.id.btnQQ)
         qq.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 3)
+            l.onClick(dialog, 4)
         }
         val copy = view.findViewById<View>(R.id.btnCopy)
         copy.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 4)
+            l.onClick(dialog, 5)
         }
         val reportId = view.findViewById<View>(R.id.btnReport)
         reportId.setOnClickListener {
             dialog.dismiss()
-            l.onClick(dialog, 5)
+            l.onClick(dialog, 6)
         }
         setDialogAttribute(dialog, view)
     }

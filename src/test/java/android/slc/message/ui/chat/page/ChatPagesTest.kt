@@ -9,7 +9,13 @@ import android.slc.message.R
 import android.slc.message.model.event.CleanMessageEvent
 import android.slc.message.model.event.SetRemarkEvent
 import android.slc.message.util.IMMessageUtil
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ChatPagesTest {
@@ -189,5 +196,12 @@ class ChatPagesTest {
         val pager = viewer.findViewById<ViewPager2>(R.id.mVp)
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)
+        val photo = rowsOf(pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ImageView>(R.id.mPhotoView)
+        photo.setImageDrawable(ColorDrawable(Color.GRAY)) // the picture Glide would load: the viewer takes touches only then
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val menu = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("取消", "保存图片", "发送给朋友"),
+            listOf(R.id.mCancelTextView, R.id.mSaveImageTextView, R.id.mSendTextView).map { menu.findViewById<TextView>(it).text.toString() })
     }
 }

@@ -12,11 +12,19 @@ import android.slc.message.model.entity.UserInfoModel
 import android.slc.message.model.enums.IMMessageEnum
 import android.slc.message.model.enums.IMMessageStatusEnum
 import android.slc.message.ui.chat.page.ChatActivity
+import android.slc.message.ui.chat.page.SendLocationActivity
 import android.slc.message.util.IMMessageUtil
 import android.slc.message.util.IMRouter
 import android.slc.message.util.IMUserUtil
+import android.Manifest
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
+import com.amap.api.services.core.AMapException
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItemV2
+import com.amap.api.services.poisearch.PoiResultV2
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -91,6 +99,21 @@ class ChatSendTest {
         assertEquals("West Lake", sent.location?.title)
         assertEquals("[位置]", IMMessageUtil.getSearchContent(history("peer-msg10").single()))
         assertEquals(1, rows(chat))
+    }
+
+    // MSG-10
+    @Test
+    fun theLocationPageOpensWithPermissionAndListsThePlacesAtTheFix() {
+        MsgKit.signIn("13900001102")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        SendLocationActivity.startActivity(host, null)
+        val page = Robolectric.buildActivity(SendLocationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        page.onLocationChanged(AMapLocation("amap").apply { latitude = 30.25; longitude = 120.15 })
+        val place = PoiItemV2("p1", LatLonPoint(30.25, 120.15), "West Lake", "Beishan Road 1").apply { cityName = "Hangzhou "; adName = "Xihu " }
+        page.onPoiSearched(PoiResultV2.createPagedResult(null, null, 1, arrayListOf(place)), AMapException.CODE_AMAP_SUCCESS)
+        val list = page.findViewById<RecyclerView>(R.id.rlvLocation)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals("Hangzhou Xihu Beishan Road 1", list.getChildAt(0).findViewById<TextView>(R.id.tvContent).text.toString())
     }
 
     // MSG-08

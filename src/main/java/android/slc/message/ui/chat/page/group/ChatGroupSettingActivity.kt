@@ -563,10 +563,7 @@ class ChatGroupSettingActivity : BaseActivity() {
         mBinding?.layoutClear?.setOnClickListener {
             if (ViewUtil.isFastDoubleClick()) return@setOnClickListener
             DialogUtil.showCustomDialog(CustomDialogConfig.Builder().setContext(this).setContent("确定要清空聊天内容吗")
-                    .setListener(object : DialogListener {
-                        override fun onCancel() {}
-                        override fun onConfirm() {}
-                    }).build())
+                    .setListener(ClearMessageDialogListener(this)).build())
         }
         mBinding?.layoutSearch?.setOnClickListener {
             if (ViewUtil.isFastDoubleClick()) return@setOnClickListener
@@ -574,7 +571,7 @@ class ChatGroupSettingActivity : BaseActivity() {
         }
         mBinding?.layoutShare?.setOnClickListener {
             if (ViewUtil.isFastDoubleClick()) return@setOnClickListener
-            DialogUtil.showShareGroupDialog(this, mGroupInfo, DialogInterface.OnClickListener { _, _ -> })
+            DialogUtil.showShareGroupDialog(this, mGroupInfo, ShareOptionClickListener(this))
         }
     }
 

@@ -1,6 +1,7 @@
 package android.slc.message.ui.chat.page.group
 
 import android.slc.message.MsgKit.tap
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.slc.activity.repository.remote.ActiveRepository
@@ -13,18 +14,22 @@ import android.slc.message.model.event.EnterDynamicEvent
 import android.slc.message.ui.chat.page.ChatActivity
 import android.slc.message.model.http.IMService
 import android.slc.message.util.IMGroupUtil
+import android.slc.message.util.IMMessageUtil
 import android.slc.or.SlcNu
 import android.slc.rx.SlcRxJavaUtils
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.imsdk.group.GroupMemberInfo
+import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
+import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,6 +72,44 @@ class GroupPagesTest {
         })
         MsgKit.await { out != null }
         return out!!
+    }
+
+    // MSG-16
+    @Test
+    fun groupSettingsClearTheHistoryAndShareTheLink() {
+        MsgKit.signIn("13900001161", "Gus")
+        val g = group("Rowers", emptyList())
+        IMMessageUtil.sendTextMessage("ahoy", g, false, null, null)
+        val page = Robolectric.buildActivity(ChatGroupSettingActivity::class.java,
+            Intent(app, ChatGroupSettingActivity::class.java).putExtra("session_id", g)).setup().get()
+        tap(page.findViewById(R.id.layoutClear))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.mSureTextView))
+        MsgKit.await { MsgKit.history(g, false).isEmpty() }
+        assertEquals(emptyList<V2TIMMessage>(), MsgKit.history(g, false))
+        tap(page.findViewById(R.id.layoutShare))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCopy))
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.contains("/pages/group/group?id=$g&"))
+    }
+
+    // MSG-20
+    @Test
+    fun aJoinRequestIsApprovedFromTheRequestList() {
+        val cat = MsgKit.signIn("13900001203")
+        val me = MsgKit.signIn("13900001202", "Olga")
+        val g = group("Closed", emptyList())
+        IMGroupUtil.editGroupInfo(g, groupAddOpt = V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH, callback = null)
+        MsgKit.asUser(cat, me) { IMGroupUtil.joinGroup(g, "let me in", null) }
+        val page = Robolectric.buildActivity(GroupRequestActivity::class.java,
+            Intent(app, GroupRequestActivity::class.java).putExtra("session_id", g)).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rlvGroupRequest)
+        MsgKit.await { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val agree = list.getChildAt(0).findViewById<TextView>(R.id.btnSure)
+        assertEquals("同意", agree.text.toString())
+        tap(agree)
+        MsgKit.await { cat in members(g) }
+        assertEquals(View.GONE, agree.visibility)
     }
 
     // MSG-19
@@ -122,6 +165,7 @@ class GroupPagesTest {
         MsgKit.await { joined != null }
         assertEquals(1, joined)
         assertEquals(true, page.isFinishing)
+        assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC, IMMessageUtil.sendTextMessage("hi all", g, false, null, null).status)
     }
 
     class Entered {
@@ -143,11 +187,12 @@ class GroupPagesTest {
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
         MsgKit.await { (list.adapter?.itemCount ?: 0) >= 2 }
         assertEquals(2, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals(2, list.childCount)
         val entered = Entered()
         EventBus.getDefault().register(entered)
         try {
-            val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-            adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
+            tap(list.getChildAt(1))
             assertEquals(1, entered.ids.size)
         } finally {
             EventBus.getDefault().unregister(entered)
