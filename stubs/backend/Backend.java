@@ -458,9 +458,9 @@ public final class Backend {
         v.addProperty("isMe", me ? "0" : "1"); // OtherHomeActivity reads "1" as someone else
         v.remove("qrKey");
         if (!me) for (String k : List.of("phone", "idCard", "realName", "locationTime")) v.remove(k);
+        v.addProperty("blackStatus", viewer != null && blocked(n(viewer, "id"), id) ? "1" : "0");
         if (viewer != null && !me) {
             long vid = n(viewer, "id");
-            v.addProperty("blackStatus", blocked(vid, id) ? "1" : "0");
             v.addProperty("friendStatus", friendStatus(vid, id));
             if (remarkOf(vid, id) != null) v.addProperty("remark", remarkOf(vid, id));
         }
@@ -998,6 +998,8 @@ public final class Backend {
         on("GET", "dynamic/getNewDynamicDetailById", r -> {
             JsonObject post = need("posts", r.l("id", 0), "动态");
             if (hidden(r.uid(), n(post, "userId"))) throw new Fail("无法查看该动态");
+            remove("browse", b -> n(b, "userId") == r.uid() && n(b, "dynamicId") == n(post, "id"));
+            insert("browse", obj("userId", r.uid(), "dynamicId", n(post, "id")));
             return postView(post, r.me, r.d("latitude"), r.d("longitude"));
         });
         on("POST", "dynamic/getDynamicList", r -> {
@@ -1017,7 +1019,7 @@ public final class Backend {
             if (type == 2) need("comments", dataId, "评论");
             if (!remove("likes", l -> n(l, "userId") == r.uid() && n(l, "type") == type && n(l, "dataId") == dataId))
                 insert("likes", obj("userId", r.uid(), "type", type, "dataId", dataId));
-            return null;
+            return likes(type, dataId); // the lists read the new count; they flip the like state themselves
         });
         on("POST", "dynamic/getBrowseList", r -> {
             double lat = cd(r, "latitude"), lon = cd(r, "longitude");
@@ -1050,10 +1052,10 @@ public final class Backend {
             long clazz = cl(r, "clazz");
             Predicate<JsonObject> rule = p -> true;
             String scenarioId = c(r, "scenarioId");
-            if (!"1".equals(c(r, "isSearch")) && scenarioId != null)
+            if (scenarioId != null)
                 for (JsonElement e : data.getAsJsonArray("scenarios"))
                     if (scenarioId.equals(s(e.getAsJsonObject(), "id"))) rule = scenarioRule(e.getAsJsonObject(), lat, lon);
-            String kw = c(r, "keywords");
+            String kw = scenarioId != null ? null : c(r, "keywords"); // a scenario's page sends its title as keywords
             List<JsonObject> found = posts(r.me, rule.and(p -> matches(p, kw)));
             JsonObject page = postPage(r, found.stream().filter(p -> clazz == 0
                     || (clazz == 1 && find("acts", postActivity(p)) != null)

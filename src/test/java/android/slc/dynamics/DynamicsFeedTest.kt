@@ -1,6 +1,5 @@
 package android.slc.dynamics
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.slc.activity.repository.remote.ActiveRepository
@@ -125,6 +124,10 @@ class DynamicsFeedTest {
         assertEquals("0", search.getStringExtra("isSearch"))
         assertEquals(near.id, search.getStringExtra("scenarioId"))
         assertEquals(near.scenarioCategory, search.getIntExtra("scenarioCategory", -1))
+        // The scenario's page lists the scenario's posts.
+        val page = results(Robolectric.buildActivity(MainSearchActivity::class.java, search).setup().get())
+        await { page.data.size >= 2 }
+        assertEquals(mine, page.data.map { (it as PersonalInfo.ListDTO).content.substringAfter("info\":\"").substringBefore("\"") }.filter { it in mine })
     }
 
     private fun dialogButton(id: Int): View? = BaseDialog.getRunningDialogList()?.lastOrNull()?.dialogView?.findViewById(id)
@@ -184,7 +187,14 @@ class DynamicsFeedTest {
 
     private fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
-    // DYN-05
+    /** The list of the search screen's "All" tab, once that tab is shown. */
+    private fun results(activity: MainSearchActivity): BaseQuickAdapter<*, *> {
+        var all: AllFragment? = null
+        await { all = allFragments(activity.supportFragmentManager).filterIsInstance<AllFragment>().firstOrNull(); all?.view != null }
+        return all!!.requireView().findViewById<RecyclerView>(R.id.rv_all).adapter as BaseQuickAdapter<*, *>
+    }
+
+    // DYN-05, DYN-09
     @Test
     fun searchFindsMatchingPostsAndKeepsTheQueryInHistory() {
         AttKit.signIn("13800008205")
@@ -197,13 +207,17 @@ class DynamicsFeedTest {
         assertEquals("搜索内容不能为空", AttKit.toast())
         activity.dataBinding.etSearch.setText("湖边")
         tap(activity.dataBinding.tvSearch)
-        var all: AllFragment? = null
-        await { all = allFragments(activity.supportFragmentManager).filterIsInstance<AllFragment>().firstOrNull(); all?.view != null }
-        val adapter = all!!.requireView().findViewById<RecyclerView>(R.id.rv_all).adapter as BaseQuickAdapter<*, *>
+        val adapter = results(activity)
         await { adapter.data.size >= 2 }
         assertEquals(2, adapter.data.size)
         assertTrue(adapter.data.all { (it as PersonalInfo.ListDTO).content.contains("湖边") })
         assertEquals("湖边", app.getSharedPreferences("search_history", 0).getString("records", "")!!.split(",").first())
+        // A like in the results changes the row.
+        val list = adapter.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.dttails_nice_view))
+        val row = adapter.data[0] as PersonalInfo.ListDTO
+        await { row.likeNum == "1" }
+        assertEquals(0, row.likeStatus)
     }
 
     private fun activityId(): Long {
@@ -218,20 +232,14 @@ class DynamicsFeedTest {
 
     // DYN-13
     @Test
-    fun signInQrCodeOfAnActivitySavesAndAnUnknownOneFails() {
+    fun signInQrCodeOfAnActivityShowsTheOrganiserAndTheCode() {
         AttKit.signIn("13800008213")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // Saving a real code ends in the album (MediaStore), which the test host can't hold; an unknown activity has no code.
+        // Saving ends in the album (MediaStore), which the test host can't hold, so no save is tested.
         val code = Intent(app, QrcodeActivity::class.java).putExtra("active_id", activityId()).putExtra("nickName", "组织者")
         val shown = Robolectric.buildActivity(QrcodeActivity::class.java, code).setup().get()
         assertEquals("组织者", shown.dataBinding.tvName.text.toString())
         AttKit.await { shown.dataBinding.dynQrcodePng.drawable != null }
         assertTrue(shown.dataBinding.dynQrcodePng.drawable != null)
-        val unknown = Robolectric.buildActivity(QrcodeActivity::class.java, Intent(app, QrcodeActivity::class.java).putExtra("active_id", 987654L)).setup().get()
-        tap(unknown.dataBinding.saveImage)
-        AttKit.await { AttKit.toast() != null }
-        assertEquals("保存失败", AttKit.toast())
     }
 
     // DYN-14

@@ -9,10 +9,10 @@ import android.slc.activity.repository.remote.ActiveRepository
 import android.slc.activity.repository.remote.ActivityService
 import android.slc.attchment.AttKit
 import android.slc.attchment.friend.DynEntity
-import android.slc.attchment.repository.remote.AttachmentService
 import android.slc.bizapi.activity.entity.ActEntityV2
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.dynamics.repository.remote.DaynamicsServiceJava
+import android.slc.dynamics.ui.details.DtDetailsActivity
 import android.slc.or.SlcNu
 import android.slc.rx.SlcRxJavaUtils
 import android.slc.user.repository.remote.UserService
@@ -82,9 +82,10 @@ class OrdersTest {
     @Test
     fun browsingHistoryListsViewedPostsAndDeletesThem() {
         signIn("13900001701")
-        val posts = (1..2).map { n -> call(SlcNu.getInstance().create(ActivityService::class.java).saveDynamic(DynEntity().apply { content = "湖边第${n}天" })).data.id }
+        val posts = (1..2).map { n -> call(SlcNu.getInstance().create(ActivityService::class.java).saveDynamic(DynEntity().apply { content = """[{"type":"text","info":"湖边第${n}天"}]""" })).data.id }
         signIn("13900001702")
-        for (p in posts) call(SlcNu.getInstance().create(AttachmentService::class.java).userBehavior(mapOf<String, Any>("dynamicId" to p, "type" to 1)))
+        // Reading a post's detail puts it in the history.
+        for (p in posts) Robolectric.buildActivity(DtDetailsActivity::class.java, Intent().putExtra("id", p)).setup().get().dataBinding.tvContent.let { AttKit.await { it.text.isNotEmpty() } }
         val act = Robolectric.buildActivity(BrowHistoryActivity::class.java).setup().get()
         val rv = act.findViewById<RecyclerView>(R.id.recyclerview)
         val adapter = rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
