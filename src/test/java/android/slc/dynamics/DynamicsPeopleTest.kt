@@ -11,6 +11,8 @@ import android.slc.bizapi.attchment.entity.AttImage
 import android.slc.bizapi.dynamics.entity.DynComment
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.bizapi.user.entity.PersonalInfo
+import android.slc.bizapi.user.entity.UserInfo
+import android.slc.dynamics.repository.remote.DaynamicsServiceJava
 import android.slc.dynamics.repository.remote.DynamicsRepository
 import android.slc.dynamics.ui.details.DynamicsDetailsActivity
 import android.slc.dynamics.ui.details.DynamicsDetailsVm
@@ -24,6 +26,11 @@ import android.slc.dynamics.ui.main.WebsiteVm
 import android.slc.dynamics.ui.media.ChooseMediaActivity
 import android.slc.dynamics.ui.media.ChooseMediaFragment
 import android.slc.dynamics.videoManager.VideoPlayerManager
+import android.slc.or.SlcNu
+import android.slc.user.UserKit
+import android.slc.user.UserKit.tap
+import android.slc.user.repository.remote.UserService
+import android.slc.user.ui.info.UserInfoActivity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +40,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.liulishuo.okdownload.OkDownloadProvider
+import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DynamicsPeopleTest {
@@ -62,6 +71,12 @@ class DynamicsPeopleTest {
 
     private fun me() = UserShareVm.getInstance().user.id
 
+    private fun call(o: Observable<*>) {
+        var done = false
+        o.subscribe({ done = true }, { throw it })
+        AttKit.await { done }
+    }
+
     private fun texts(list: List<*>) = list.map { (it as PersonalInfo.ListDTO).content.substringAfter("info\":\"").substringBefore("\"") }
 
     /** The first RecyclerView under [view]. */
@@ -73,7 +88,7 @@ class DynamicsPeopleTest {
 
     private fun rows(view: View) = (recycler(view)?.adapter as BaseQuickAdapter<*, *>?)?.data ?: emptyList<Any>()
 
-    // DYN-10
+    // DYN-10, APP-10
     @Test
     fun anotherUsersPageShowsTheirPostsAndOffersAChatAndOwnPageOffersEditing() {
         AttKit.signIn("13800008310")
@@ -88,9 +103,27 @@ class DynamicsPeopleTest {
         assertEquals("Say Hi", page.findViewById<TextView>(R.id.siliao).text.toString())
         assertEquals(View.GONE, page.findViewById<View>(R.id.editorial_material).visibility)
 
+        call(SlcNu.getInstance().create(UserService::class.java).saveUserInfo(UserInfo().apply { nickName = "岸边人" }))
         val own = Robolectric.buildActivity(OtherHomeActivity::class.java, Intent().putExtra("userId", me())).setup().get()
         AttKit.await { own.findViewById<View>(R.id.editorial_material).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, own.findViewById<View>(R.id.editorial_material).visibility)
+        tap(own.findViewById(R.id.editorial_material))
+        assertEquals(UserInfoActivity::class.java.name, UserKit.started()!!.component!!.className)
+        // The own card opens.
+        tap(own.findViewById(R.id.website_forword))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        tap(own.findViewById(R.id.return_icon))
+        assertTrue(own.isFinishing)
+        tap(page.findViewById(R.id.btn_finish))
+        assertTrue(page.isFinishing)
+
+        // A user I blocked: 解除拉黑 lifts the block.
+        call(SlcNu.getInstance().create(DaynamicsServiceJava::class.java).addBlock(mapOf<String, Any>("targetUserId" to other)))
+        val blocked = Robolectric.buildActivity(OtherHomeActivity::class.java, Intent().putExtra("userId", other)).setup().get()
+        AttKit.await { blocked.findViewById<View>(R.id.view1).visibility == View.GONE }
+        tap(blocked.findViewById(R.id.release_blackout))
+        AttKit.await { blocked.findViewById<View>(R.id.release_blackout).visibility == View.GONE }
+        assertEquals(View.GONE, blocked.findViewById<View>(R.id.release_blackout).visibility)
     }
 
     // DYN-15

@@ -56,9 +56,9 @@ class DynamicsPostsTest {
     }
 
     /** Publishes a text post of the signed-in user through the app's repository; the answer is its id. */
-    private fun post(text: String): Long {
+    private fun post(text: String, photo: String? = null): Long {
         var id: Long? = null
-        DynamicsRepository.saveDynamic(DynEntity().apply { content = """[{"type":"text","info":"$text"}]""" })
+        DynamicsRepository.saveDynamic(DynEntity().apply { content = """[{"type":"text","info":"$text"}]"""; image = photo })
             .subscribe({ id = it.data.id }, { throw it })
         AttKit.await { id != null }
         return id!!
@@ -136,6 +136,28 @@ class DynamicsPostsTest {
         tap(b.commentAppreciate)
         AttKit.await { b.dtTv.text.toString() == "0" }
         assertEquals("0", myPosts().single().likeNum)
+    }
+
+    // APP-08
+    @Test
+    fun postSheetOffersEditAndDeleteToTheOwnerAndReportToOthers() {
+        AttKit.signIn("13800008120")
+        val id = post("分享一下", "http://img.test/s.jpg")
+        fun sheet(): List<Boolean> {
+            val b = Robolectric.buildActivity(DtDetailsActivity::class.java, Intent().putExtra("id", id)).setup().get().dataBinding
+            AttKit.await { b.tvContent.text.isNotEmpty() }
+            tap(b.dtDetailsShare)
+            shadowOf(Looper.getMainLooper()).idle()
+            return listOf(R.id.edit_tv, R.id.dialog_delete_dy, R.id.dynamic_report).map { ShadowDialog.getLatestDialog().findViewById<View>(it).isShown }
+        }
+        assertEquals(listOf(true, true, false), sheet())
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.edit_tv))
+        val edit = shadowOf(app).nextStartedActivity
+        assertEquals(DynamicsPublishActivity::class.java.name, edit.component!!.className)
+        assertEquals(2, edit.getIntExtra("type", 0))
+        assertEquals(id, edit.getLongExtra("id", 0))
+        AttKit.signIn("13800008121")
+        assertEquals(listOf(false, false, true), sheet())
     }
 
     // DYN-11

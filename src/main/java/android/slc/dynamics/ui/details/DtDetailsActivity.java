@@ -8,8 +8,10 @@ import android.os.Bundle;
 import android.slc.base.listener.OnPopupListener;
 import android.slc.base.ui.activity.base.AppMvvmBaseActivity;
 import android.slc.base.utils.PopupUtils;
+import android.slc.bizapi.dynamics.config.ConstantsDynamics;
 import android.slc.bizapi.user.domain.UserShareVm;
 import android.slc.bizapi.user.entity.PersonalInfo;
+import android.slc.bizbase.entity.PointInfoBean;
 import android.slc.bizbase.widget.dialog.FastDialogUtils;
 import android.slc.dynamics.R;
 import android.slc.dynamics.ShareDynamicUtils;
@@ -27,6 +29,7 @@ import android.slc.dynamics.ui.event.DynamicsEvent;
 import android.slc.dynamics.ui.event.ExpDymItremEvent;
 import android.slc.dynamics.ui.main.OtherHomeActivity;
 import android.slc.dynamics.ui.main.bindAdapter.RecyclerviewBindAdapterItem;
+import android.slc.dynamics.ui.publish.DynamicsPublishActivity;
 import android.slc.message.model.entity.PostDetailModel;
 import android.slc.message.model.entity.ShareModel;
 import android.slc.message.ui.chat.page.ReportActivity;
@@ -52,6 +55,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
@@ -457,6 +461,43 @@ public class DtDetailsActivity extends AppMvvmBaseActivity<DtDetailsActivityBind
                     public void onCancel() {
                     }
                 }).show(getWindow().getDecorView());
+            }
+
+            @Override
+            public void onEditDym() {
+                ArrayList<LocalMedia> localMediaList = new ArrayList<>();
+                if (detail.getMediaType() == 1) {
+                    if (!TextUtils.isEmpty(detail.getImage())) {
+                        for (String url : detail.getImage().split(",")) {
+                            LocalMedia localMedia = new LocalMedia();
+                            localMedia.setMimeType("image/jpeg");
+                            localMedia.setPath(url);
+                            localMedia.setRealPath(url);
+                            localMediaList.add(localMedia);
+                        }
+                    }
+                } else if (!TextUtils.isEmpty(detail.getVideo())) {
+                    LocalMedia localMedia = new LocalMedia();
+                    localMedia.setMimeType("video/mp4");
+                    localMedia.setPath(detail.getVideo());
+                    localMedia.setRealPath(detail.getVideo());
+                    if (!detail.getImage().isEmpty()) localMedia.setVideoThumbnailPath(detail.getImage());
+                    localMediaList.add(localMedia);
+                }
+                Intent intent = new Intent(DtDetailsActivity.this, DynamicsPublishActivity.class);
+                if (detail.getPoi() != null) {
+                    PointInfoBean pointInfoBean = new PointInfoBean();
+                    pointInfoBean.setId(String.valueOf(detail.getPoi().getId()));
+                    pointInfoBean.setName(detail.getPoi().getName());
+                    pointInfoBean.setLatitude(detail.getPoi().getLatitude());
+                    pointInfoBean.setLongitude(detail.getPoi().getLongitude());
+                    intent.putExtra("select_location", pointInfoBean);
+                }
+                intent.putExtra(ConstantsDynamics.Event.EVENT_SELECT_MEDIA, localMediaList);
+                intent.putExtra("content", detail.getContent());
+                intent.putExtra("type", 2);
+                intent.putExtra("id", detail.getId());
+                startActivity(intent);
             }
 
             @Override
