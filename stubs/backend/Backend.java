@@ -561,8 +561,11 @@ public final class Backend {
         on("POST", "userInfo/doLogout", r -> {
             JsonObject old = r.me;
             String phone = r.p("phone") != null ? r.p("phone") : s(old, "phone");
+            JsonObject u = newUser(phone, (int) r.l("registerSource", 2));
+            // The app goes on with the session it signed in with: it now holds the new account.
+            TOKENS.replaceAll((t, id) -> id == n(old, "id") ? n(u, "id") : id);
             deleteUser(n(old, "id"));
-            return loginResult(newUser(phone, (int) r.l("registerSource", 2)));
+            return loginResult(u);
         });
         on("POST", "userInfo/exit", r -> {
             TOKENS.values().removeIf(v -> v == r.uid());
@@ -742,7 +745,7 @@ public final class Backend {
             r.me.addProperty("idCard", idCard.toUpperCase());
             r.me.addProperty("realStatus", 0);
             r.me.addProperty("minorModeFlag", age < 18 ? "1" : "0");
-            return null;
+            return n(r.me, "minorModeFlag"); // the app reads the minor flag from the answer
         });
         on("GET", "userInfo/getUserQrCode", r -> baseUrl + "qrcode/user/" + r.uid());
         on("GET", "qrcode/user/*", r -> {
@@ -1282,10 +1285,10 @@ public final class Backend {
         closeOrders(sg, "取消报名");
     }
 
-    /** Cancels a sign-up's unpaid order, or refunds its paid one in full. */
+    /** Cancels a sign-up's unpaid order, or refunds its paid one (or one whose refund failed) in full. */
     static void closeOrders(JsonObject sg, String reason) {
         for (JsonObject o : where("orders", o -> is(o, "orderNo", s(sg, "orderNo")))) {
-            if (n(o, "status") != 2) {
+            if (n(o, "status") != 2 && n(o, "status") != 6) {
                 o.addProperty("status", 3);
                 o.addProperty("cancelTime", now());
                 continue;
@@ -1662,10 +1665,16 @@ public final class Backend {
             insert("guideReads", obj("userId", r.uid(), "guideId", r.tail));
             return null;
         });
-        on("GET", "blade-system/dict/dictionary", r -> {
-            JsonElement d = data.getAsJsonObject("dicts").get(String.valueOf(r.p("code")));
-            return d == null ? new JsonArray() : d;
-        });
+        // data.json's dict rows: a code's entries hang under parentId "0", their children under their id.
+        Route dict = r -> {
+            String parent = r.p("parentId") == null ? "0" : r.p("parentId");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("dicts"))
+                if (is(e.getAsJsonObject(), "code", r.p("code")) && is(e.getAsJsonObject(), "parentId", parent)) out.add(e);
+            return out;
+        };
+        on("GET", "blade-system/dict/dictionary", dict);
+        on("GET", "blade-system/dict/child-list-only", dict);
         on("POST", "box/local_storage/upLoad", r -> {
             Map<String, Object> part = filePart(r);
             if (part == null) throw new Fail("未收到文件");
@@ -1722,6 +1731,13 @@ public final class Backend {
             String name = r.p("username"), password = r.p("password");
             JsonObject u = first("users", x -> name != null && name.equals(s(x, "username")) && String.valueOf(password).equals(s(x, "password")));
             if (u == null) throw new Fail("用户名或密码错误");
+            return loginResult(u);
+        });
+        // The API-server search's test login (SCF-09): the refusal names the account, which tells the app a server answered.
+        on("POST", "blade-auth/oauth/token", r -> {
+            String name = r.p("username"), password = r.p("password");
+            JsonObject u = first("users", x -> name != null && name.equals(s(x, "username")) && String.valueOf(password).equals(s(x, "password")));
+            if (u == null) throw new Fail("账号" + name + "不存在或密码错误");
             return loginResult(u);
         });
         on("GET", "system/user/*", r -> userView(need("users", Long.parseLong(r.tail), "用户"), r.me));

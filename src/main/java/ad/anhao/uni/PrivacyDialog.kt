@@ -62,7 +62,7 @@ class PrivacyDialog( // 全局activity
         // The offsets are character indexes into the text above: 22 is the first 《 and 31 the
         // second. Editing text before them shifts both.
         spStr.setSpan(getClickableSpan(0), 22, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spStr.setSpan(getClickableSpan(1), 31, 38, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spStr.setSpan(getClickableSpan(1), 31, 39, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod, the ClickableSpan taps are not delivered.
         privacyContent.setMovementMethod(LinkMovementMethod.getInstance())
         privacyContent.setText(spStr)

@@ -3,16 +3,19 @@ package ad.anhao.uni
 import android.slc.base.ui.activity.base.AppMvvmBaseActivity
 import android.slc.base.utils.AutoServiceUtils
 import android.slc.bizapi.auth.repository.local.AuthOneKeyService
+import android.slc.bizapi.scaffold.domain.StartupPermissionsVd
+import android.slc.bizapi.scaffold.domain.StartupPermissionsVmSub
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SPUtils
 
 /**
- * Launcher: privacy consent on first run, then the startup tasks and the login attempt of WelcomeVm.
+ * Launcher: privacy consent on first run, the startup permissions, then the startup tasks and the login attempt of WelcomeVm.
  */
 class WelcomeActivity : AppMvvmBaseActivity<ViewDataBinding, WelcomeVm>() {
 
     private val authOneKeyService by lazy { AutoServiceUtils.load(AuthOneKeyService::class.java) }
+    private var permissionsVd: StartupPermissionsVd? = null
 
     override fun setContentView(): Any {
         return R.layout.activity_welcome
@@ -46,7 +49,18 @@ class WelcomeActivity : AppMvvmBaseActivity<ViewDataBinding, WelcomeVm>() {
     }
 
     private fun start() {
-        viewModel.getAgreements()
-        viewModel.init()
+        val permissions = StartupPermissionsVmSub()
+        permissionsVd = StartupPermissionsVd().apply { init(this@WelcomeActivity, window.decorView, permissions) }
+        permissions.allPermissionsGrantedVd().observe(this) {
+            viewModel.getAgreements()
+            viewModel.init()
+        }
+        permissions.checkPermission()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the app settings that a permanent denial opened: asks again.
+        permissionsVd?.againCheckPermission()
     }
 }

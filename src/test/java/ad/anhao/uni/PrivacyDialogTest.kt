@@ -2,8 +2,11 @@ package ad.anhao.uni
 
 import android.app.Activity
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,5 +41,14 @@ class PrivacyDialogTest {
         showOn(host).findViewById<TextView>(R.id.privacy_no).performClick()
         assertTrue(host.isFinishing)
         assertFalse(SPUtils.getInstance().getBoolean("FIRST"))
+    }
+
+    // APP-04 (the two links)
+    @Test
+    fun eachLinkCoversItsTitleWithBothBrackets() {
+        val text = showOn(Robolectric.buildActivity(Activity::class.java).setup().get())
+            .findViewById<TextView>(R.id.privacy_content).text as Spanned
+        assertEquals(listOf("《岸号服务协议》", "《岸号隐私政策》"), text.getSpans(0, text.length, ClickableSpan::class.java)
+            .map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() })
     }
 }

@@ -7,10 +7,12 @@ import android.slc.auth.ui.login2.Login2Activity
 import android.slc.auth.ui.register.CompleteInfoActivity
 import android.slc.base.api.slc.config.ApiConfig
 import android.slc.bizapi.auth.repository.remote.AuthRepository
+import android.slc.bizbase.config.ConstantsBizBase
 import backend.Backend
 import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,13 +38,19 @@ class WelcomeActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }.map { it.component?.className }.toList()
 
-    // APP-03, AUTH-01
+    // APP-03, AUTH-01, BIZ-07 (the startup permissions are asked first; the launcher goes on once they are granted)
     @Test
     fun withoutTokenOneKeyLoginFallsBackToSmsLogin() {
         TestBackend.start()
         SPUtils.getInstance().put("FIRST", true)
         ApiConfig.getInstance().setToken("")
         val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        waitFor { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(ConstantsBizBase.Permission.getBasePermissionArray().toList(), asked.requestedPermissions.toList())
+        assertFalse(startedClasses().contains(Login2Activity::class.java.name))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         var started = emptyList<String?>()
         waitFor { started = startedClasses(); started.isNotEmpty() }
         assertEquals(listOf(Login2Activity::class.java.name), started.distinct())
@@ -54,6 +62,7 @@ class WelcomeActivityTest {
     fun withTokenAndNoNicknameOpensCompleteInfoAndCachesAgreements() = runBlocking {
         TestBackend.start()
         SPUtils.getInstance().put("FIRST", true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*ConstantsBizBase.Permission.getBasePermissionArray())
         val phone = "13800000031"
         AuthRepository.smsCode(phone, 1, null)
         assertTrue(AuthServiceRepository.phoneCodeLogin(phone, Backend.smsCode(phone)).isSuccess)

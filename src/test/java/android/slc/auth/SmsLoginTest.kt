@@ -155,5 +155,7 @@ class SmsLoginTest {
         val account = users.filter { it.get("phone")?.asString == phone }.map { it.get("id").asLong }
         assertEquals(1, account.size)
         assertNotEquals(id, account[0])
+        // the app goes on signed in, as the fresh account
+        assertEquals(account[0], runBlocking { UserRepository.getUserInfo().data!!.id })
     }
 }

@@ -8,8 +8,10 @@ import android.provider.Settings
 import android.slc.base.R
 import android.slc.base.api.slc.converter.SlcEntityErrorException
 import android.slc.component.dict.entity.ITreeDict
+import android.slc.component.dict.entity.TreeDictWrap
 import android.slc.component.dict.repository.local.LocalDictLib
 import android.slc.component.dict.repository.local.LocalDictRepository
+import android.slc.component.dict.repository.remote.TreeDictionaryRepository
 import android.slc.component.dict.ui.SimpleSelectDictDialog
 import android.slc.component.permission.domian.OnSimplePermissionCallback
 import android.slc.component.permission.domian.SimplePermissionUtils
@@ -47,6 +49,22 @@ class ComponentJobsTest {
         assertEquals(listOf("男", "女"), sex.dictLabelArray.toList())
         assertEquals("女", LocalDictLib.findDictByCodeKey(LocalDictLib.CODE_SEX, LocalDictLib.KEY_SEX_WOMAN)!!.tdDictLabel)
         assertTrue(runCatching { LocalDictRepository.getDictListSync("nope") }.exceptionOrNull() is SlcEntityErrorException)
+    }
+
+    // CMP-01
+    @Test
+    fun serverDictionaryAndAnEntrysChildrenAreListed() {
+        android.slc.attchment.AttKit.signIn("13800009301")
+        fun load(o: io.reactivex.rxjava3.core.Observable<android.slc.base.api.slc.callback.po.SlcEntity<TreeDictWrap>>): TreeDictWrap {
+            var wrap: TreeDictWrap? = null
+            o.subscribe { wrap = it.data }
+            android.slc.attchment.AttKit.await { wrap != null }
+            return wrap!!
+        }
+        val top = load(TreeDictionaryRepository.dictionary("activity_type"))
+        val children = load(TreeDictionaryRepository.childListOnly("activity_type", top.sysDictList[0].tdId))
+        assertEquals(listOf("户外", "运动"), top.dictLabelArray.toList())
+        assertEquals(listOf("徒步", "骑行"), children.dictLabelArray.toList())
     }
 
     // CMP-02

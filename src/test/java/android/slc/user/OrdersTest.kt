@@ -18,8 +18,11 @@ import android.slc.rx.SlcRxJavaUtils
 import android.slc.user.repository.remote.UserService
 import android.slc.user.ui.browhistory.BrowHistoryActivity
 import android.slc.user.ui.lsd.activity.DeptListBrowserActivity
+import android.slc.user.ui.lsd.activity.DeptListMultipleActivity
 import android.slc.user.ui.lsu.activity.UserListBrowserActivity
+import android.slc.user.ui.lsu.activity.UserListSelectMultipleActivity
 import android.slc.user.ui.lsud.activity.DeptUserListBrowserActivity
+import android.slc.user.ui.lsud.activity.DeptUserListMultipleActivity
 import android.slc.user.ui.orders.ORDER_DETAILS_ID_KEY
 import android.slc.user.ui.orders.OrderDetailsActivity
 import android.slc.user.ui.orders.OrdersActivity
@@ -126,12 +129,24 @@ class OrdersTest {
         tap(detail.findViewById(R.id.iv_order_details_num_copy))
         val clip = (app.getSystemService(android.content.ClipboardManager::class.java)).primaryClip
         assertEquals(no, clip?.getItemAt(0)?.text?.toString())
+        // a paid order whose refund failed (no payment can be made here): "重试退款" refunds it
+        @Suppress("UNCHECKED_CAST")
+        val orders = (backend.Backend::class.java.getDeclaredField("TABLES").apply { isAccessible = true }.get(null) as Map<String, List<com.google.gson.JsonObject>>).getValue("orders")
+        orders.single { it.get("orderNo").asString == no }.addProperty("status", 6)
+        val failed = Robolectric.buildActivity(OrderDetailsActivity::class.java, detailIntent).setup().get()
+        val state = failed.findViewById<TextView>(R.id.tv_order_details_type)
+        AttKit.await { state.text.toString() == "退款失败" }
+        tap(failed.findViewById(R.id.tvCancelSignNow))
+        AttKit.await { state.text.toString() != "退款失败" }
+        assertEquals("退款成功", state.text.toString())
     }
 
-    private fun listed(act: FragmentActivity): Int {
+    /** How many rows [cls], opened on department [treeId], lists (its last list; "暂无数据" is no row). */
+    private fun listed(cls: Class<out FragmentActivity>, treeId: String): Int {
+        val act = Robolectric.buildActivity(cls, Intent(app, cls).putExtra("treeId", treeId)).setup().get()
         var n = 0
         AttKit.await {
-            n = all(act.window.decorView, RecyclerView::class.java).sumOf { it.adapter?.itemCount ?: 0 }
+            n = (all(act.window.decorView, RecyclerView::class.java).last().adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size
             n > 0
         }
         return n
@@ -141,23 +156,20 @@ class OrdersTest {
     @Test
     fun userTemplateListsADepartmentsUsers() {
         signIn("13900001705")
-        val act = Robolectric.buildActivity(UserListBrowserActivity::class.java, Intent(app, UserListBrowserActivity::class.java).putExtra("treeId", "100")).setup().get()
-        assertTrue(listed(act) >= 1)
+        for (cls in listOf(UserListBrowserActivity::class.java, UserListSelectMultipleActivity::class.java)) assertTrue(listed(cls, "100") >= 1)
     }
 
     // USR-28
     @Test
     fun deptTemplateListsDepartments() {
         signIn("13900001706")
-        val act = Robolectric.buildActivity(DeptListBrowserActivity::class.java, Intent(app, DeptListBrowserActivity::class.java).putExtra("treeId", "0")).setup().get()
-        assertTrue(listed(act) >= 1)
+        for (cls in listOf(DeptListBrowserActivity::class.java, DeptListMultipleActivity::class.java)) assertTrue(listed(cls, "0") >= 1)
     }
 
     // USR-29
     @Test
     fun deptUserTemplateListsDepartmentsAndUsers() {
         signIn("13900001707")
-        val act = Robolectric.buildActivity(DeptUserListBrowserActivity::class.java, Intent(app, DeptUserListBrowserActivity::class.java).putExtra("treeId", "100")).setup().get()
-        assertTrue(listed(act) >= 2)
+        for (cls in listOf(DeptUserListBrowserActivity::class.java, DeptUserListMultipleActivity::class.java)) assertTrue(listed(cls, "100") >= 2)
     }
 }

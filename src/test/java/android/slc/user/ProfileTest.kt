@@ -231,6 +231,7 @@ class ProfileTest {
         AttKit.await { UserShareVm.getInstance().userRealInfo.value?.realStatus == 0 }
         idle()
         assertEquals(0, UserShareVm.getInstance().userRealInfo.value!!.realStatus)
+        assertEquals("0", UserShareVm.getInstance().userRealInfo.value!!.minorModeFlag) // an adult: no minors' mode
         assertEquals("1****************4", act.findViewById<EditText>(R.id.auth_user_card).text.toString())
     }
 

@@ -261,8 +261,9 @@ class Login2Vm : AppBaseViewModel() {
                     AutoServiceUtils.load(ScaffoldUiService::class.java)
                         .apiConfigClass)
             }
-            proxy.call()
+            clickCountProxy = proxy
         }
+        clickCountProxy?.call()
     }
 
     fun messageShowDialog(message: String) {

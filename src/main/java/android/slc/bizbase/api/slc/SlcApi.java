@@ -12,6 +12,8 @@ import com.liulishuo.okdownload.core.connection.DownloadOkHttp3ConnectionFixBug;
 
 import java.util.concurrent.TimeUnit;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -61,7 +63,7 @@ public class SlcApi {
     Retrofit retrofit =
         new Retrofit.Builder()
             .baseUrl(Constants.Url.INSTANCE.getBaseUrl())
-            .client(builder.build())
+            .client(RetrofitUrlManager.getInstance().with(builder).build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build();

@@ -215,7 +215,6 @@ public class PageTransformUtils {
             pageModelSlcEntity.setData(data);
         }
         SlcEntity<PageModel<R>> slcEntity = new SlcEntity<>();
-        slcEntity.setCode(pageModelSlcEntity.getCode());
         slcEntity.setStatus(pageModelSlcEntity.getStatus());
         slcEntity.setMessage(pageModelSlcEntity.getMessage());
         PageModel pageModel = pageModel2TargetRPageModel(data);

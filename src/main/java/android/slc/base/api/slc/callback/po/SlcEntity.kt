@@ -12,7 +12,12 @@ open class SlcEntity<out T> : Serializable {
 
     @Suppress("UNCHECKED_CAST")
     var data: @UnsafeVariance T = null as T
-    var status: Int = 0
+    /** The same value as code, under the name the select and page transforms copy. */
+    var status: Int
+        get() = code
+        set(value) {
+            code = value
+        }
     var total: Int = 0
     var rows: List<@UnsafeVariance T>? = null
 
