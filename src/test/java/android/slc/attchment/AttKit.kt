@@ -4,6 +4,7 @@ import ad.anhao.uni.TestBackend
 import android.os.Looper
 import android.slc.auth.repository.remote.AuthServiceRepository
 import android.slc.bizapi.auth.repository.remote.AuthRepository
+import android.slc.or.SlcNu
 import backend.Backend
 import kotlinx.coroutines.runBlocking
 import android.widget.TextView
@@ -33,5 +34,13 @@ object AttKit {
             if (done()) return
             Thread.sleep(25)
         }
+    }
+
+    /** Runs the main looper until none of the app's requests runs and their answers have run, four polls in a row (an
+     *  answer is posted just after its call ends): none lands in the next test's set-up. */
+    fun settle() {
+        val client = (SlcNu::class.java.getDeclaredField("mDefRetrofit").apply { isAccessible = true }.get(SlcNu.getInstance()) as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient
+        var quiet = 0
+        await { quiet = if (client.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0; quiet > 3 }
     }
 }

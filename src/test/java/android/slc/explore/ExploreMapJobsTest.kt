@@ -52,10 +52,12 @@ class ExploreMapJobsTest {
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java, "ad.anhao.uni.com.liulishuo.okdownload")
     }
 
-    /** Runs the map screens' delayed work (card moves, list layouts) inside the test that queued it. */
+    /** Runs the map screens' delayed work (card moves, list layouts) inside the test that queued it, then the answers of
+     *  requests still running (map refreshes; earlier tests' place-card lists reload on a close event). */
     @After
     fun drain() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        AttKit.settle()
     }
 
     private fun host(args: Bundle? = null): MainExploreFragment {
