@@ -45,6 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +58,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DynamicsFeedTest {
+    /** No answer of this test's requests lands in the next test's set-up. */
+    @After
+    fun settle() = AttKit.settle()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

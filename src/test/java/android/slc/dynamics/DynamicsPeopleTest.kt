@@ -45,6 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +55,10 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DynamicsPeopleTest {
+    /** No answer of this test's requests lands in the next test's set-up. */
+    @After
+    fun settle() = AttKit.settle()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,10 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DynamicsPostsTest {
+    /** No answer of this test's requests lands in the next test's set-up. */
+    @After
+    fun settle() = AttKit.settle()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

@@ -17,6 +17,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,10 @@ import org.robolectric.shadows.ShadowDialog
 /** The activity detail page (EXP-08 to EXP-14) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDetailJobsTest {
+    /** No answer of this test's requests lands in the next test's set-up. */
+    @After
+    fun settle() = AttKit.settle()
+
     private fun open(id: Long): ActivityDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity::class.java).putExtra("activityId", id)
         val activity = Robolectric.buildActivity(ActivityDetailActivity::class.java, intent).setup().get()

@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,10 @@ import org.robolectric.Shadows.shadowOf
 /** Footprints, choosing a place, mentions and the module shelves (EXP-16 to EXP-19) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ExplorePlacesJobsTest {
+    /** No answer of this test's requests lands in the next test's set-up. */
+    @After
+    fun settle() = AttKit.settle()
+
     /** Glide loads in list rows go through the context OkDownloadProvider keeps, as in the app. */
     @Before
     fun provider() {

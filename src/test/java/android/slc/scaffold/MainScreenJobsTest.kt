@@ -40,6 +40,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +52,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobsTest {
+    /** No answer of this test's requests lands in the next test's set-up. */
+    @After
+    fun settle() = AttKit.settle()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

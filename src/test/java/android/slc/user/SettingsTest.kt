@@ -44,6 +44,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +56,10 @@ import org.robolectric.shadows.ShadowDialog
 /** Settings, account and privacy (USR-13 to USR-21). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    /** No answer of this test's requests lands in the next test's set-up. */
+    @After
+    fun settle() = AttKit.settle()
+
     private val app get() = RuntimeEnvironment.getApplication()
     private val me get() = UserShareVm.getInstance().user
 
