@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.slc.attchment.AttKit
+import android.slc.explore.ExpKit
 import android.slc.attchment.friend.DynEntity
 import android.slc.attchment.repository.remote.AttachmentServiceRepository
 import android.slc.base.utils.AppIntentUtils
@@ -40,7 +41,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.liulishuo.okdownload.OkDownloadProvider
-import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,12 +76,6 @@ class DynamicsPeopleTest {
 
     private fun me() = UserShareVm.getInstance().user.id
 
-    private fun call(o: Observable<*>) {
-        var done = false
-        o.subscribe({ done = true }, { throw it })
-        AttKit.await { done }
-    }
-
     private fun texts(list: List<*>) = list.map { (it as PersonalInfo.ListDTO).content.substringAfter("info\":\"").substringBefore("\"") }
 
     /** The first RecyclerView under [view]. */
@@ -108,7 +102,7 @@ class DynamicsPeopleTest {
         assertEquals("Say Hi", page.findViewById<TextView>(R.id.siliao).text.toString())
         assertEquals(View.GONE, page.findViewById<View>(R.id.editorial_material).visibility)
 
-        call(SlcNu.getInstance().create(UserService::class.java).saveUserInfo(UserInfo().apply { nickName = "岸边人" }))
+        ExpKit.call(SlcNu.getInstance().create(UserService::class.java).saveUserInfo(UserInfo().apply { nickName = "岸边人" }))
         val own = Robolectric.buildActivity(OtherHomeActivity::class.java, Intent().putExtra("userId", me())).setup().get()
         AttKit.await { own.findViewById<View>(R.id.editorial_material).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, own.findViewById<View>(R.id.editorial_material).visibility)
@@ -123,7 +117,7 @@ class DynamicsPeopleTest {
         assertTrue(page.isFinishing)
 
         // A user I blocked: 解除拉黑 lifts the block.
-        call(SlcNu.getInstance().create(DaynamicsServiceJava::class.java).addBlock(mapOf<String, Any>("targetUserId" to other)))
+        ExpKit.call(SlcNu.getInstance().create(DaynamicsServiceJava::class.java).addBlock(mapOf<String, Any>("targetUserId" to other)))
         val blocked = Robolectric.buildActivity(OtherHomeActivity::class.java, Intent().putExtra("userId", other)).setup().get()
         AttKit.await { blocked.findViewById<View>(R.id.view1).visibility == View.GONE }
         tap(blocked.findViewById(R.id.release_blackout))
