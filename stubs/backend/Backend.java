@@ -1547,6 +1547,7 @@ public final class Backend {
     static void joinGroup(String gid, long uid) {
         JsonObject g = group(gid);
         if (g != null && !inGroup(g, uid)) g.getAsJsonArray("members").add(uid);
+        if (g != null) IMServer.addGroupMember(gid, String.valueOf(uid));
     }
 
     static void imRoutes() {
@@ -1566,7 +1567,6 @@ public final class Backend {
             long uid = r.l("userId", r.uid());
             if (hidden(n(g, "ownerId"), uid)) throw new Fail("无法加入该群聊");
             joinGroup(s(g, "groupId"), uid);
-            IMServer.addGroupMember(s(g, "groupId"), String.valueOf(uid));
             return null;
         });
         on("GET", "im/getShowSafetyInfo", r -> {

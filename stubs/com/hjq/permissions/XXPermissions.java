@@ -1,5 +1,5 @@
 // Stand-in for XXPermissions (com.hjq.permissions): asks for runtime permissions through the Android
-// permission API (the activity's result registry) and reports granted and denied lists.
+// permission API (the activity's result registry) and reports the denied list, then the granted one.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -83,8 +83,9 @@ public final class XXPermissions {
                             never |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, p);
                         }
                     }
-                    if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
+                    // The library's order: the denied ones first, then the (partial) grant.
                     if (!denied.isEmpty()) callback.onDenied(denied, never);
+                    if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
                 });
         launcher[0].launch(permissions.toArray(new String[0]));
     }

@@ -1,6 +1,8 @@
 package ad.anhao.uni
 
+import android.Manifest
 import android.os.Looper
+import android.slc.attchment.AttKit
 import android.slc.auth.config.AgreementConfig
 import android.slc.auth.repository.remote.AuthServiceRepository
 import android.slc.auth.ui.login2.Login2Activity
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +58,33 @@ class WelcomeActivityTest {
         waitFor { started = startedClasses(); started.isNotEmpty() }
         assertEquals(listOf(Login2Activity::class.java.name), started.distinct())
         assertTrue(activity.isFinishing)
+    }
+
+    // BIZ-07 (phone state denied, the rest granted: the launcher asks again and does not go on)
+    @Test
+    fun aPartialGrantShowsTheHintAndStaysOnTheLauncher() {
+        TestBackend.start()
+        // Requests still running with an earlier test's sign-in end first: once the token is gone, their 401 relaunches the app.
+        AttKit.settle()
+        SPUtils.getInstance().put("FIRST", true)
+        ApiConfig.getInstance().setToken("")
+        val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        waitFor { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        startedClasses() // the permission request's own intent
+        val phone = Manifest.permission.READ_PHONE_STATE
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(phone, true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions.filter { it != phone }.toTypedArray())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { if (asked.requestedPermissions[it] == phone) -1 else 0 })
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(android.slc.base.R.string.label_permission_base_hint), shadowOf(dialog).message.toString())
+        var started = emptyList<String?>()
+        waitFor { started = startedClasses(); started.isNotEmpty() }
+        assertEquals(emptyList<String?>(), started)
+        assertFalse(activity.isFinishing)
     }
 
     // APP-03

@@ -10,11 +10,16 @@ import android.slc.explore.ExpKit.tap
 import android.slc.explore.ui.activity.ActivityDetailActivity
 import android.slc.explore.ui.activity.ActivityDetailVm
 import android.slc.explore.ui.list.my.ExpPoiDetailActivity
+import android.slc.message.MsgKit
+import android.slc.message.util.IMGroupUtil
+import android.slc.message.util.IMMessageUtil
 import android.slc.or.SlcNu
 import android.slc.or.SlcParam
 import android.slc.user.repository.remote.UserService
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -94,6 +99,24 @@ class ActivityDetailJobsTest {
         vm(a).getActivityDetails(id)
         AttKit.await { label(a) == "已报名，邀请好友" }
         assertEquals("已报名，邀请好友", label(a))
+    }
+
+    // EXP-09 (an activity with a group chat: the sign-up makes the user a member, whose message there is sent)
+    @Test
+    fun signingUpLetsTheUserChatInTheActivityGroup() {
+        MsgKit.signIn("13800008095")
+        var g: String? = null
+        IMGroupUtil.createGroup("湖边夜跑群", emptyList(), object : V2TIMValueCallback<String> {
+            override fun onSuccess(t: String?) { g = t }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        AttKit.await { g != null }
+        val id = organise("13800008095") { communityId = g }
+        MsgKit.signIn("13800008096")
+        join("13800008096", id)
+        val sent = IMMessageUtil.sendTextMessage("我报名了", g!!, false, null, null)
+        AttKit.await { sent.status != V2TIMMessage.V2TIM_MSG_STATUS_SENDING }
+        assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC, sent.status)
     }
 
     // EXP-10
