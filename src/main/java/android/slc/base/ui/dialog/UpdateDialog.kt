@@ -95,7 +95,7 @@ class UpdateDialog(context: Context) : Dialog(context, R.style.DialogStyle) {
         mUpdateManager = XUpdate.newBuild(context).apkCacheDir(getApkInstallPath(context)).build()
         mUpdateManager?.download(apkUrl, object : OnFileDownloadListener {
             override fun onStart() {
-
+                progressBar.visibility = View.VISIBLE
             }
 
             override fun onProgress(progress: Float, total: Long) {

@@ -52,16 +52,22 @@ public class StrangerSetActivity extends AppMvvmBaseToolBarActivity<ActivityStra
                     getDataBinding().strangerSwitch.setChecked(true);
                     getDataBinding().checkBox1.setChecked(true);
                     getDataBinding().tvWarn.setVisibility(View.VISIBLE);
+                    getDataBinding().isconstra.setVisibility(View.VISIBLE);
+                    getDataBinding().line.setVisibility(View.VISIBLE);
 
                 } else if (userInfo.getStrangerTime() == 168) {
                     getDataBinding().strangerSwitch.setChecked(true);
                     getDataBinding().checkBox2.setChecked(true);
                     getDataBinding().tvWarn.setVisibility(View.VISIBLE);
+                    getDataBinding().isconstra.setVisibility(View.VISIBLE);
+                    getDataBinding().line.setVisibility(View.VISIBLE);
 
                 } else if (userInfo.getStrangerTime() == 720) {
                     getDataBinding().strangerSwitch.setChecked(true);
                     getDataBinding().checkBox3.setChecked(true);
                     getDataBinding().tvWarn.setVisibility(View.VISIBLE);
+                    getDataBinding().isconstra.setVisibility(View.VISIBLE);
+                    getDataBinding().line.setVisibility(View.VISIBLE);
 
                 }
 
