@@ -76,6 +76,7 @@ class ActiveCreateActivity :
             // The illustrate entry is only ever made visible here and is never hidden again.
             if (it.isNotEmpty()) {
                 dataBinding.actionIllustrate.visibility = View.VISIBLE
+                findViewById<View>(R.id.action_illustrate_label).visibility = View.VISIBLE
             }
         }
         dataBinding.actionIllustrate.setOnClickListener {

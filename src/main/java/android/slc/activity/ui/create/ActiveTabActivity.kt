@@ -74,6 +74,7 @@ class ActiveTabActivity : AppMvvmBaseToolBarActivity<ActActivityActTabBinding, A
             // The guide button is shown only for non-empty content. Nothing here hides it again.
             if (it.isNotEmpty()) {
                 dataBinding.actionIllustrate.visibility = View.VISIBLE
+                findViewById<View>(R.id.action_illustrate_label).visibility = View.VISIBLE
             }
         }
 

@@ -123,6 +123,7 @@ class ActivityPublishActivity : AppMvvmBaseToolBarActivity<ActActivityActPublish
         viewModel.showGuideInfo.observe(this@ActivityPublishActivity) { guideInfo ->
             if (guideInfo.isNotEmpty()) {
                 dataBinding.actionIllustrate.visibility = View.VISIBLE
+                findViewById<View>(R.id.action_illustrate_label).visibility = View.VISIBLE
             }
         }
         dataBinding.tvKeyboardFinish.setOnClickListener { KeyboardUtils.close(dataBinding.tvActContent) }

@@ -174,9 +174,11 @@ class OrderDetailsActivity : AppMvvmBaseToolBarActivity<ActivityOrderDetailsBind
         if (detailsData!!.payNo.isNullOrEmpty()){
             dataBinding.tvOrderDetailsPaymentNum.text = "-"
             dataBinding.ivOrderDetailsPaymentNumCopy.visibility = View.GONE
+            findViewById<View>(R.id.tv_order_details_payment_num_copy).visibility = View.GONE
         }else{
             dataBinding.tvOrderDetailsPaymentNum.text = detailsData!!.payNo
             dataBinding.ivOrderDetailsPaymentNumCopy.visibility = View.VISIBLE
+            findViewById<View>(R.id.tv_order_details_payment_num_copy).visibility = View.VISIBLE
         }
     }
 
