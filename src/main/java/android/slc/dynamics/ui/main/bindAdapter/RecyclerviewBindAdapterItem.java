@@ -12,6 +12,7 @@ import android.slc.dynamics.R;
 import android.slc.dynamics.entity.ImageorVideoBean;
 import android.slc.dynamics.ui.main.ImageorVideoAdapter;
 import android.text.Spannable;
+import android.text.TextUtils;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -43,6 +44,11 @@ public class RecyclerviewBindAdapterItem {
         // Binding can call this before the item data arrives, so nothing is built until bean is
         // set. Because of this return, bean is non-null in both branches below.
         if (bean == null)//还没有加载完成返回空不执行
+            return;
+        // A post with neither images nor a video (text only) shows no media row.
+        boolean hasMedia = type == 1 ? !TextUtils.isEmpty(images) : !TextUtils.isEmpty(video);
+        rv.setVisibility(hasMedia ? View.VISIBLE : View.GONE);
+        if (!hasMedia)
             return;
         Context mcontext = rv.getContext();
         List<ImageorVideoBean> imageorVideos = new ArrayList<>();
