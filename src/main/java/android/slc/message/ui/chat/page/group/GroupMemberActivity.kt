@@ -354,6 +354,7 @@ class GroupMemberActivity : BaseActivity() {
                 mBinding?.btnMore?.visibility = View.INVISIBLE
             } else {
                 mBinding?.btnMore?.visibility = View.VISIBLE
+                findViewById<View>(R.id.btn_more_label).visibility = View.VISIBLE
                 mBinding?.btnMore?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         if (ViewUtil.isFastDoubleClick()) {
