@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
@@ -41,15 +42,20 @@ class WelcomeActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }.map { it.component?.className }.toList()
 
-    // APP-03, AUTH-01, BIZ-07 (the startup permissions are asked first; the launcher goes on once they are granted)
-    @Test
-    fun withoutTokenOneKeyLoginFallsBackToSmsLogin() {
-        TestBackend.start()
+    /** The launcher after consent and with no token, once it has asked for the startup permissions. */
+    private fun launchedWithoutToken(): Pair<WelcomeActivity, ShadowActivity.PermissionsRequest> {
         SPUtils.getInstance().put("FIRST", true)
         ApiConfig.getInstance().setToken("")
         val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         waitFor { shadowOf(activity).lastRequestedPermission != null }
-        val asked = shadowOf(activity).lastRequestedPermission
+        return activity to shadowOf(activity).lastRequestedPermission
+    }
+
+    // APP-03, AUTH-01, BIZ-07 (the startup permissions are asked first; the launcher goes on once they are granted)
+    @Test
+    fun withoutTokenOneKeyLoginFallsBackToSmsLogin() {
+        TestBackend.start()
+        val (activity, asked) = launchedWithoutToken()
         assertEquals(ConstantsBizBase.Permission.getBasePermissionArray().toList(), asked.requestedPermissions.toList())
         assertFalse(startedClasses().contains(Login2Activity::class.java.name))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
@@ -66,11 +72,7 @@ class WelcomeActivityTest {
         TestBackend.start()
         // Requests still running with an earlier test's sign-in end first: once the token is gone, their 401 relaunches the app.
         AttKit.settle()
-        SPUtils.getInstance().put("FIRST", true)
-        ApiConfig.getInstance().setToken("")
-        val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        waitFor { shadowOf(activity).lastRequestedPermission != null }
-        val asked = shadowOf(activity).lastRequestedPermission
+        val (activity, asked) = launchedWithoutToken()
         startedClasses() // the permission request's own intent
         val phone = Manifest.permission.READ_PHONE_STATE
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(phone, true)
