@@ -10,10 +10,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.slc.attchment.AttKit
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.bizapi.user.entity.UserRealEntity
 import android.slc.dynamics.ui.main.OtherHomeActivity
+import android.slc.message.model.entity.ShareModel
 import android.slc.message.ui.chat.page.ShareActivity
 import android.slc.user.ui.EditPassWordActivity
 import android.slc.user.ui.MyUserVm
@@ -160,16 +162,21 @@ class ProfileTest {
 
     // USR-10
     @Test
-    fun myQrCardLoadsTheCodeAndSharesTheUserCard() {
+    fun myQrCardLoadsTheCodeSavesItAndSharesTheUserCard() {
         signIn("13900001505")
         me.sex = "1"
         val act = open(MyQrCodeActivity::class.java)
         AttKit.await { !app.getSharedPreferences("dataUrl", Context.MODE_PRIVATE).getString("url", "").isNullOrEmpty() }
         assertTrue(app.getSharedPreferences("dataUrl", Context.MODE_PRIVATE).getString("url", "")!!.endsWith("qrcode/user/" + me.id))
+        tap(act.findViewById(R.id.save_album))
+        assertEquals("已保存到相册", AttKit.toast())
+        assertEquals("image/png", shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         started()
         tap(act.findViewById(R.id.dialog_zhan))
         val share = started()!!
         assertEquals(ShareActivity::class.java.name, share.component?.className)
+        // "1" is a man, sent as gender 1.
+        assertEquals(1, (share.getSerializableExtra("type") as ShareModel).user!!.gender)
     }
 
     private fun scan(text: String): ScanActivity {

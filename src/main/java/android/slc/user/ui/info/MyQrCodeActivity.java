@@ -218,8 +218,8 @@ public class MyQrCodeActivity extends AppMvvmBaseActivity<UserActivityMyQrCodeBi
                         public void onClick(View v) {
                             //点击分享发送-用户卡片
                             String[] avatars = viewModel.userInfo.getAvatar().split(",");
-                            // Only "男" maps to 1; every other value maps to 2.
-                            int sexType = viewModel.userInfo.getSex().equals("男") ? 1 : 2;
+                            // Only "1" (男) maps to 1; every other value maps to 2.
+                            int sexType = "1".equals(viewModel.userInfo.getSex()) ? 1 : 2;
                             for (int i = 0; i < selectedUsers.size(); i++) {
                                 //选中则分享
                                 UserInfoModel userInfoModel = new UserInfoModel(String.valueOf(selectedUsers.get(i).getUserid()),
@@ -261,7 +261,7 @@ public class MyQrCodeActivity extends AppMvvmBaseActivity<UserActivityMyQrCodeBi
         // the birthday and message are left null.
         String avatarUrl = viewModel.userInfo.getAvatar();
         long userId = viewModel.userInfo.getId();
-        int sexType = viewModel.userInfo.getSex().equals("男") ? 1 : 2;
+        int sexType = "1".equals(viewModel.userInfo.getSex()) ? 1 : 2;
         UserInfoModel userInfoModel = new UserInfoModel(String.valueOf(userId), avatarUrl, viewModel.userInfo.getNickName(), sexType, null, null, null);
         ShareModel shareModel = new ShareModel();
         shareModel.setUser(userInfoModel);
