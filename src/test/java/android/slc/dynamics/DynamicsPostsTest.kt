@@ -13,11 +13,11 @@ import android.slc.bizapi.user.entity.PersonalInfo
 import android.slc.dynamics.repository.remote.DaynamicsServiceJava
 import android.slc.dynamics.repository.remote.DynamicsRepository
 import android.slc.dynamics.ui.CustomActivity
-import android.slc.dynamics.ui.comment.PublishCommentInfo
 import android.slc.dynamics.ui.details.DtDetailsActivity
 import android.slc.dynamics.ui.list.my.DynMyListActivity
 import android.slc.dynamics.ui.publish.DynamicsPublishActivity
 import android.slc.dynamics.ui.upload.PublishManager
+import android.slc.message.model.entity.ShareModel
 import android.slc.or.SlcNu
 import android.slc.rx.SlcRxJavaUtils
 import android.slc.or.SlcParam
@@ -26,6 +26,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.liulishuo.okdownload.OkDownloadProvider
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import org.greenrobot.eventbus.EventBus
@@ -180,15 +181,21 @@ class DynamicsPostsTest {
         assertEquals(listOf("我的第二条", "我的第一条"), adapter.data.map { (it as PersonalInfo.ListDTO).content.substringAfter("info\":\"").substringBefore("\"") })
     }
 
-    // DYN-12
+    // DYN-08, DYN-12: a comment with a picture, its viewer with the poster's card, and its share
     @Test
-    fun commentImageOpensTheViewerWithThePostersCardAndAShareSheet() {
+    fun aCommentWithAPictureOpensTheViewerWithThePostersCardAndSharesIt() {
         AttKit.signIn("13800008112")
         val id = post("看看这张图")
-        val img = "http://img.test/a.jpg"
-        DynamicsRepository.sendComment(PublishCommentInfo(id, null, """[{"type":"text","info":"图来了"}]""", "图来了", img))
-            .subscribe({}, { throw it })
         AttKit.signIn("13800008113")
+        val b = Robolectric.buildActivity(DtDetailsActivity::class.java, Intent().putExtra("id", id)).setup().get().dataBinding
+        tap(b.btnPic)
+        val photo = File(app.cacheDir, "cm.jpg").apply { writeBytes(byteArrayOf(7)) }.path
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { mimeType = "image/jpeg"; path = photo; realPath = photo }))
+        assertEquals(1, rows(b.rvImageList))
+        b.tvComment.setText("图来了")
+        tap(b.btnSend)
+        AttKit.await { rows(b.rvCommentLevelone) == 1 && rows(b.rvImageList) == 0 }
+        AttKit.signIn("13800008112")
         val details = Robolectric.buildActivity(DtDetailsActivity::class.java, Intent().putExtra("id", id)).setup().get()
         Constants.GlobalStatic.activity = details
         val list = details.dataBinding.rvCommentLevelone
@@ -197,11 +204,16 @@ class DynamicsPostsTest {
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_comment_imag))
         val intent = shadowOf(details).nextStartedActivity
         assertEquals(CustomActivity::class.java.name, intent.component!!.className)
-        assertEquals(listOf(img), intent.getStringArrayListExtra(GPreviewActivity.KEY_IMAGE_PATHS))
+        val img = intent.getStringArrayListExtra(GPreviewActivity.KEY_IMAGE_PATHS)!!.single()
+        assertTrue(img.startsWith("http"))
         val viewer = Robolectric.buildActivity(CustomActivity::class.java, intent).setup().get()
         assertEquals(View.VISIBLE, viewer.findViewById<View>(android.slc.attchment.R.id.card).visibility)
         EventBus.getDefault().post(ImageEditEvent(img, ImageView(viewer)))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ShadowDialog.getLatestDialog() is QMUIBottomSheet)
+        val sheet = ShadowDialog.getLatestDialog() as QMUIBottomSheet
+        val send = ArrayList<View>().apply { sheet.window!!.decorView.findViewsWithText(this, "发送给岸友", View.FIND_VIEWS_WITH_TEXT) }
+        tap(send.single().parent as View)
+        val shared = (shadowOf(viewer).nextStartedActivity.getSerializableExtra("type") as ShareModel).dynamic!!
+        assertEquals(listOf(img, "图来了"), listOf(shared.imgUrl, shared.desc))
     }
 }

@@ -20,7 +20,8 @@ public class CommentListLevelOneEntity implements Serializable {
         private String avatar;
         private String nickName;
         /**
-         * The rich content, a JSON array of type/info items; content2 is the plain text.
+         * The rich content, a JSON array of type/info items; content2 is the words alone, one text item
+         * of the same form.
          */
         private String content;
         private String content2;

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * The body of comment/saveComment. A first-level comment has no targetId; a reply names the
- * comment it answers. content is the rich JSON (text and @mentions), content2 the plain text and
- * imgs the comma-separated image URLs.
+ * comment it answers. content is the rich JSON (text and @mentions), content2 the same JSON form
+ * holding the words as one text piece, and imgs the comma-separated image URLs.
  */
 public class PublishCommentInfo implements Serializable {
     public long dynamicId;

@@ -5,6 +5,10 @@ import ad.anhao.uni.wxapi.inteface.DialogActionListener;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.slc.attchment.domain.OssClient;
+import android.slc.attchment.repository.remote.AttachmentServiceRepository;
+import android.slc.attchment.upload.UploadMediaSandboxEngine;
+import android.slc.base.global.GlideEngine;
 import android.slc.base.listener.OnPopupListener;
 import android.slc.base.ui.activity.base.AppMvvmBaseActivity;
 import android.slc.base.utils.PopupUtils;
@@ -23,6 +27,7 @@ import android.slc.dynamics.databinding.DtDetailsActivityBinding;
 import android.slc.dynamics.entity.CommentListLevelOneEntity;
 import android.slc.dynamics.interfase.DeleteDetailsListener;
 import android.slc.dynamics.ui.comment.CommentCondition;
+import android.slc.dynamics.ui.comment.CommentImageAdapter;
 import android.slc.dynamics.ui.comment.CommentListLevelOneAdapter;
 import android.slc.dynamics.ui.comment.PublishCommentInfo;
 import android.slc.dynamics.ui.event.DynamicsEvent;
@@ -55,11 +60,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -72,15 +81,19 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The post detail screen: the post with its media, the activity or place it links, likes, the
- * share sheet, sign-up for the linked activity, and the comments with replies, likes, @friends and
- * deletion. Started with the post "id" (and optionally "latitude"/"longitude", "showKeyboard",
- * "openComment"); it hands the like, comment and share counts back as its result.
+ * share sheet, sign-up for the linked activity, and the comments with replies, likes, @friends,
+ * a picture and deletion. Started with the post "id" (and optionally "latitude"/"longitude",
+ * "showKeyboard", "openComment"); it hands the like, comment and share counts back as its result.
  */
 public class DtDetailsActivity extends AppMvvmBaseActivity<DtDetailsActivityBinding, DtDetailsVm> {
     private static final String SIGN_UP_DIALOG_KEY = "dtDetailsSignUp";
     private static DeleteDetailsListener deleteDetailsListener;
 
     private final CommentListLevelOneAdapter commentAdapter = new CommentListLevelOneAdapter();
+    /**
+     * The picture picked for the comment being written (one, as the comment lists show one).
+     */
+    private final CommentImageAdapter imageAdapter = new CommentImageAdapter();
     private long id;
     private PersonalInfo.ListDTO detail;
     /**
@@ -143,6 +156,10 @@ public class DtDetailsActivity extends AppMvvmBaseActivity<DtDetailsActivityBind
         binding.btnAtUser.setOnClickListener(v -> showAtFriendDialog());
         binding.commentAt.setOnClickListener(v -> showAtFriendDialog());
         binding.btnSend.setOnClickListener(v -> sendComment());
+        binding.btnPic.setOnClickListener(v -> pickPicture());
+        binding.commentPic.setOnClickListener(v -> pickPicture());
+        binding.rvImageList.setAdapter(imageAdapter);
+        imageAdapter.setItemDeleteClickListener(() -> showPicture(null));
 
         observe();
         viewModel.getDtDetails(id, intent.getDoubleExtra("longitude", 0), intent.getDoubleExtra("latitude", 0));
@@ -203,6 +220,7 @@ public class DtDetailsActivity extends AppMvvmBaseActivity<DtDetailsActivityBind
             getDataBinding().tvComment.setHint(R.string.dyn_label_comment_hint);
             mentions.clear();
             replyTargetId = null;
+            showPicture(null);
             KeyboardUtils.hideSoftInput(this);
             changeCommentCount(1);
             reloadComments();
@@ -309,14 +327,50 @@ public class DtDetailsActivity extends AppMvvmBaseActivity<DtDetailsActivityBind
             ToastUtils.showShort("请输入评论内容");
             return;
         }
-        viewModel.sendLevelOneComment(new PublishCommentInfo(id, replyTargetId, toRichContent(text), text, null));
+        String content = toRichContent(text, mentions), content2 = toRichContent(text, Collections.emptyMap());
+        if (imageAdapter.getData().isEmpty()) {
+            viewModel.sendLevelOneComment(new PublishCommentInfo(id, replyTargetId, content, content2, null));
+            return;
+        }
+        OssClient.Companion.init(this)
+                .flatMap(client -> AttachmentServiceRepository.uploadAttachmentList3(client, imageAdapter.getData()))
+                .subscribe(urls -> viewModel.sendLevelOneComment(new PublishCommentInfo(id, replyTargetId, content, content2, TextUtils.join(",", urls))),
+                        e -> ToastUtils.showShort(R.string.label_file_upload_by_file_failed));
+    }
+
+    private void pickPicture() {
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMaxSelectNum(1)
+                .setSandboxFileEngine(new UploadMediaSandboxEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        showPicture(result.get(0).getAvailablePath());
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+
+    /**
+     * Lists the picked picture under the comment bar, or clears the list with null.
+     */
+    private void showPicture(String path) {
+        imageAdapter.setList(path == null ? null : Collections.singletonList(path));
+        getDataBinding().rvImageList.setVisibility(path == null ? View.GONE : View.VISIBLE);
     }
 
     /**
      * Splits the comment into the rich content JSON the lists show: text pieces and one "user"
-     * piece (name and id) for each @mention picked from the friend list.
+     * piece (name and id) for each of the given @mentions. With no mentions it is one text piece,
+     * the comment's words, as content2 is read (shown when content is empty, shared from the
+     * comment's picture).
      */
-    private String toRichContent(String text) {
+    private static String toRichContent(String text, Map<String, Long> mentions) {
         JsonArray content = new JsonArray();
         int from = 0;
         while (from < text.length()) {
