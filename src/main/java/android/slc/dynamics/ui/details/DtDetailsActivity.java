@@ -157,7 +157,6 @@ public class DtDetailsActivity extends AppMvvmBaseActivity<DtDetailsActivityBind
         binding.commentAt.setOnClickListener(v -> showAtFriendDialog());
         binding.btnSend.setOnClickListener(v -> sendComment());
         binding.btnPic.setOnClickListener(v -> pickPicture());
-        binding.commentPic.setOnClickListener(v -> pickPicture());
         binding.rvImageList.setAdapter(imageAdapter);
         imageAdapter.setItemDeleteClickListener(() -> showPicture(null));
 
