@@ -73,7 +73,7 @@ public class DialogUtlis {
         if (window != null) {
             window.setGravity(android.view.Gravity.CENTER);
             WindowManager.LayoutParams params = window.getAttributes();
-            // Full width and wrap-content height are applied before show(). The transparent
+            // Full width and wrap-content height are applied again after show(). The transparent
             // background below lets the view's dialog_back drawable give the visible shape.
             params.width = WindowManager.LayoutParams.MATCH_PARENT;  // 弹窗宽度填充父容器
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;  // 弹窗高度自适应内容
@@ -83,6 +83,7 @@ public class DialogUtlis {
         }
         // 显示弹窗
         dialog.show();
+        if (window != null) window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         return new Pair<>(customView, dialog);
     }
