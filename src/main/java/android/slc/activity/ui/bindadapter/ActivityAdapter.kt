@@ -1,5 +1,6 @@
 package android.slc.activity.ui.bindadapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.slc.activity.R
 import android.slc.activity.entity.ActivityBean
@@ -116,7 +117,7 @@ class ActivityAdapter(data: MutableList<ActivityBean>, val type: Int) :
         if (item.friendTabs != null && item.friendTabs.isNotEmpty()) {
             holder.setText(R.id.sign_up_name, item.friendTabs?.first()?.name)
             if (item.friendTabs?.first()?.frontLabel != null && item.friendTabs?.first()?.frontLabel?.isNotEmpty() == true) {//前缀
-                holder.setText(R.id.sign_up_num, item.friendTabs?.first()?.frontLabel)
+                holder.setText(R.id.friend_tg, item.friendTabs?.first()?.frontLabel)
                 holder.setGone(R.id.friend_tg,false)
             }
             holder.setText(R.id.sign_up_num, item.friendTabs?.first()?.behindLabel)
@@ -137,10 +138,15 @@ class ActivityAdapter(data: MutableList<ActivityBean>, val type: Int) :
         // Forced visible on each bind. A non-zero status also turns the text black and hides the
         // progress view.
         mTvStatus.visibility = View.VISIBLE
+        if (mTvStatus.tag == null) mTvStatus.tag = mTvStatus.textColors
         if (item.status != 0) {
             mTvStatus.setTextColor(Color.BLACK)
             holder.getView<TextView>(R.id.tv_ac_progress)
                 .visibility = View.GONE
+        } else {
+            mTvStatus.setTextColor(mTvStatus.tag as ColorStateList)
+            holder.getView<TextView>(R.id.tv_ac_progress)
+                .visibility = View.VISIBLE
         }
         val mTvContent = holder.getView<TextView>(R.id.ac_content)
         // Emptied first because content is only written when mainDynamicContent is non-null.
