@@ -470,9 +470,10 @@ class ActiveCreateVm : AppBaseViewModel() {
             // A limit change is only recorded for public activities, and only when the typed value
             // differs from the loaded one.
             if (actEntity.peopleMaxNum != null && StrUtil.isNotEmpty(peopleMaxNumOf.get())) {
-                val isSame = activityInfo != null && peopleMaxNumOf.get()?.toInt() == activityInfo.peopleMaxNum
+                val typedMaxNum = peopleMaxNumOf.get()?.toIntOrNull()
+                val isSame = activityInfo != null && typedMaxNum == activityInfo.peopleMaxNum
                 if (!isSame && actEntity.isPublic==1) {
-                    activityChangeInfo["peopleMaxNum"] = peopleMaxNumOf.get()!!.toInt()
+                    activityChangeInfo["peopleMaxNum"] = typedMaxNum
                     activityChangeInfo["old_peopleMaxNum"] = activityInfo?.peopleMaxNum
                 }
             }
@@ -483,7 +484,7 @@ class ActiveCreateVm : AppBaseViewModel() {
             // changed. For example, public with the limit box holding "abc" gives 0 at the catch
             // above and stays disabled. Otherwise the button is enabled only if at least one
             // change was recorded.
-            emphasisStatus = if (actEntity.isPublic==1 && peopleMaxNum != null && peopleMaxNum == 0) false else !activityChangeInfo
+            emphasisStatus = if (actEntity.isPublic==1 && (peopleMaxNum == 0 || activityChangeInfo.containsKey("peopleMaxNum") && activityChangeInfo["peopleMaxNum"] == null)) false else !activityChangeInfo
                 .isEmpty()
             LogUtils.e("TAG", "emphasisStatus: $emphasisStatus")
         } else {
@@ -500,9 +501,12 @@ class ActiveCreateVm : AppBaseViewModel() {
 
                     // Create mode keeps the entity's limit in step with the text box while public,
                     // and forces it to 0 when private.
-                    actEntity.peopleMaxNum=( peopleMaxNumOf.get()?.toInt()!!)
+                    val typedMaxNum = peopleMaxNumOf.get()?.toIntOrNull()
+                    if (typedMaxNum != null) {
+                        actEntity.peopleMaxNum = typedMaxNum
 
-                    emphasisStatus = true
+                        emphasisStatus = true
+                    }
                 }
             } else {
                 if (StrUtil.isNotEmpty(actEntity.startDate) && StrUtil.isNotEmpty(actEntity.address)) {
@@ -552,7 +556,7 @@ class ActiveCreateVm : AppBaseViewModel() {
             if (actEntity!=null &&  actEntity.isPublic==1) {
                 // Blocks a limit below the current sign-up count. For example, with 10 signed up,
                 // typing 8 stops here.
-                if ( peopleMaxNumOf.get() != null &&signUpNum != null
+                if ( peopleMaxNumOf.get()?.toIntOrNull() != null &&signUpNum != null
                     && peopleMaxNumOf.get()!!.toInt() < signUpNum
                 ) {
                     ToastUtils.showShort("不可以小于当前活动报名人数呦")
