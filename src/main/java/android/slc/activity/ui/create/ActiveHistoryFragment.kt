@@ -168,6 +168,7 @@ class ActiveHistoryFragment : AppMvvmBaseFragment<FragmentHistoryActListBinding,
                     // load, mPageIndex is 3.
                     if (mPageIndex == 1) adapter.setNewInstance(data.list.toMutableList())
                     else adapter.addData(data.list)
+                    dataBinding.tvEmpty.visibility = View.GONE
                     mPageIndex++
                 }
             })
