@@ -165,13 +165,21 @@ class ActiveTabActivity : AppMvvmBaseToolBarActivity<ActActivityActTabBinding, A
         }
     }
 
-    private class ViewPagerAdapter(fragment: FragmentActivity, val list: List<Fragment>) :
+    private class ViewPagerAdapter(private val fragment: FragmentActivity, list: List<Fragment>) :
         FragmentStateAdapter(fragment) {
 
-        override fun getItemCount(): Int = list.size
+        private val items: List<Fragment> = list
+
+        // Pages the pager restored itself take the place of the new instances in items.
+        val list: List<Fragment>
+            get() = items.mapIndexed { i, f ->
+                fragment.supportFragmentManager.findFragmentByTag("f${getItemId(i)}") ?: f
+            }
+
+        override fun getItemCount(): Int = items.size
 
         override fun createFragment(position: Int): Fragment {
-            return list[position]
+            return items[position]
         }
 
     }
