@@ -329,6 +329,7 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
         // JSON.
         dataBinding.tvFinish.setOnClickListener {
             val content = viewModel.dynContent.get() ?: ""
+            uploadList.clear()
             if (content.isNotEmpty()) {
                 encodeUpContent(content)
             }
@@ -953,6 +954,7 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
                         // A null tag id is sent as 0.
                         val atInfo = InfoItem("@$fContent", atTag.tagId ?: 0L)
                         uploadList.add(UploadItem("user", atInfo))
+                        start = length
                     } else {
                         val fContent = content.substring(item.from + 1, item.to)
                         val atInfo = InfoItem("@$fContent", atTag.tagId ?: 0L)
@@ -965,6 +967,7 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
 
                         val atInfo = InfoItem("@$fContent", atTag.tagId ?: 0L)
                         uploadList.add(UploadItem("user", atInfo))
+                        start = length
                     } else {
                         val fContent = content.substring(item.from + 1, item.to)
                         val atInfo = InfoItem("@$fContent", atTag.tagId ?: 0L)
@@ -994,6 +997,7 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
                             activityTag.tagData ?: ""
                         )
                         uploadList.add(UploadItem("activity", atInfo))
+                        start = length
                     } else {
                         val fContent = content.substring(item.from, item.to)
                         val atInfo = InfoItem(
@@ -1014,6 +1018,7 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
                             activityTag.tagData ?: ""
                         )
                         uploadList.add(UploadItem("activity", atInfo))
+                        start = length
                     } else {
                         val fContent = content.substring(item.from, item.to)
                         val atInfo = InfoItem(
