@@ -884,7 +884,7 @@ class ActiveV2CreateVm : AppBaseViewModel() {
         if (!actEntity.startDate.isNullOrEmpty()) {
             signDeadlineOf.set("活动开始前${actEntity.signUpCancelEndHour}小时")
             if (actEntity.payFlag == 1) {
-                val findDictByCode1 = getRefundString(actEntity.deadlineRefundHour)
+                val findDictByCode1 = if (actEntity.deadlineRefundHour == actEntity.signUpCancelEndHour) "报名截止前退款" else getRefundString(actEntity.deadlineRefundHour)
                 refundDeadlineOf.set(findDictByCode1)
             }
         }
@@ -922,7 +922,7 @@ class ActiveV2CreateVm : AppBaseViewModel() {
         val formatted = if (price == price.toInt().toDouble()) {
             price.toInt().toString()
         } else {
-            val shortForm = String.format("%.2f", price)
+            val shortForm = String.format(Locale.US, "%.2f", price)
             shortForm.trimEnd('0').trimEnd('.')
         }
         return formatted
@@ -1324,7 +1324,7 @@ class ActiveV2CreateVm : AppBaseViewModel() {
             ToastUtils.showShort("请输入报名费用")
             return false
         }
-        val d = price.toDouble()
+        val d = price.toDoubleOrNull() ?: return false
         if (d < 0.01 || d > 5000) {
             ToastUtils.showShort("报名费用必须在0.01-5000之间")
             return false
