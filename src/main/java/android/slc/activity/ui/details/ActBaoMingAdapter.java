@@ -42,12 +42,14 @@ public class ActBaoMingAdapter extends BaseQuickAdapter<ActiveDetailInfo.ActiveM
                 tvMemberRelationship.setTextColor(Color.parseColor("#65ac27"));
                 tvMemberRelationship.setBackgroundResource(R.drawable.shape_member_relationship_bg_2);
             } else {
-                // With a count of zero or less, this bind leaves the badge's text, color and
-                // background as they were.
+                // With a count of zero or less, the badge's text and background are cleared.
                 if (data.count > 0) {
                     tvMemberRelationship.setText("一起玩过" + data.count + "场活动");
                     tvMemberRelationship.setTextColor(Color.parseColor("#637ef1"));
                     tvMemberRelationship.setBackgroundResource(R.drawable.shape_member_relationship_bg_1);
+                } else {
+                    tvMemberRelationship.setText("");
+                    tvMemberRelationship.setBackground(null);
                 }
             }
         }
