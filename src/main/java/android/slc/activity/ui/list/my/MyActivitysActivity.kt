@@ -231,6 +231,8 @@ class MyActivitysActivity : AppMvvmBaseToolBarActivity<ActivityActivitiesBinding
                     if (activityBeans.isEmpty()) {
                         activityAdapter.setEmptyView(emptyView)
                     }
+                    dataBinding.refreshLayout.finishRefresh()
+                    dataBinding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onComplete() {
@@ -265,6 +267,7 @@ class MyActivitysActivity : AppMvvmBaseToolBarActivity<ActivityActivitiesBinding
         // Resets paging so the response on page 1 replaces the list rather than appending to it.
         page = 1
         activityBeans.clear()
+        activityAdapter.notifyDataSetChanged()
         getMyList()
     }
 
