@@ -95,6 +95,8 @@ class ConnectedActivitiesActivity : AppMvvmBaseToolBarActivity<ActivityActivitie
                 }
 
                 override fun onError(e: Throwable) {
+                    dataBinding.refreshLayout.finishRefresh(false)
+                    dataBinding.refreshLayout.finishLoadMore(false)
                 }
 
                 // The same request serves both refresh and load-more, so both indicators are
@@ -119,6 +121,7 @@ class ConnectedActivitiesActivity : AppMvvmBaseToolBarActivity<ActivityActivitie
         // Reset before the request so page 1 replaces the list instead of appending to it.
         page = 1
         activityBeans.clear()
+        adapterActivity.notifyDataSetChanged()
         getMyList()
     }
 
