@@ -292,6 +292,8 @@ class ActivityPublishActivity : AppMvvmBaseToolBarActivity<ActActivityActPublish
 
     private fun encodeUpContent(content: String) {
         val length = content.length
+        uploadList.clear()
+        start = 0
         LogUtils.d("content===: ", "content = $content")
         for (item in dataBinding.tvActContent.rangeManager.get()) {
             LogUtils.d(
@@ -344,6 +346,7 @@ class ActivityPublishActivity : AppMvvmBaseToolBarActivity<ActActivityActPublish
                         start = item.to
                     }
                 }
+                if (item.to == length - 1) start = length
             }
             // Unlike user tags, activity names keep the character at `from` and still get an extra
             // "@" in front. Their segment also carries the tag's data.
@@ -393,6 +396,7 @@ class ActivityPublishActivity : AppMvvmBaseToolBarActivity<ActActivityActPublish
                         start = item.to
                     }
                 }
+                if (item.to == length - 1) start = length
             }
         }
         // Whatever follows the last tag is appended as a final text segment. It is skipped when
@@ -535,7 +539,7 @@ class ActivityPublishActivity : AppMvvmBaseToolBarActivity<ActActivityActPublish
             .setImageEngine(GlideEngine.createGlideEngine())
             .setExternalPreviewEventListener(object : OnExternalPreviewEventListener { // 外部预览自定义事件回调
                 override fun onPreviewDelete(position: Int) {
-                    viewModel.localMedias.removeAt(0)
+                    viewModel.localMedias.removeAt(position)
                     photoAdapter.notifyItemRemoved(position)
                 }
 
