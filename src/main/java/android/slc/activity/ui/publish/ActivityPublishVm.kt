@@ -339,29 +339,34 @@ class ActivityPublishVm : AppBaseViewModel() {
     fun onPublish(uploadContent: String) {
         val dynEntity = dybEntityOf.get()
         val actEntity = actEntityOf.get()
+        // The media follow the current order and content of the selected attachments.
+        val publishMedias = ObservableArrayList<LocalMedia>()
+        selectImageVmSub.dataList.forEach { att ->
+            localMedias.firstOrNull { it.realPath == att.localPath }?.let { publishMedias.add(it) }
+        }
         if (dynEntity != null) {
             // The word count comes from actContent, while the stored content is the uploadContent
             // argument.
             dynEntity.wordNum = StringUtils.length(actContent.get())
             dynEntity.content = uploadContent
-            // Expects localMedias to be non-empty. The media type and sizes come from the first
-            // item only; image count is set only for photos.
-            if (PictureMimeType.isHasImage(localMedias[0].mimeType)) {
+            // Expects the selected media to be non-empty. The media type and sizes come from the
+            // first item only; image count is set only for photos.
+            if (PictureMimeType.isHasImage(publishMedias[0].mimeType)) {
                 dynEntity.mediaType = ConstantsDynamics.Value.VAL_DYN_MEDIA_TYPE_PHOTO
-                dynEntity.imageNum = localMedias.size//图片数量
-                dynEntity.imageWidth = localMedias[0].width//图片宽度
-                dynEntity.imageHeight = localMedias[0].height//图片高度度
+                dynEntity.imageNum = publishMedias.size//图片数量
+                dynEntity.imageWidth = publishMedias[0].width//图片宽度
+                dynEntity.imageHeight = publishMedias[0].height//图片高度度
             } else {
                 dynEntity.mediaType = ConstantsDynamics.Value.VAL_DYN_MEDIA_TYPE_VIDEO
-                dynEntity.videoWidth = localMedias[0].width//视频宽度
-                dynEntity.videoHeight = localMedias[0].height//视频高度
+                dynEntity.videoWidth = publishMedias[0].width//视频宽度
+                dynEntity.videoHeight = publishMedias[0].height//视频高度
             }
         }
         // The upload is handed off and the page closes only when both entities exist; otherwise
         // nothing is published.
         if (dynEntity != null && actEntity != null) {
             //发布后马上关闭页面
-            ActivityManager.publishActivity(UploadInfo(dynEntity, actEntity, localMedias, "", UploadInfo.RECORD_TYPE_ACT))
+            ActivityManager.publishActivity(UploadInfo(dynEntity, actEntity, publishMedias, "", UploadInfo.RECORD_TYPE_ACT))
             finish()
         }
     }
