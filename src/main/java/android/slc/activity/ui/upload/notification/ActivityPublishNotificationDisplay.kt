@@ -92,12 +92,12 @@ internal class ActivityPublishNotificationDisplay : View.OnClickListener,
 
     private fun toDynPublishActivity() {
         // Publishing is cancelled before the editor opens, and the editor is launched only when
-        // the stored record has a dynEntity.
+        // the stored record has an actEntity.
         ActivityManager.cancelPublish()
         cancelSelf()
         val localPublishInfo = UploadRecordUtils.getLocalPublishInfo()
         if (localPublishInfo != null
-            && localPublishInfo.dynEntity != null
+            && localPublishInfo.actEntity != null
         ) {
             val context: Context? = notificationView?.context
             val intent = Intent(context, ActivityPublishActivity::class.java)
