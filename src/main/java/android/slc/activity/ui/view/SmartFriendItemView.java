@@ -54,6 +54,7 @@ public class SmartFriendItemView extends LinearLayout {
     private boolean layoutCalculated = false;
     private boolean isLoadingImageDimensions = false;
     private boolean imageDimensionsReady = false;
+    private int loadGeneration = 0;
 
     // 记录上次布局时的宽度
     private int lastAvailableWidth = -1;
@@ -180,14 +181,15 @@ public class SmartFriendItemView extends LinearLayout {
         // 立即更新当前的文本状态
         updateTextCache();
 
-        // With an empty identity list nothing is applied. The nickname keeps its layout params
-        // from the XML or from the previous call.
+        // With an empty identity list the layout is applied at once, with no images.
         if (!originalImageUrls.isEmpty()) {
             if (!imageDimensionsReady && !isLoadingImageDimensions) {
                 startLoadingImageDimensions(availableWidth);
             } else {
                 calculateAndApplyLayout(availableWidth);
             }
+        } else {
+            calculateAndApplyLayout(availableWidth);
         }
     }
 
@@ -213,10 +215,11 @@ public class SmartFriendItemView extends LinearLayout {
         isLoadingImageDimensions = true;
         imageDimensionsReady = false;
         imageWidths.clear();
+        final int generation = ++loadGeneration;
 
         final int totalImages = originalImageUrls.size();
         // These are one-element arrays so the anonymous targets can change them. loadedCount
-        // counts both ready and cleared callbacks.
+        // counts ready, failed and cleared callbacks.
         final int[] loadedCount = {0};
         final boolean[] layoutRequested = {false}; // 防止重复请求布局
 
@@ -233,9 +236,8 @@ public class SmartFriendItemView extends LinearLayout {
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            // resetLayoutState clears this flag, so results from a load started
-                            // before the latest setFriendInfo are dropped here.
-                            if (!isLoadingImageDimensions) return;
+                            // Results from any load other than the latest one are dropped here.
+                            if (!isLoadingImageDimensions || generation != loadGeneration) return;
 
                             int originalWidth = resource.getIntrinsicWidth();
                             int originalHeight = resource.getIntrinsicHeight();
@@ -270,7 +272,27 @@ public class SmartFriendItemView extends LinearLayout {
                         }
 
                         @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            if (!isLoadingImageDimensions || generation != loadGeneration) return;
+                            loadedCount[0]++;
+                            if (loadedCount[0] >= totalImages && !layoutRequested[0]) {
+                                layoutRequested[0] = true;
+                                imageDimensionsReady = true;
+                                isLoadingImageDimensions = false;
+
+                                post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        layoutCalculated = false;
+                                        requestLayout();
+                                    }
+                                });
+                            }
+                        }
+
+                        @Override
                         public void onLoadCleared(Drawable placeholder) {
+                            if (!isLoadingImageDimensions || generation != loadGeneration) return;
                             loadedCount[0]++;
                             if (loadedCount[0] >= totalImages && !layoutRequested[0]) {
                                 layoutRequested[0] = true;
@@ -337,6 +359,12 @@ public class SmartFriendItemView extends LinearLayout {
 
         // 第二步：压缩昵称，确保图片尽可能多
         tvNickname.setEllipsize(TextUtils.TruncateAt.END);
+
+        if (originalImageUrls.isEmpty()) {
+            int emptyListNicknameWidth = Math.max(0, Math.min(availableWidth - reservedTextWidth, naturalNicknameWidth));
+            return new LayoutResult(0, emptyListNicknameWidth, naturalNicknameWidth,
+                    emptyListNicknameWidth < naturalNicknameWidth, new ArrayList<>());
+        }
 
         if (originalImageUrls.isEmpty() || imageWidths.isEmpty()) {
             LogUtils.i("SmartFriendItemView","findOptimalLayoutStrategy null");
@@ -424,11 +452,9 @@ public class SmartFriendItemView extends LinearLayout {
         paint.setTextSize(textView.getTextSize());
         paint.setTypeface(textView.getTypeface());
 
-        Rect bounds = new Rect();
-        // The width comes from glyph bounds, not from the advance width TextView lays out with.
-        paint.getTextBounds(text, 0, text.length(), bounds);
-
-        return bounds.width();
+        // The width is the advance width TextView lays out with, plus the view's horizontal padding.
+        return (int) Math.ceil(paint.measureText(text))
+                + textView.getCompoundPaddingLeft() + textView.getCompoundPaddingRight();
     }
 
     private GradientDrawable createPlaceholderBackground() {
