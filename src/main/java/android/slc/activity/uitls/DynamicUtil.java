@@ -78,7 +78,7 @@ public class DynamicUtil {
                             if (info1 instanceof String) {
                                 json = (String) info1;
                             } else {
-                                json = info1.toString();
+                                json = new Gson().toJson(info1);
                             }
 
                             JSONObject jsonObject = new JSONObject(json);
