@@ -470,7 +470,7 @@ public class AttachmentServiceRepository {
         return Observable
                 .fromIterable(attachmentList)
                 .map(compressed -> {
-                    if (compressed.contains("http")) {
+                    if (!compressed.contains("http")) {
                         File attachmentFile = new File(compressed);
                         PutObjectRequest put = new PutObjectRequest(OssConfig.BUCKET_NAME,
                                 "dynamic/" + System.currentTimeMillis() + SlcFileUtils.getSuffixCarryDot(attachmentFile),
@@ -485,10 +485,10 @@ public class AttachmentServiceRepository {
                             Progress newProgress = new Progress();
                             newProgress.status = 5;
                             newProgress.fraction = 100;
-                            OssConfig.getPublicUrl(put.getObjectKey());
+                            return OssConfig.getPublicUrl(put.getObjectKey());
                         }
                     }
-                    return "";
+                    return compressed;
                 });
     }
 
@@ -530,7 +530,7 @@ public class AttachmentServiceRepository {
     public static String syncConvertOOSMediaMultipartUrl(OSSClient ossClient, String media, OSSProgressCallback<MultipartUploadRequest> callback) {// 同步上传
         // Blocking multipart upload that reports progress through the given callback. A missing
         // file, an empty input or any exception during the upload returns the input path; success
-        // returns the public URL of OBJECTNAME.
+        // returns the public URL of the uploaded object.
         if (!StringUtils.isEmpty(media)) {
 
             File attachmentFile = new File(media);
@@ -540,11 +540,12 @@ public class AttachmentServiceRepository {
             }
 
             // 创建MultipartUploadRequest对象
-            OBJECTNAME = ("dynamic/" + System.currentTimeMillis() + SlcFileUtils.getSuffixCarryDot(attachmentFile));
+            String objectName = ("dynamic/" + System.currentTimeMillis() + SlcFileUtils.getSuffixCarryDot(attachmentFile));
+            OBJECTNAME = objectName;
 
             // OBJECTNAME is assigned before the request is built, so the static field holds the
             // key of the upload in progress.
-            MultipartUploadRequest multipartUploadRequest = new MultipartUploadRequest<>(OssConfig.BUCKET_NAME, OBJECTNAME, media);
+            MultipartUploadRequest multipartUploadRequest = new MultipartUploadRequest<>(OssConfig.BUCKET_NAME, objectName, media);
 
             // Parts are 3 × 1024 × 1024 = 3,145,728 bytes, so a 10 MiB file (10,485,760 bytes)
             // goes up in four parts.
@@ -563,7 +564,7 @@ public class AttachmentServiceRepository {
                 // Catches every Exception, not only ClientException and ServiceException.
                 CompleteMultipartUploadResult multipartUploadResult = ossClient.multipartUpload(multipartUploadRequest);
                 OSSLog.logDebug("[testMultipartUpload] - " + "requestId:" + multipartUploadResult.getRequestId(), false);
-                return OssConfig.getPublicUrl(OBJECTNAME);
+                return OssConfig.getPublicUrl(objectName);
             } catch (Exception clientException) {
                 // 本地异常如网络异常等
                 return media;
