@@ -127,12 +127,14 @@ public class AttachmentAdapter extends BaseQuickAdapter<Attachment, BaseViewHold
         // Type -2 loads a center-cropped thumbnail from the local or network path, with no tint.
         // Every other type shows a tinted icon.
         if(mediaType == -2){
+            ImageViewCompat.setImageTintList(ivIcon, null);
             if(item.isLocalBody()){
                 Glide.with(ivIcon).load(item.getLocalPath()).apply(GlideUtils.getCenterCropOptions()).into(ivIcon);
             }else{
                 Glide.with(ivIcon).load(item.getNetPath()).apply(GlideUtils.getCenterCropOptions()).into(ivIcon);
             }
         }else {
+            Glide.with(ivIcon).clear(ivIcon);
             int primaryColor = SlcAttrUtils.getResId(baseViewHolder.getView(R.id.ll_attachments_item_parent).getContext(), R.attr.colorPrimary);
             ImageViewCompat.setImageTintList(ivIcon, ColorStateList.valueOf(primaryColor));
             switch (mediaType) {
