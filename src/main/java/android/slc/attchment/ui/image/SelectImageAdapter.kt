@@ -27,13 +27,16 @@ class SelectImageAdapter(dataList: MutableList<Attachment>) :
         .error(android.slc.base.R.drawable.slc_mp_ic_loading_failure)
 
     override fun convert(holder: BaseViewHolder, item: Attachment) {
-        // Only local attachments are loaded here; for other items the ImageView is not touched.
+        // Only local attachments are loaded here; for other items the ImageView is cleared.
+        val imageView = holder.getView<ImageView>(R.id.iv_img)
         if (item.isLocalBody) {
-            val imageView = holder.getView<ImageView>(R.id.iv_img)
             Glide.with(holder.itemView)
                 .load(item.localPath)
                 .apply(centerCropOptions)
                 .into(imageView)
+        } else {
+            Glide.with(holder.itemView).clear(imageView)
+            imageView.setImageDrawable(null)
         }
     }
 
