@@ -59,7 +59,7 @@ class AppWebViewVm : AppBaseViewModel() {
         AttachmentServiceRepository.ocrHandle(type, body)
             .subscribe(object : SlcObserver<Any>() {
                 override fun onSucceed(data: Any?) {
-                    data?.let {
+                    data.let {
                         var map: HashMap<String, Any> = HashMap<String, Any>();
                         map.put("code", 0)
                         map.put("message", "success")
@@ -76,6 +76,7 @@ class AppWebViewVm : AppBaseViewModel() {
                     errorMessage?.let {
                         ToastUtils.showShort(errorMessage)
                     }
+                    handler.complete(GsonUtils.toJson(mapOf("code" to 1, "message" to (errorMessage ?: ""), "data" to "")))
                 }
             })
 
