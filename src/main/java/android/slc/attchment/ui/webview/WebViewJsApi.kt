@@ -247,7 +247,9 @@ class WebViewJsApi private constructor(var activity: AppWebViewActivity, var web
             style.selectMainStyle = selectMainStyle
 
             PictureSelector.create(activity)
-                .openGallery(SelectMimeType.ofImage())
+                .openGallery(if (isWithVideoImage) SelectMimeType.ofAll() else SelectMimeType.ofImage())
+                .isWithSelectVideoImage(isWithVideoImage)
+                .isDisplayCamera(isDisplayCamera)
                 .setSelectorUIStyle(style)
                 .setImageEngine(GlideEngine.createGlideEngine() as ImageEngine)
                 .setMaxSelectNum(maxSelectNum)
