@@ -103,7 +103,7 @@ class WebViewUtil {
             val put = PutObjectRequest(OssConfig.BUCKET_NAME, fileName, file.readBytes())
             try {
                 // 2. 阿里云上传请在子线程中运行
-                OssManager.Holder.ossManager?.oss?.putObject(put)
+                (OssManager.Holder.ossManager?.oss ?: throw IllegalStateException("OSS未初始化")).putObject(put)
                 // 3. 阿里云上传成功后的结果回调
                 l?.onSuccess()
             } catch (clientExcepion: ClientException) {
