@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.Utils
                 return true
             }
 
-            override fun onSingleTapUp(e: MotionEvent): Boolean {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                 performClick()
                 return true
             }
