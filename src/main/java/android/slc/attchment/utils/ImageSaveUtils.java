@@ -37,7 +37,7 @@ public class ImageSaveUtils {
         originalImageView.setDrawingCacheEnabled(true);
 
         // 获取ImageView当前内容的Bitmap
-        Bitmap originalBitmap = saveVisibleImageWithWatermark(originalImageView, vatermarkResId);
+        Bitmap originalBitmap = saveVisibleImageWithWatermark(originalImageView, vatermarkResId != null ? vatermarkResId : 0);
 
         // 禁用绘图缓存
         originalImageView.setDrawingCacheEnabled(false);
@@ -140,6 +140,9 @@ public class ImageSaveUtils {
      * @return 当前显示区域的Bitmap
      */
     public static Bitmap saveVisibleImageWithWatermark(ImageView photoView, int watermarkResourceId) {
+        if (photoView.getDrawable() == null) {
+            return null;
+        }
 
         // 获取当前显示的Matrix
         Matrix matrix = new Matrix();
@@ -157,9 +160,12 @@ public class ImageSaveUtils {
         // 将Matrix应用于整个图像，获取当前显示的区域
         if (photoView.getDrawable() != null) {
             // The intrinsic bounds mapped through the matrix give the whole image's transformed
-            // rectangle. It can be larger than the view when zoomed.
+            // rectangle, which is then clipped to the view's bounds.
             rect.set(0, 0, photoView.getDrawable().getIntrinsicWidth(), photoView.getDrawable().getIntrinsicHeight());
             matrix.mapRect(rect);
+            if (!rect.intersect(0, 0, photoView.getWidth(), photoView.getHeight())) {
+                return null;
+            }
         }
 
         // 创建Bitmap以保存当前显示的图像
