@@ -55,8 +55,11 @@ object AuthServiceRepository {
                 titleView.text = title
                 positiveButton.text = positiveText
                 negativeButton.text = negativeText
+                var handled = false
 
                 positiveButton.setOnClickListener {
+                    if (handled) return@setOnClickListener
+                    handled = true
                     // The callback runs to completion before the dialog closes and the caller
                     // resumes, so its network call and global updates finish first.
                     CoroutineScope(Dispatchers.Main).launch {
@@ -67,6 +70,8 @@ object AuthServiceRepository {
                 }
 
                 negativeButton.setOnClickListener {
+                    if (handled) return@setOnClickListener
+                    handled = true
                     CoroutineScope(Dispatchers.Main).launch {
                         onNegative()
                         dialog.dismiss()
@@ -163,7 +168,8 @@ object AuthServiceRepository {
 
         val message = "我于${resultEntity.data.userInfo.logoutStartTime}注销账号了，确定不再继续使用原账号了？"
 
-        // Whichever button is tapped, the same entity is returned and the globals are filled.
+        // Whichever button is tapped, the same entity is returned; the globals are filled only
+        // when the deletion is cancelled.
         return showDialog(
             message,
             "仍要注销",
@@ -171,9 +177,7 @@ object AuthServiceRepository {
             onPositive = { doLogout(resultEntity) },
             onNegative = { cancelLogout(resultEntity) }
         ).let {
-            if (it) {
-                fillLoginResult2Global(resultEntity)
-            }else {
+            if (!it) {
                 fillLoginResult2Global(resultEntity)
             }
             return@let resultEntity
@@ -243,14 +247,15 @@ object AuthServiceRepository {
             .put("token", token)
             .build()
         val resultEntity = service.phoneOneKeyLogin(data)
-        // A stopped account only gets the notice; the globals are not filled here, though the
-        // logoutStatus branch below may still fill them.
+        // A stopped account only gets the notice, and the login ends there without filling the
+        // globals.
         if (resultEntity.data?.stopInfo != null) {
             if (resultEntity.data.stopInfo.stopEndTime != null) {
                 messageShowDialog("我的账号因{${resultEntity.data.stopInfo.reason}}已被停用，停用时间为{${resultEntity.data.stopInfo.stopEndTime}}")
             } else {
                 messageShowDialog("我的账号因{${resultEntity.data.stopInfo.reason}}已被停用，停用时间为{永久}")
             }
+            throw Exception("账号已停用")
         } else {
             fillLoginResult2Global(resultEntity)
         }
