@@ -39,8 +39,8 @@ class LoginActivity : AppMvvmBaseToolBarActivity<LoginActivityLoginBinding, Logi
         val height = ScreenUtils.getScreenHeight()
         val bottomHeight = dataBinding.vBottomSpace.layoutParams.height
         // The bottom spacer follows the screen height: a 2000 px screen gives 532 (26.6%), which
-        // is passed through px2dp.
-        dataBinding.vBottomSpace.layoutParams.height = SizeUtils.px2dp(height * 0.266F)
+        // is used directly as pixels.
+        dataBinding.vBottomSpace.layoutParams.height = (height * 0.266F).toInt()
 
         // 沉浸状态栏
         BarUtils.transparentStatusBar(this)
