@@ -1,6 +1,7 @@
 package android.slc.base.ui.dialog
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -84,7 +85,11 @@ class UpdateDialog(context: Context) : Dialog(context, R.style.DialogStyle) {
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("无法打开应用商店")
+        }
     }
 
     private fun downLoadApk() {
