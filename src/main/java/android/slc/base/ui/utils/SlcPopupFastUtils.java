@@ -48,7 +48,9 @@ public class SlcPopupFastUtils {
 
         builder.setItems(items, onClickListener);
 
-        SlcPopup2.createAlertDialogOperate().show(builder.create());
+        SlcBottomSheetAlertDialog2 dialog = builder.create();
+        dialog.setCancelable(cancelable);
+        SlcPopup2.createAlertDialogOperate().show(dialog);
     }
 
 }
