@@ -63,15 +63,15 @@ abstract class TreeListMultipleVmSub<T : SlcTree, TP : Serializable> :
 
 
     fun selectAll(selectAll: Boolean) {
-        // The whole shared set is cleared, which also drops selections made in other lists using
-        // it.
-        mSelectSrcList.clear()
+        // Only the items of this list are updated in the shared set, so selections made in other
+        // lists using it are kept.
         CollectionUtils.forAllDo(dataList) { i, item ->
             if (item is SelectBox<*>) {
                 item.isChecked = selectAll
+                mSelectSrcList.remove(item.data)
                 if (item.isChecked) {
                     mSelectSrcList.add(item.data as T)
-                }//not use remove,just add.
+                }//remove first, then add when checked.
             }
         }
         dataListOf.notifyChange()
