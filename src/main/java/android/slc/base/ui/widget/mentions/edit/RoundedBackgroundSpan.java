@@ -29,9 +29,12 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        float originalTextSize = paint.getTextSize();
+        paint.setTextSize(originalTextSize * textSizeMultiplier);
         float textWidth = paint.measureText(text, start, end);
-        // Unlike draw, the width here is measured at the unscaled text size.
-        int width = (int) (textWidth + padding * 1.0f + leftMargin + rightMargin);
+        paint.setTextSize(originalTextSize);
+        // Like draw, the width here is measured at the scaled text size.
+        int width = (int) (textWidth + padding * 2 + leftMargin + rightMargin);
         return width;
     }
 
