@@ -89,7 +89,7 @@ public class Spanny extends SpannableStringBuilder {
     }
 
     public Spanny findAndSpan(CharSequence text, GetSpan span) {
-        int lastIndex = 0;
+        int lastIndex = text.length() == 0 ? -1 : 0;
         while (lastIndex != -1) {
             // Searching resumes after each match, so overlapping matches are skipped. For example,
             // "aa" in "aaa" spans only 0 to 2. getSpan is called once per match, so each range
