@@ -28,11 +28,11 @@ public class TextUtils {
             Matcher matcher = pattern.matcher(text);
 
             SpannableString spannableString = new SpannableString(text);
-            int start = 0;
             while (matcher.find()) {
                 String finalUsername = matcher.group();
-                // 包含其后的分隔符，但不超出文本长度
-                int end = Math.min(start + finalUsername.length() + 1, spannableString.length());
+                // 使用匹配到的位置，只覆盖该段文本
+                int start = matcher.start();
+                int end = matcher.end();
                 // The "@" appears only in the toast text; the span covers the run as written.
                 final String atName = "@" + finalUsername;
 
@@ -53,8 +53,6 @@ public class TextUtils {
                     }
                 };
                 spannableString.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // The next span starts right where this one ended.
-                start = end;
             }
 
             tv.setText(spannableString);
