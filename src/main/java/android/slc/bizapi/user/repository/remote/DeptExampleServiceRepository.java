@@ -74,10 +74,10 @@ public class DeptExampleServiceRepository {
     }
 
     /**
-     * Selection is only applied when allowTransfer is true, and this overload passes false.
+     * Selection is only applied when allowTransfer is true, and this overload passes true.
      */
     public static Function<SlcEntity<DeptAndUser>, SlcEntity<List<Serializable>>> data2ListGroup(Collection<SysUser> selectionData) {
-        return data2ListGroup(false,selectionData);
+        return data2ListGroup(true,selectionData);
     }
 
     /**
