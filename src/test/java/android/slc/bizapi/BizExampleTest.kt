@@ -37,8 +37,8 @@ class BizExampleTest {
     @Test
     fun templateAccountSignsInAndBrowsesUsersAndDepartments() {
         TestBackend.start()
-        // A refused login has no data, so the repository's map fails the stream.
-        assertTrue(result(UserExampleRepository.login("admin", "wrong")) is Throwable)
+        // A refused login passes the failure on, as an entity without data.
+        assertTrue(!reply(UserExampleRepository.login("admin", "wrong")).isSuccess)
         val login = reply(UserExampleRepository.login("admin", "admin123"))
         assertEquals(login.data.token, ApiConfig.getInstance().token)
         assertEquals(login.data, UserShareVm.getInstance().loginResultOf.get())

@@ -42,6 +42,9 @@ public class UserExampleRepository {
                         .build())
                 .map(loginResultSlcEntity -> {
                     LoginResult loginResult = loginResultSlcEntity.getData();
+                    if (loginResult == null) {
+                        return loginResultSlcEntity;
+                    }
                     // The token is stored before the result is shared, so observers of
                     // loginResultOf already see ApiConfig holding it.
                     ApiConfig.getInstance().setToken(loginResult.getToken());
