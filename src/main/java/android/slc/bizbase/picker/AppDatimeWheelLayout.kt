@@ -105,8 +105,10 @@ class AppDateWheelLayout(context: Context) : AppWheelLayout(context, 3) {
     private fun setValue(value: DateEntity) {
         wheels[0].maxValue = maxOf(wheels[0].maxValue, value.year)
         wheels[0].value = value.year
+        wheels[1].minValue = 1
         wheels[1].maxValue = 12
         wheels[1].value = value.month
+        wheels[2].minValue = 1
         wheels[2].maxValue = 31
         wheels[2].value = value.day
         fitRange()
