@@ -95,9 +95,15 @@ class PickerShow {
                 // Only the date range is bounded here; time limits are set per day by the date
                 // listener.
                 setRange(startTime, endTime)//默认当前时间不应该大于该开始时间和结束时间
-                // Opens with the start-day time bound, the same as the date listener's start-date
-                // case.
-                timeWheelLayout?.setRange(startTime.time, null, currentTime.time)
+                // Opens with the time bound for the current date, the same as the date listener.
+                val currentDateMillis = currentTime.date.toTimeInMillis()
+                if (currentDateMillis == startTime.date.toTimeInMillis()) {
+                    timeWheelLayout?.setRange(startTime.time, null, currentTime.time)
+                } else if (currentDateMillis == endTime.date.toTimeInMillis()) {
+                    timeWheelLayout?.setRange(null, endTime.time, currentTime.time)
+                } else {
+                    timeWheelLayout?.setRange(null, null, currentTime.time)
+                }
                 setDateLabel(
                     activity.getString(R.string.pickerview_year),
                     activity.getString(R.string.pickerview_month),
