@@ -217,6 +217,9 @@ public class PageTransformUtils {
         SlcEntity<PageModel<R>> slcEntity = new SlcEntity<>();
         slcEntity.setStatus(pageModelSlcEntity.getStatus());
         slcEntity.setMessage(pageModelSlcEntity.getMessage());
+        if (data == null) {
+            return slcEntity;
+        }
         PageModel pageModel = pageModel2TargetRPageModel(data);
         // Items are cast, not converted, and the optional filter drops those it rejects. The
         // copied total is not adjusted for dropped items.
