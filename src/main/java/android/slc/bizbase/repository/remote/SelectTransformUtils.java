@@ -44,6 +44,9 @@ public class SelectTransformUtils {
                 SlcEntity<PageModel<SelectBox<T>>> slcEntity = new SlcEntity<>();
                 slcEntity.setStatus(tSlcEntity.getStatus());
                 slcEntity.setMessage(tSlcEntity.getMessage());
+                if (data == null) {
+                    return slcEntity;
+                }
                 PageModel<SelectBox<T>> pageModel = PageTransformUtils.pageModel2TargetRPageModel(data);
                 List<SelectBox<T>> records = itemTransitionSelectBox(data.getListNoNull(), transitionSelectBoxDisturb);
                 pageModel.setRecords(records);
