@@ -120,8 +120,8 @@ object PermissionUtil {
             if (it) {
                 listener.onResult(true)
             } else {
-                // false is reported only when no rationale should be shown, e.g. after "don't ask
-                // again".
+                // false is reported both when no rationale should be shown, e.g. after "don't ask
+                // again", and when one should.
                 val showRequestPermission =
                     ActivityCompat.shouldShowRequestPermissionRationale(
                         context, Manifest.permission.RECORD_AUDIO
@@ -130,6 +130,7 @@ object PermissionUtil {
                     listener.onResult(false)
                     return@request
                 }
+                listener.onResult(false)
             }
         }
     }
