@@ -17,9 +17,11 @@ public class ModularMainActivity extends AppMvvmBaseToolBarActivity<ModuleActivi
         super.onBindViewLater();
         mSlcToolBarDelegate.setTitle("模块首页");
         // commit is asynchronous, so the fragment is not yet attached when this method returns.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container_view, new MainClubFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container_view) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container_view, new MainClubFragment())
+                    .commit();
+        }
     }
 
 }
