@@ -15,9 +15,9 @@ public class SlcServiceUtils {
     }
 
     public static void startForeground(Service service, int id, Notification notification, int foregroundServiceType) {
-        // The typed call needs API 29. Below that it is skipped, without falling back to the
-        // untyped call.
+        // The typed call needs API 29. Below that it falls back to the untyped call.
         if (Build.VERSION.SDK_INT < 29) {
+            service.startForeground(id, notification);
             return;
         }
         service.startForeground(id, notification, foregroundServiceType);
