@@ -28,7 +28,7 @@ public class DbEntityMapperImpl<T extends IDbEntity<? extends Serializable>>
 
     private static final String DEF_DB_NAME = "box_entity_db";
     private final CacheDoubleUtils cacheDoubleUtils;
-    private Map<String, T> dataMap;
+    private volatile Map<String, T> dataMap;
     private final List<OnDbChangeListener<T>> onDbChangeListenerSet = new ArrayList<>();
     public String dbName;
     public String tableName;
@@ -55,9 +55,10 @@ public class DbEntityMapperImpl<T extends IDbEntity<? extends Serializable>>
         if (dataMap == null) {
             synchronized (this) {
                 if (dataMap == null) {
-                    dataMap = new DbLinkedHashMap<>();
-                    dataMap.putAll(SlcCacheUtils.getMap(cacheDoubleUtils, tableName,
+                    Map<String, T> map = new DbLinkedHashMap<>();
+                    map.putAll(SlcCacheUtils.getMap(cacheDoubleUtils, tableName,
                             getThisEntityClass()));
+                    dataMap = map;
 
                 }
             }
