@@ -92,7 +92,8 @@ public class DbCd implements DataPersistence<DbCd> {
 
     @Override
     public boolean getBoolean(String key, final boolean defaultValue, boolean keyNoResetKeyValue) {
-        return DataPersistence.toBoolean(getValue(key, defaultValue, keyNoResetKeyValue));
+        Object value = getValue(key, defaultValue, keyNoResetKeyValue);
+        return value != null ? DataPersistence.toBoolean(value) : defaultValue;
     }
 
     @Override
@@ -119,9 +120,13 @@ public class DbCd implements DataPersistence<DbCd> {
 
     @Override
     public synchronized DbCd putValue(String key, Object value, boolean keyNoResetKeyValue) {
-        DataPersistence.checkValueType(value);
-        // ConcurrentHashMap rejects null keys and values, so key and value must be non-null here.
-        configMap.put(key, value);
+        // ConcurrentHashMap rejects null keys and values, so a null value removes the key instead.
+        if (value == null) {
+            configMap.remove(key);
+        } else {
+            DataPersistence.checkValueType(value);
+            configMap.put(key, value);
+        }
         if (keyNoResetKeyValue) {
             // Without a commit, the change lives only in memory until submit() is called.
             submit();
