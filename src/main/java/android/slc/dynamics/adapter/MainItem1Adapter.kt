@@ -30,6 +30,8 @@ class MainItem1Adapter constructor() : BaseQuickAdapter<ListDTO, BaseViewHolder>
             // e.g. "a.jpg,b.jpg," gives [a.jpg, b.jpg] and loads a.jpg.
             val image_array = item.image.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             Glide.with(context).load(listOf(*image_array)[0]).centerCrop().into(image)
+        } else {
+            Glide.with(context).clear(image)
         }
         // The video tag shows only when video is non-null and non-empty.
         holder.setVisible(R.id.iv_video_tag, !(item.video.isNullOrEmpty()))
