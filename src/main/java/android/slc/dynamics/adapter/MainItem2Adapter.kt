@@ -120,6 +120,7 @@ class MainItem2Adapter(val context:Context,datas: List<PersonalInfo.ListDTO>) :
 
         //set 封面图
         checkNotNull(holder.imageView)
+        Glide.with(context).clear(holder.imageView)
         if (item.image!=null && item.image.isNotEmpty()){
             // Splits the comma-separated list and drops trailing empty entries; "a.jpg,b.jpg,"
             // gives [a.jpg, b.jpg], and only the first entry becomes the cover.
@@ -144,6 +145,7 @@ class MainItem2Adapter(val context:Context,datas: List<PersonalInfo.ListDTO>) :
     fun setTitle(tv: TextView, data: String?) {
         // append() turns the TextView's text into an Editable buffer when it isn't one already, so
         // the cast on the next line relies on this call coming first.
+        tv.text = ""
         tv.append("")
         val mentionEditable = tv.text as Editable
         // Any malformed entry or non-JSON content ends the loop at that point; items appended
