@@ -73,6 +73,8 @@ class NewMainItem2Adapter(
 
         if (item.poi != null) {
             holder.tv_item_identify_act_address.text = item.poi.name
+        } else {
+            holder.tv_item_identify_act_address.text = ""
         }
 
         ActivityInfoUtils.setHomeActivityEx(
@@ -162,6 +164,7 @@ class NewMainItem2Adapter(
         // Only the first entry of the comma-separated image list is loaded. For "a.jpg,b.jpg,"
         // trailing empties are dropped and a.jpg loads. For ",b.jpg" the first entry is empty and
         // nothing loads.
+        Glide.with(context).clear(holder.iv_item_identify_act_cover)
         if (item.image != null) {
             if (item.image!!.length > 0) {
                 val images =
