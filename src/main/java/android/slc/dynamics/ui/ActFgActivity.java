@@ -70,8 +70,12 @@ public class ActFgActivity extends AppCompatActivity {
 
         rlMapRoot = findViewById(R.id.rlMapRoot);
 
+        // A fragment restored after recreation is kept as it is.
+        if (getSupportFragmentManager().findFragmentByTag(mapFragmentTag) != null) {
+            return;
+        }
         // Only the exact string "1" selects activity mode.
-        if (type.equals("1")) {
+        if ("1".equals(type)) {
             ActActivity(latitude, longitude, id);
         } else {
             ActLocation(address, poiId, cityName, name, metype, icon, poiCCount, poiACount, userID, latitude, longitude);
