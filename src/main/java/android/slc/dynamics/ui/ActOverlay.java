@@ -102,7 +102,7 @@ public class ActOverlay {
                     String formattedDate = formatters.format(date);
                     StringBuilder builder = new StringBuilder(formattedDate).append(" ").append(bean.getPoiName()).append(" 的活动");
                     binding.tvActTitle.setText(builder);
-                    sethomeActivityEx(binding.tvRegisteredNum, bean.getSignUpNum(), bean.getRemainingNum());
+                    sethomeActivityEx(binding.tvRegisteredNum, bean.getSignUpNum(), bean.getSignUpNum() + bean.getRemainingNum());
                     setMeDynamicsCountText(binding.tvRemainderPlaces, bean.getSignUpNum(), bean.getRemainingNum(), true);
                 }
             }
