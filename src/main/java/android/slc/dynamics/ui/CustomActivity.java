@@ -151,11 +151,11 @@ public class CustomActivity extends GPreviewActivity implements View.OnClickList
                                 Type listType = new TypeToken<List<ActivityContentBean>>() {
                                 }.getType();
                                 Gson gson = new Gson();
-                                // content must be a JSON array of ActivityContentBean with at
-                                // least one element, since the first element's info becomes the
-                                // share text.
+                                // content is a JSON array of ActivityContentBean. The first
+                                // element's info becomes the share text, and an empty or missing
+                                // array gives an empty share text.
                                 List<ActivityContentBean> stocks = gson.fromJson(listDTO.getContent(), listType);
-                                String content = stocks.get(0).getInfo().toString();
+                                String content = (stocks == null || stocks.isEmpty()) ? "" : stocks.get(0).getInfo().toString();
 
                                 PostDetailModel postDetailModel = new PostDetailModel(images[0], id, null, content, null);
                                 ShareModel shareModel = new ShareModel();
