@@ -41,9 +41,9 @@ object DynItemAdapterVd {
         itemView.findViewById<TextView>(R.id.tv_comment_num).text = item.commentNum.toString()
         itemView.findViewById<TextView>(R.id.tv_forward_num).text = item.forwardNum.toString()
         itemView.findViewById<TextView>(R.id.tv_content).text = item.content
-        // imageList must hold at least one entry, or this throws IndexOutOfBoundsException.
+        // An empty imageList loads null, so the error drawable shows instead.
         Glide.with(itemView)
-            .load(item.imageList[0].imageuri)
+            .load(item.imageList.firstOrNull()?.imageuri)
             .apply(dynMainImgOptions)
             .into(itemView.findViewById(R.id.iv_first_img))
 
