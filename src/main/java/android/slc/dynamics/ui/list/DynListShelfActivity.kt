@@ -22,6 +22,8 @@ class DynListShelfActivity :
      */
     override fun onBindView(savedInstanceState: Bundle?) {
         super.onBindView(savedInstanceState)
-        FragmentUtils.add(supportFragmentManager, DynListFragment(), R.id.developersContentView)
+        if (savedInstanceState == null) {
+            FragmentUtils.add(supportFragmentManager, DynListFragment(), R.id.developersContentView)
+        }
     }
 }
