@@ -294,7 +294,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<PersonalInfo.ListDT
         }
 
         // The location row shows only for posts with a POI that are not activities.
-        itemJieguoListBinding.includeMeList.itemSearchConstLocation.setVisibility(dynamicInfo.getPoiBoolean() && !dynamicInfo.getActivityBoolean()? View.VISIBLE : View.GONE);
+        itemJieguoListBinding.includeMeList.itemSearchConstLocation.setVisibility(dynamicInfo.getPoiBoolean() && !Boolean.TRUE.equals(dynamicInfo.getActivityBoolean())? View.VISIBLE : View.GONE);
 
         itemJieguoListBinding.includeMeList.itemSearchConst.setOnClickListener(new View.OnClickListener() {
             @Override
