@@ -35,11 +35,13 @@ class DynMyListActivity : AppMvvmBaseToolBarActivity<DynActivityDynMyListBinding
 
         val topToolBar = findViewById<MaterialToolbar>(R.id.toolBar)
 
-        topToolBar.setOnClickListener { MyDynamicListFragment().topRecyclerView() }
+        val myDynamicListFragment = MyDynamicListFragment()
+
+        topToolBar.setOnClickListener { myDynamicListFragment.topRecyclerView() }
 
         FragmentUtils.add(
             supportFragmentManager,
-            MyDynamicListFragment(),
+            myDynamicListFragment,
             R.id.developersContentView
         )
 
