@@ -199,6 +199,14 @@ public class MyDynamicListFragment extends AppMvvmBaseFragment<FragmentDynMyList
                 viewModel.dynMyListAdapter.notifyItemChanged(viewModel.likeStatus.getValue());
             }
         });
+        viewModel.likeLiveDelete.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object object) {
+                // itemposition is only set by the share action (positionID 3), so a delete removes
+                // the row whose share sheet was last opened.
+                viewModel.dynMyListAdapter.removeAt(itemposition);
+            }
+        });
         getDataBinding().goDynamicsConvene.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -290,7 +298,7 @@ public class MyDynamicListFragment extends AppMvvmBaseFragment<FragmentDynMyList
             public void onUserListClicked(List<DetailsUser> list, String data) {
                 String[] imageUrl = listData.getImage().split(",");
                 for (int i = 0; i < list.size(); i++) {
-                    PostDetailModel postDetailModel = new PostDetailModel(imageUrl[0], list.get(i).getId(), null, dataTV, data);
+                    PostDetailModel postDetailModel = new PostDetailModel(imageUrl[0], listData.getId(), null, dataTV, data);
                     IMMessageUtil.INSTANCE.sendPostMessage(String.valueOf(list.get(i).getUserid()), postDetailModel, true, new V2TIMValueCallback<V2TIMMessage>() {
                         @Override
                         public void onError(int code, String desc) {
@@ -326,14 +334,6 @@ public class MyDynamicListFragment extends AppMvvmBaseFragment<FragmentDynMyList
                         LogUtils.e("jdoe", "onCancel: -----");
                     }
                 }).show(getActivity().getWindow().getDecorView());
-            }
-        });
-        viewModel.likeLiveDelete.observe(getActivity(), new Observer<Object>() {
-            @Override
-            public void onChanged(Object object) {
-                // itemposition is only set by the share action (positionID 3), so a delete removes
-                // the row whose share sheet was last opened.
-                viewModel.dynMyListAdapter.removeAt(itemposition);
             }
         });
 
