@@ -79,6 +79,7 @@ class MainDynamicsFragment : AppMvvmBaseFragment<DynFragmentMainSquareBinding, M
     private var tipPopup: QMUIFullScreenPopup? = null
     private var confirmPopup: QMUIFullScreenPopup? = null
     private var isfrist = true
+    private var locationClient: AMapLocationClient? = null
     private val userShareVm = UserShareVm.getInstance()
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -450,6 +451,7 @@ class MainDynamicsFragment : AppMvvmBaseFragment<DynFragmentMainSquareBinding, M
 
     private fun initLocation() {
         val client = AMapLocationClient(context)
+        locationClient = client
         val option = AMapLocationClientOption().apply {
             setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
             // The interval is in milliseconds, so 100000 gives a fix about every 100 s.
@@ -478,11 +480,16 @@ class MainDynamicsFragment : AppMvvmBaseFragment<DynFragmentMainSquareBinding, M
                     it.adCode ?: "Unknown AdCode",
                     it.cityCode ?: "Unknown CityCode")
             } else {
-                // Every failed fix resets the coordinates to 0.0, 0.0 and fetches the current page
-                // again, without resetting the page or clearing the list.
+                // Every failed fix resets the coordinates to 0.0, 0.0; like a successful one, only
+                // the first fix loads the list.
                 viewModel.latitude = 0.0
                 viewModel.longitude = 0.0
-                viewModel.getActList(viewModel.longitude, viewModel.latitude)
+                if (isfrist) {
+                    viewModel.page = 1
+                    mainAdapter.setList(null)
+                    viewModel.getActList(viewModel.longitude, viewModel.latitude)
+                    isfrist = false
+                }
             }
         }
         client.startLocation()
@@ -514,6 +521,9 @@ class MainDynamicsFragment : AppMvvmBaseFragment<DynFragmentMainSquareBinding, M
         // A hide still pending when the view is destroyed would touch dataBinding with no view, so
         // it is removed here.
         handler.removeCallbacks(runnable)
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
     }
 
     override fun onDestroy() {
