@@ -232,7 +232,7 @@ public class OtherHomeAdapter1 extends BaseQuickAdapter<PersonalInfo.ListDTO, Ba
 
             TextViewBindAdApter.updateTime(itemJieguoListBinding.includeMeList.itemSearchTime, listDTO.getCreateTime(), listDTO.getUpdateTime());
             //判断关联位置数据
-            itemJieguoListBinding.includeMeList.itemSearchConstLocation.setVisibility((listDTO.getPoiBoolean() && !listDTO.getActivityBoolean()) ? View.VISIBLE : View.GONE);
+            itemJieguoListBinding.includeMeList.itemSearchConstLocation.setVisibility((listDTO.getPoiBoolean() && !Boolean.TRUE.equals(listDTO.getActivityBoolean())) ? View.VISIBLE : View.GONE);
             itemJieguoListBinding.includeMeList.itemSearchConst.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
