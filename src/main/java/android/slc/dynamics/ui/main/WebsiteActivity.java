@@ -144,6 +144,9 @@ public class WebsiteActivity extends AppMvvmBaseActivity<ActivityWebsiteBinding,
                 }
                 //在没有数据的时候禁用加载更多
                 if (personalInfo.getList().size() == 0) {
+                    if (viewModel.isRefresh.getValue()) {
+                        viewModel.websiteAdapter.setNewInstance(personalInfo.getList());
+                    }
                     baseLoadMoreModule.loadMoreEnd();
                 } else {
                     // isRefresh decides whether a page replaces the list or is appended. Refresh,
@@ -406,7 +409,7 @@ public class WebsiteActivity extends AppMvvmBaseActivity<ActivityWebsiteBinding,
                 String[] userLisIamge = listData.getImage().split(",");
 
                 for (int i = 0; i < users.size(); i++) {
-                    PostDetailModel postDetailModel = new PostDetailModel(userLisIamge[0], users.get(i).getId(), null, dataTv, ious);
+                    PostDetailModel postDetailModel = new PostDetailModel(userLisIamge[0], listData.getId(), null, dataTv, ious);
 
                     IMMessageUtil.INSTANCE.sendPostMessage(String.valueOf(users.get(i).getUserid()), postDetailModel, true, new V2TIMValueCallback<V2TIMMessage>() {
                         @Override
@@ -428,9 +431,9 @@ public class WebsiteActivity extends AppMvvmBaseActivity<ActivityWebsiteBinding,
         DynamicShare.setReportActionListener(new DynamicShare.ReportActionListener() {
             @Override
             public void onReportClicked() {
-                // The report uses the position from the last item click, indexed into the most
-                // recently delivered page list.
-                ReportActivity.Companion.startActivity(WebsiteActivity.this, String.valueOf(viewModel.personalLiveData.getValue().getList().get(thisposition).getId()), 1);
+                // The report uses the position from the last item click, indexed into the
+                // adapter's full list.
+                ReportActivity.Companion.startActivity(WebsiteActivity.this, String.valueOf(viewModel.websiteAdapter.getData().get(thisposition).getId()), 1);
 
             }
         });
