@@ -165,7 +165,7 @@ public class WebsiteAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, BaseD
             }
             // The location entry shows only for point-of-interest posts that are not activities.
             // It never shows together with the activity entry.
-            itemJieguoListBinding.includeMeList.itemSearchConstLocation.setVisibility(listDTO.getPoiBoolean() && !listDTO.getActivityBoolean() ? View.VISIBLE : View.GONE);
+            itemJieguoListBinding.includeMeList.itemSearchConstLocation.setVisibility(listDTO.getPoiBoolean() && !Boolean.TRUE.equals(listDTO.getActivityBoolean()) ? View.VISIBLE : View.GONE);
 
             itemJieguoListBinding.includeMeList.itemSearchConst.setOnClickListener(new View.OnClickListener() {
                 @Override
