@@ -377,7 +377,7 @@ class DynamicsPublishActivity :
 
         // Opened from an activity with type 2: the activity card replaces the location and the
         // "link activity" controls, and the text template entry is offered instead.
-        if (intent.getIntExtra("activityId", 0) != 0 && intent.getIntExtra("type", 1) == 2) {
+        if (intent.getLongExtra("activityId", 0L) != 0L && intent.getIntExtra("type", 1) == 2) {
             //在活动跳转过来的页面
             dataBinding.btnAtAct.visibility = View.GONE
             dataBinding.line1.visibility = View.GONE
@@ -672,7 +672,7 @@ class DynamicsPublishActivity :
                         )
                     )
                     // When a range ends on the last index, the name runs to the end of the
-                    // content, and start is left where it was.
+                    // content, and start moves to the end.
                     if (item.to == end - 1) {
                         uploadList.add(
                             UploadItem(
@@ -680,6 +680,7 @@ class DynamicsPublishActivity :
                                 InfoItem("@" + content.substring(item.from + 1, end), tag.tagId ?: 0)
                             )
                         )
+                        start = end
                     } else {
                         uploadList.add(
                             UploadItem(
