@@ -391,6 +391,13 @@ class DynamicsPublishVm : AppBaseViewModel() {
                     }
                 }
 
+                // The media list used for upload follows the reviewed attachment list and its order.
+                val orderedMedias = selectImageVmSub.dataList.mapNotNull { att ->
+                    localMedias.firstOrNull { media -> media.availablePath == att.localPath }
+                }
+                localMedias.clear()
+                localMedias.addAll(orderedMedias)
+
             }
         }
     }
@@ -480,7 +487,7 @@ class DynamicsPublishVm : AppBaseViewModel() {
                 this,
                 null,
                 localMedias,
-                if (dynLocationDisplayOf.get() == null) {
+                if (!isLocationVisible.get() || dynLocationDisplayOf.get() == null) {
                     ""
                 } else {
                     dynLocationDisplayOf.get()!!
