@@ -139,7 +139,8 @@ public class ActivityFragment extends AppMvvmBaseFragment<ActivityFragmentBindin
                 mIsSearch = "1";
                 mScenarioId = ((MainSearchActivity) getActivity()).mScenarioId;
                 isRefresh = true;
-                viewModel.pageLiveData.setValue(1);
+                mPage = 1;
+                viewModel.pageLiveData.setValue(mPage);
                 loadData(viewModel.pageLiveData.getValue());
             }
         });
@@ -305,7 +306,7 @@ public class ActivityFragment extends AppMvvmBaseFragment<ActivityFragmentBindin
                 // One message is sent per selected user. The callbacks only log, so a failed send
                 // is not retried or shown.
                 for (int i = 0; i < listUsers.size(); i++) {
-                    PostDetailModel p = new PostDetailModel(split[0], listUsers.get(i).getId(), null, tvData, content);
+                    PostDetailModel p = new PostDetailModel(split[0], listData.getId(), null, tvData, content);
                     IMMessageUtil
                             .INSTANCE
                             .sendPostMessage(String.valueOf(listUsers.get(i).getUserid()), p, true, new V2TIMValueCallback<V2TIMMessage>() {
@@ -443,18 +444,18 @@ public class ActivityFragment extends AppMvvmBaseFragment<ActivityFragmentBindin
     );
 
     private void updateLikeStatus(long id, boolean isLiked, String likeNum) {
-        // This walks the list of the latest userInfoLiveData response and stops at the first
+        // This walks the adapter's full list and stops at the first
         // matching id.
-        for (int i = 0; i < viewModel.userInfoLiveData.getValue().getList().size(); i++) {
+        for (int i = 0; i < allAdapter.getData().size(); i++) {
             // Compare the id of the item with the id of the item you want to update
-            if (viewModel.userInfoLiveData.getValue().getList().get(i).getId() == id) {
+            if (allAdapter.getData().get(i).getId() == id) {
                 // Update the like status of the item and notify the adapter
                 if (isLiked) {
-                    viewModel.userInfoLiveData.getValue().getList().get(i).setLikeStatus(0);
-                    viewModel.userInfoLiveData.getValue().getList().get(i).setLikeNum(likeNum);
+                    allAdapter.getData().get(i).setLikeStatus(0);
+                    allAdapter.getData().get(i).setLikeNum(likeNum);
                 } else {
-                    viewModel.userInfoLiveData.getValue().getList().get(i).setLikeStatus(1);
-                    viewModel.userInfoLiveData.getValue().getList().get(i).setLikeNum(likeNum);
+                    allAdapter.getData().get(i).setLikeStatus(1);
+                    allAdapter.getData().get(i).setLikeNum(likeNum);
                 }
                 allAdapter.notifyItemChanged(i);
                 break;
