@@ -245,7 +245,7 @@ public class AllAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, BaseDataB
 
             // The location entry shows only for items that carry the POI flag and are not
             // activities.
-            itemJieguoListBinding.includeMeList.itemSearchConstLocation.setVisibility((listDTO.getPoiBoolean() && !listDTO.getActivityBoolean()) ? View.VISIBLE : View.GONE);
+            itemJieguoListBinding.includeMeList.itemSearchConstLocation.setVisibility((listDTO.getPoiBoolean() && !Boolean.TRUE.equals(listDTO.getActivityBoolean())) ? View.VISIBLE : View.GONE);
 
             itemJieguoListBinding.includeMeList.itemSearchConst.setOnClickListener(new View.OnClickListener() {
                 @Override
