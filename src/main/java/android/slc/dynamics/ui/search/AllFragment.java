@@ -333,7 +333,7 @@ public class AllFragment extends AppMvvmBaseFragment<FragmentAllBinding, AllVm> 
                 // One IM message is sent per selected user. Success and failure are ignored.
                 for (int i = 0; i < userIdList.size(); i++) {
 
-                    PostDetailModel postDetailModel = new PostDetailModel(split[0],userIdList.get(i).getId(),null, tvData,data);
+                    PostDetailModel postDetailModel = new PostDetailModel(split[0],listData.getId(),null, tvData,data);
                     IMMessageUtil.INSTANCE.sendPostMessage(String.valueOf(userIdList.get(i).getUserid()), postDetailModel, true, new V2TIMValueCallback<V2TIMMessage>() {
                         @Override
                         public void onSuccess(V2TIMMessage v2TIMMessage) {
