@@ -80,6 +80,10 @@ public class LocationFragment extends AppMvvmBaseFragment<FragmentLocationBindin
      */
     private boolean isRefresh = false;
     /**
+     * True when onBindViewLater has just requested page 1, so the next onResume does not request it again.
+     */
+    private boolean mSkipResumeLoad = false;
+    /**
      * Adapter row of the item tapped last, refreshed after a like.
      */
     private Integer mPosation = 0;
@@ -123,6 +127,7 @@ public class LocationFragment extends AppMvvmBaseFragment<FragmentLocationBindin
         // Requested before the observers below exist; LiveData hands its latest value to each
         // observer when it is registered, so the first result still reaches the list.
         loadData(viewModel.pageLiveData.getValue());
+        mSkipResumeLoad = true;
 
         getDataBinding().slOnRefresh.setRefreshHeader(new VrRefreshHeaderWrapper(getActivity()));
         getDataBinding().slOnRefresh.setEnableRefresh(true);
@@ -171,6 +176,7 @@ public class LocationFragment extends AppMvvmBaseFragment<FragmentLocationBindin
                 mScenarioId = ((MainSearchActivity) getActivity()).mScenarioId;
 
                 isRefresh = true;
+                mPage = 1;
                 viewModel.pageLiveData.setValue(1);
                 loadData(viewModel.pageLiveData.getValue());
             }
@@ -319,8 +325,10 @@ public class LocationFragment extends AppMvvmBaseFragment<FragmentLocationBindin
     @Override
     public void onResume() {
         super.onResume();
-        // Nothing has been delivered yet, so page 1 is requested again on each resume.
-        if (viewModel.userInfoLiveData.getValue() == null) {
+        // Nothing has been delivered yet, so page 1 is requested again on each later resume.
+        if (mSkipResumeLoad) {
+            mSkipResumeLoad = false;
+        } else if (viewModel.userInfoLiveData.getValue() == null) {
             loadData(1);
         }
         // Registered on every resume so the share dialog acts on this fragment's listData and
@@ -483,23 +491,23 @@ public class LocationFragment extends AppMvvmBaseFragment<FragmentLocationBindin
             });
 
     /**
-     * Searches only the list of the most recently delivered page and uses the index in that list
-     * as the adapter position. Only the first match is updated.
+     * Searches the adapter's rows and uses the matching index as the adapter position. Only the
+     * first match is updated.
      */
     private void updateLikeStatus(long id, boolean isLiked, String zanSize) {
         LogUtils.e("wenzhuang", "updateLikeStatus: " + GsonUtils.toJson(viewModel.userInfoLiveData.getValue()));
         // Assumes a result has been delivered; a result without a list reloads the current page
         // instead.
         if (viewModel.userInfoLiveData.getValue().getList() != null) {
-            for (int i = 0; i < viewModel.userInfoLiveData.getValue().getList().size(); i++) {
-                if (viewModel.userInfoLiveData.getValue().getList().get(i).getId() == id) {
+            for (int i = 0; i < allAdapter.getData().size(); i++) {
+                if (allAdapter.getData().get(i).getId() == id) {
                     // isLiked true is stored as likeStatus 0 and false as 1.
                     if (isLiked) {
-                        viewModel.userInfoLiveData.getValue().getList().get(i).setLikeStatus(0);
-                        viewModel.userInfoLiveData.getValue().getList().get(i).setLikeNum(zanSize);
+                        allAdapter.getData().get(i).setLikeStatus(0);
+                        allAdapter.getData().get(i).setLikeNum(zanSize);
                     } else {
-                        viewModel.userInfoLiveData.getValue().getList().get(i).setLikeStatus(1);
-                        viewModel.userInfoLiveData.getValue().getList().get(i).setLikeNum(zanSize);
+                        allAdapter.getData().get(i).setLikeStatus(1);
+                        allAdapter.getData().get(i).setLikeNum(zanSize);
                     }
                     allAdapter.notifyItemChanged(i);
                     break;
