@@ -22,9 +22,10 @@ public class LocationVm extends AppBaseViewModel {
     public MutableLiveData<Integer> pageLiveData = new MutableLiveData<>();
     public MutableLiveData<String> likeStatusLiveData = new MutableLiveData<>();
     /**
-     * Last successful result, reused for page 1.
+     * Last successful page 1 result, reused for the same query.
      */
     private PersonalInfo cachedData;
+    private String cachedQuery;
 
     //页码默认1
     public LocationVm() {
@@ -32,9 +33,10 @@ public class LocationVm extends AppBaseViewModel {
     }
 
     public void getMoreSearch(String mIsSearch, String mScenarioId, String mContent, double latitude, double longitude, int page, int type) {
-        // After the first success, a page 1 request never reaches the server again, even on
-        // refresh; the cached result is posted instead.
-        if (cachedData != null && page == 1) {
+        // A page 1 request with the same query gets the cached result and does not reach the
+        // server.
+        String query = mIsSearch + "|" + mScenarioId + "|" + mContent + "|" + type + "|" + latitude + "|" + longitude;
+        if (cachedData != null && page == 1 && query.equals(cachedQuery)) {
             userInfoLiveData.postValue(cachedData);
             return;
         }
@@ -54,7 +56,10 @@ public class LocationVm extends AppBaseViewModel {
         ).compose(SlcRxJavaUtils.applyOoAndroidSchedulers()).subscribe(new SlcObserver<PersonalInfo>() {
             @Override
             public void onSucceed(PersonalInfo info) {
-                cachedData = info; // 更新缓存数据
+                if (page == 1) {
+                    cachedData = info; // 更新缓存数据
+                    cachedQuery = query;
+                }
                 userInfoLiveData.setValue(info);
             }
 
