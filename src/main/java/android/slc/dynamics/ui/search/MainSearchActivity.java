@@ -93,13 +93,19 @@ public class MainSearchActivity extends AppMvvmBaseActivity<DynActivityMainSearc
         // it sets pageUpdata itself.
         getFaXianGengDuo();
 
-        mSeachUserFragment = new SeachUserFragment();
-        mSearchLingGanFragment = new SearchLingGanFragment();
+        mSeachUserFragment = (SeachUserFragment) getSupportFragmentManager().findFragmentByTag("user");
+        mSearchLingGanFragment = (SearchLingGanFragment) getSupportFragmentManager().findFragmentByTag("lingGan");
         // Both fragments are added once and then only shown or hidden, so each keeps its state
         // across tab switches.
         mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        mFragmentTransaction.add(R.id.fl_fragment_layout, mSearchLingGanFragment);
-        mFragmentTransaction.add(R.id.fl_fragment_layout, mSeachUserFragment);
+        if (mSearchLingGanFragment == null) {
+            mSearchLingGanFragment = new SearchLingGanFragment();
+            mFragmentTransaction.add(R.id.fl_fragment_layout, mSearchLingGanFragment, "lingGan");
+        }
+        if (mSeachUserFragment == null) {
+            mSeachUserFragment = new SeachUserFragment();
+            mFragmentTransaction.add(R.id.fl_fragment_layout, mSeachUserFragment, "user");
+        }
         mFragmentTransaction.show(mSearchLingGanFragment);
         mFragmentTransaction.hide(mSeachUserFragment);
         mFragmentTransaction.commit();
