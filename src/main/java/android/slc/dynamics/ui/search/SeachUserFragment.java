@@ -119,6 +119,7 @@ public class SeachUserFragment extends AppMvvmBaseFragment<FragmentSeachUserBind
                 }
                 seachUserAdapter.updateHighlightText(mContent);
                 page = 1;
+                viewModel.pageSize.setValue(page);
                 // Refresh sets isRefresh before the empty-query check, so the next response
                 // replaces the list.
                 viewModel.getUserList(mContent);
