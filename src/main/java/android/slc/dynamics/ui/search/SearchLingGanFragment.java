@@ -62,7 +62,7 @@ public class SearchLingGanFragment extends AppMvvmBaseFragment<FragmentInspirati
         listFragment.add(activityFragment);
         listFragment.add(locationFragment);
         tabLayout = ((FragmentInspirationBinding) getDataBinding()).tabLayout;
-        // The fragments are created once above, and the adapter hands out those same instances.
+        // The adapter creates a new instance each time a page is created and stores it in the fields and listFragment.
         ViewPagerAdapter adapter = new ViewPagerAdapter(this);
         ((FragmentInspirationBinding) getDataBinding()).inspirationVip.setAdapter(adapter);
         // 将TabLayout与ViewPager2进行关联
@@ -197,8 +197,17 @@ public class SearchLingGanFragment extends AppMvvmBaseFragment<FragmentInspirati
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // Returns the same instance each time for a position, from listFragment.
-            return listFragment.get(position);
+            // Returns a new instance for a position and keeps it in listFragment and the matching field.
+            Fragment fragment;
+            if (position == 0) {
+                fragment = allFragment = new AllFragment();
+            } else if (position == 1) {
+                fragment = activityFragment = new ActivityNewFragment();
+            } else {
+                fragment = locationFragment = new LocationFragment();
+            }
+            listFragment.set(position, fragment);
+            return fragment;
         }
 
         @Override
