@@ -14,7 +14,6 @@ import android.slc.attchment.upload.UploadState
 import android.slc.base.api.slc.callback.ErrorHandler
 import android.slc.base.api.slc.callback.po.SlcEntity
 import android.slc.base.application.ApplicationProxy
-import android.slc.base.ui.widget.mentions.tag.AtTag
 import android.slc.bizapi.MainTabShowInterface
 import android.slc.bizapi.dynamics.config.ConstantsDynamics
 import android.slc.dynamics.repository.remote.DynamicsRepository
@@ -212,14 +211,14 @@ object PublishManager {
                     if (dynEntity.content.isNotEmpty()) {
                         val newUserIdList: ArrayList<Long> = arrayListOf()
                         // content is read as a JSON array of UploadItem. Only items of type "user"
-                        // whose info is an AtTag add their tagId to userIdList.
+                        // add the id of their info to userIdList.
                         val uploadItemList: Array<UploadItem<Any>> = Gson().fromJson(
                                 dynEntity.content, object : TypeToken<Array<UploadItem<Any>>>() {}.type)
                         for (item in uploadItemList) {
                             val upLoadItem = item as UploadItem<*>
-                            val info = item.info
-                            if (upLoadItem.type == "user" && info is AtTag) {
-                                newUserIdList.add(info.tagId.toLong())
+                            val id = (item.info as? Map<*, *>)?.get("id") as? Number
+                            if (upLoadItem.type == "user" && id != null) {
+                                newUserIdList.add(id.toLong())
                             }
                         }
                         dynEntity.userIdList = newUserIdList
