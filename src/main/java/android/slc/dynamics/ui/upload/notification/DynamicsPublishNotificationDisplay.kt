@@ -68,7 +68,7 @@ class DynamicsPublishNotificationDisplay : View.OnClickListener, UploadCallback 
         val uploadInfo = PublishManager.uploadInfo
         var path: LocalMedia? = null
         val medias = uploadInfo?.needPublishMediaList
-        if (!(medias != null && medias.size == 0)) {
+        if (medias != null && medias.size != 0) {
             path = medias!![0]
             // The icon shows the first media item's real path.
             setIcon(path!!.realPath)
