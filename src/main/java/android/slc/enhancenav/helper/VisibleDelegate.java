@@ -93,11 +93,11 @@ public class VisibleDelegate {
         if (mIsSupportVisible == visible) {
             return;
         }
+        if (visible && !mFragment.isAdded()) {
+            return;
+        }
         mIsSupportVisible = visible;
         if (visible) {
-            if (!mFragment.isAdded()) {
-                return;
-            }
             mSupportF.onSupportVisible();
             if (mIsFirstVisible) {
                 mIsFirstVisible = false;
