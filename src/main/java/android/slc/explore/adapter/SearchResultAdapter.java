@@ -87,6 +87,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<PointInfoBean, BaseVie
         if (pointInfoBean.getName().equals("不显示位置")) {
             holder.findView(R.id.tv_poi_desc).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.tv_poi_desc).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_poi_desc, desc);
         }
         holder.setVisible(R.id.cb_poi_check, pointInfoBean.isSelect());
