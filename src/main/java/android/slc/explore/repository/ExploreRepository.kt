@@ -18,9 +18,9 @@ object ExploreRepository {
         val records = mutableListOf<ExpEntity>()
         for (i in 0 until size) {
             var exp =  ExpEntity()
-            // Ids are offset times index, so the first item is always 0 and offset 0 gives every
-            // item id 0; offset 2, size 3 gives 0, 2, 4.
-            exp.id = (offset * i).toLong()
+            // Ids are offset times size plus index, so ids are unique within and across pages;
+            // offset 2, size 3 gives 6, 7, 8.
+            exp.id = offset.toLong() * size + i
             exp.provinceName = "北京"
             exp.cityName = "北京市"
             exp.areaName = "朝阳区"
