@@ -124,6 +124,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
                 showPayStatusDialog(true, info.signUpOrderNo ?: "")
             }
             //活动刷新后重新获取报名列表
+            page = 1
             viewModel.actionSignUpList(activityId, 1)
         }
         viewModel.bmSuLiveData.observe(this) {
