@@ -123,6 +123,7 @@ public class ActBaoMingAdapter extends BaseQuickAdapter<ActiveDetailInfo.ActiveM
             }
         }
 
+        holder.getView(R.id.btnGoChat).setVisibility(View.VISIBLE);
         // An organizer viewer sees "取消资格" on rows where isMe() is not 0.
         if (identity == 1 && act.isMe() != 0) {//组织者可取消资格
             holder.getView(R.id.ivSayHi).setVisibility(View.GONE);
