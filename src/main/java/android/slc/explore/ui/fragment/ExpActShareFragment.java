@@ -108,7 +108,7 @@ public class ExpActShareFragment extends Fragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not reset on failure.
+                // The page is advanced before the request and stepped back if it fails.
                 page = page + 1;
                 getActivityBottonList(shareActivityId, true);
                 EventBus.getDefault().post(new OtherRclvEvent(false));
@@ -187,7 +187,10 @@ public class ExpActShareFragment extends Fragment {
 
                     @Override
                     public void onFailed(int i, String s) {
-
+                        if (isLoad) {
+                            page = page - 1;
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
 
@@ -294,6 +297,9 @@ public class ExpActShareFragment extends Fragment {
     public void onEvent(ActEventEvent eventData) {
         // Goes back to the first page and replaces the list rather than appending.
         page = 1;
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.setEnableLoadMore(true);
+        }
         getActivityBottonList(shareActivityId, false);
     }
 }
