@@ -408,6 +408,7 @@ public class ExpActivityFragment extends Fragment {
                 if (data == null || data.getList() == null  || data.getList().isEmpty()) {
                     if (!isLoad) {
                         smartRefreshLayout.finishRefresh();
+                        allAdapter.setNewInstance(new ArrayList<>());
                         llNoData.setVisibility(View.VISIBLE);
                     } else {
                         allAdapter.getLoadMoreModule().loadMoreEnd();
