@@ -202,7 +202,7 @@ public class ExpLocationFragment extends Fragment {
                         // One post message is sent to each selected user's getUserid. Send results
                         // are ignored.
                         for (int i = 0; i < userList.size(); i++) {
-                            PostDetailModel postDetailModel = new PostDetailModel(image[0], userList.get(i).getId(), null, content, message);
+                            PostDetailModel postDetailModel = new PostDetailModel(image[0], listDTO.getId(), null, content, message);
                             IMMessageUtil.INSTANCE.sendPostMessage(String.valueOf(userList.get(i).getUserid()), postDetailModel, true, new V2TIMValueCallback<V2TIMMessage>() {
                                 @Override
                                 public void onError(int code, String desc) {
