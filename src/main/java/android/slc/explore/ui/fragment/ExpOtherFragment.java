@@ -259,6 +259,7 @@ public class ExpOtherFragment extends Fragment {
                             if (!isLoadMore) {
                                 //刷新
                                 smartRefreshLayout.finishRefresh();
+                                listAdapter.setNewInstance(null);
                                 llNoData.setVisibility(View.VISIBLE);
                             } else {
                                 // Marks the end of paging. page keeps its raised value.
