@@ -1195,7 +1195,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
         getDataBinding().wbEnd.setOnTouchEvent(this::waveMove);
         getDataBinding().wbStart.setOnTouchEvent(this::waveMove);
         getDataBinding().expBackImg.setOnClickListener(v -> {
-            if (getArguments().containsKey("poiDetail")) {
+            if (getArguments() != null && getArguments().containsKey("poiDetail")) {
                 getActivity().finish();
             }
             // Main mode closes the cards; the other modes post the close-page event.
@@ -2054,6 +2054,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
         });
         // The value is reset to null after handling, so the same cancellation is not removed
         // twice. Each removal lowers signUpNum by one.
+        viewModel.otherCancelActData.removeObservers(this);
         viewModel.otherCancelActData.observe(this, data -> {
             if (data == null) return;
             if (viewModel.otherCancelActData.getValue() == null) return;
@@ -2719,15 +2720,14 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
 
     private final View.OnClickListener goToAddressListener = view -> {
         // Navigation is refused only when both coordinates are zero or below, as after
-        // showActivityPop(0, 0). The arguments bundle must be present, since sourceType is read
-        // from it here.
+        // showActivityPop(0, 0). Without an arguments bundle, sourceType is treated as absent.
         if (currentLatitude <= 0 && currentLongitude <= 0) {
             ToastUtils.showShort("没有坐标数据,无法导航....");
             return;
         }
 
         String poiName = "";
-        String sourceType = getArguments().getString("sourceType");
+        String sourceType = getArguments() != null ? getArguments().getString("sourceType") : null;
         if ("1".equals(sourceType)) {
             poiName = currentActData != null ? currentActData.getActivityInfo().getPoi().getName() : "";
         } else if ("2".equals(sourceType)) {
