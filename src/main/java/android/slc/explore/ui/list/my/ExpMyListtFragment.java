@@ -175,13 +175,17 @@ public class ExpMyListtFragment extends AppMvvmBaseFragment<FragmentExpMyListtBi
                     bean.setCitycode(data.getCitycode());
                     bean.setPname(data.getPname());
                     bean.setTypecode(data.getTypecode());
-                    // savePoiToId sets searchResultID only when the save succeeds, so a failed
-                    // save leaves this observer without a new value.
-                    viewModel.savePoiToId(bean);
-
+                    // Observers from earlier taps are dropped, and the value already held is
+                    // skipped, so only the result of this save opens the overlay.
+                    viewModel.searchResultID.removeObservers(getActivity());
+                    final boolean[] registered = {false};
                     viewModel.searchResultID.observe(getActivity(), new Observer<String>() {
                         @Override
                         public void onChanged(String pointInfoBean) {
+                            if (!registered[0]) {
+                                return;
+                            }
+                            viewModel.searchResultID.removeObserver(this);
 
 
                             // The location string is "longitude,latitude", the same order built in
@@ -226,6 +230,10 @@ public class ExpMyListtFragment extends AppMvvmBaseFragment<FragmentExpMyListtBi
 
                         }
                     });
+                    registered[0] = true;
+                    // savePoiToId sets searchResultID only when the save succeeds, so a failed
+                    // save leaves this observer without a new value.
+                    viewModel.savePoiToId(bean);
                 }
             }
         });
