@@ -44,7 +44,9 @@ public class ExpPoiDetailActivity extends AppMvvmBaseToolBarActivity<ActivityExp
         FragmentTransaction ft = childFragmentManager.beginTransaction();
         // Uses the same tag as the list screen's map overlay.
         String mapFragmentTag = "map_fg";
-        ft.add(R.id.developersContentView, mainExpFragment, mapFragmentTag).commit();
+        if (childFragmentManager.findFragmentByTag(mapFragmentTag) == null) {
+            ft.add(R.id.developersContentView, mainExpFragment, mapFragmentTag).commit();
+        }
     }
 
 
