@@ -86,6 +86,9 @@ public class MainExploreVm extends AppBaseViewModel {
      */
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    /** Sequence of the latest map query; responses of older queries are ignored. */
+    private int mapInfoRequestSeq;
+
     /**
      * Set to true only by the point-based getMapInfo, on success; the bounded overload never
      * touches it.
@@ -113,6 +116,7 @@ public class MainExploreVm extends AppBaseViewModel {
     public void getMapInfo(double longitude, double location, Integer type) {
         // Disposes whatever the container holds before the new map query is issued.
         compositeDisposable.clear();
+        final int seq = ++mapInfoRequestSeq;
         // The range is sent as the string "5000", the same value the bounded overload sends.
         SlcNu.getInstance().create(ExploreService.class).queryMapInfo(
                 longitude,
@@ -126,6 +130,7 @@ public class MainExploreVm extends AppBaseViewModel {
             // response.
             @Override
             protected void onSucceed(MapInfoBean o) {
+                if (seq != mapInfoRequestSeq) return;
                 mapFirstLoad.setValue(true);
                 currentDataType.setValue(type);
                 mapInfoLiveData.setValue(o);
@@ -158,6 +163,7 @@ public class MainExploreVm extends AppBaseViewModel {
         // even if the query fails.
         currentDataType.setValue(type);
         compositeDisposable.clear();
+        final int seq = ++mapInfoRequestSeq;
         SlcNu.getInstance().create(ExploreService.class).queryMapInfo(
                 longitudeNorth,
                 lotitudeNorth,
@@ -174,6 +180,7 @@ public class MainExploreVm extends AppBaseViewModel {
 
             @Override
             protected void onSucceed(MapInfoBean o) {
+                if (seq != mapInfoRequestSeq) return;
                 mapInfoLiveData.setValue(o);
             }
 
