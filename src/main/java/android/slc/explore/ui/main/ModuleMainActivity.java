@@ -20,10 +20,12 @@ public class ModuleMainActivity extends AppMvvmBaseToolBarActivity<ModuleActivit
     public void onBindViewLater() {
         super.onBindViewLater();
         mSlcToolBarDelegate.setTitle("模块首页");
-        // Uses add rather than replace, so each call to onBindViewLater would stack another
-        // fragment instance.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container_view, new MainExploreFragment())
-                .commit();
+        // Uses add rather than replace, so a fragment is added only when the container
+        // does not already hold a restored instance.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container_view) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container_view, new MainExploreFragment())
+                    .commit();
+        }
     }
 }
