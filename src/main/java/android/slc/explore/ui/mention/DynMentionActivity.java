@@ -137,8 +137,8 @@ public class DynMentionActivity extends AppMvvmBaseToolBarActivity<ActivityDynMe
                     @Override
                     public void onNext(SlcEntity<PersonalInfo> info) {
                         super.onNext(info);
-                        List<PersonalInfo.ListDTO> data = info.getData().getList();
-                        if (info != null) {
+                        if (info != null && info.getData() != null) {
+                            List<PersonalInfo.ListDTO> data = info.getData().getList();
                             // page advances only after a page has been appended, so a failed
                             // request retries the same page on the next load-more.
                             mentkAdapter.addData(data);
@@ -234,7 +234,7 @@ public class DynMentionActivity extends AppMvvmBaseToolBarActivity<ActivityDynMe
                 // One chat message is sent per checked user, and each send is independent of the
                 // others.
                 for (int j = 0; j < checkedUsersd.size(); j++) {
-                    PostDetailModel postDetailModel = new PostDetailModel(split[0], checkedUsersd.get(j).getId(), null, dataTV, text);
+                    PostDetailModel postDetailModel = new PostDetailModel(split[0], listData.getId(), null, dataTV, text);
                     IMMessageUtil.INSTANCE.sendPostMessage(String.valueOf(checkedUsersd.get(j).getUserid()), postDetailModel, true, new V2TIMValueCallback<V2TIMMessage>() {
                         @Override
                         public void onSuccess(V2TIMMessage v2TIMMessage) {
