@@ -69,6 +69,8 @@ public class AppFriendOverlay {
                 return;
             }
             this.mAppFriends = appFriends;
+            final int totalLoads = appFriends.size();
+            final int[] finishedLoads = {0};
             //加载头像是异步，此时考虑一个问题如果联网数据太少而图片量过多将会存在图片丢失，此时需要最后一个图片才能通知刷新
             for (int i = 0; i < mAppFriends.size(); i++) {
                 // fe 是MapInfoBean.FriendListDTO，也是聚合类ClusterItem的子类
@@ -86,9 +88,9 @@ public class AppFriendOverlay {
                         fe.setMarkerOptions(markerOptions);
                         fe.setSmallOptions(getSmallMarkerOptions(fe.getLatitude(),fe.getLongitude(),resource));
                         clusterItems.add(fe);
-                        // Completion is tied to the callback for the last index, not to a count of
-                        // finished loads.
-                        if(finalI == mAppFriends.size()-1){
+                        // Completion is tied to a count of finished loads, not to the callback for
+                        // the last index.
+                        if(++finishedLoads[0] == totalLoads){
                             isComplete = true;
                             //添加完成后会通知更新聚合点 发送完成状态  该状态表示已经获取了最新的数据并且完成遍历
                             EventBus.getDefault().post(new OverCompleteEvent());
@@ -99,9 +101,15 @@ public class AppFriendOverlay {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        // On failure only the small options are set. The item is not added to
-                        // clusterItems and no event is posted.
+                        // On failure the marker keeps the layout's default head and the small
+                        // options hide the image; the item is still added and counted.
+                        fe.setMarkerOptions(new MarkerOptions().position(new LatLng(fe.getLatitude(), fe.getLongitude())).icon(BitmapDescriptorFactory.fromView(fview)).anchor(0.5f,0.72f));
                         fe.setSmallOptions(getSmallMarkerOptions(fe.getLatitude(),fe.getLongitude(),null));
+                        clusterItems.add(fe);
+                        if(++finishedLoads[0] == totalLoads){
+                            isComplete = true;
+                            EventBus.getDefault().post(new OverCompleteEvent());
+                        }
                     }
 
                     @Override
