@@ -45,6 +45,7 @@ public class PoiOverlay {
     private ArrayList<Marker> mPoiMarks = new ArrayList<>();
     private List<ClusterItem> clusterItems = new ArrayList<>();
     int counter;
+    private int loadGeneration;
     private boolean isComplete=false;
 
     public PoiOverlay(AMap amap) {
@@ -57,6 +58,7 @@ public class PoiOverlay {
      */
     public void addToMaps(Context context, List<MapInfoBean.PoiListDTO> pois) {
         try {
+        final int generation = ++loadGeneration;
         isComplete=false;
         if (!clusterItems.isEmpty()){
             clusterItems.clear();
@@ -78,6 +80,7 @@ public class PoiOverlay {
                 Glide.with(context).asBitmap().load(poiListDTO.getIcon()).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (generation != loadGeneration) return;
                         synchronized (this) {
                             counter++;
                             poiListDTO.setMarkerOptions(getMarkerOptions(context, poiListDTO.getLatitude(), poiListDTO.getLongitude(), poiListDTO, resource));
@@ -93,6 +96,7 @@ public class PoiOverlay {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        if (generation != loadGeneration) return;
                         synchronized (this) {
                             // A failed icon load still counts, so one bad icon does not stop the
                             // completion event from being posted.
