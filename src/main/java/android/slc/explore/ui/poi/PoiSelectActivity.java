@@ -426,6 +426,10 @@ public class PoiSelectActivity extends AppMvvmBaseToolBarActivity<ExpActivityPoi
 
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result, int i) {
+                    if (i != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+                        LogUtils.e("AmapErr", "逆地理编码失败," + i);
+                        return;
+                    }
                     // addressName must be set before doSearch with select 1, which reads it for
                     // the first list item.
                     viewModel.addressName.setValue(result.getRegeocodeAddress().getFormatAddress());
