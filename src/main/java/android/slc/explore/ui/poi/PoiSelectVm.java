@@ -195,8 +195,8 @@ public class PoiSelectVm extends AppBaseViewModel {
         if (StringUtils.isEmpty(poiNameInput.getValue())) {
             return;
         }
-        // poiSlectedId must hold a value before the click, since it is unboxed here.
-        if (poiSlectedId.getValue() == 0) {
+        // Nothing is created until a location type has been chosen.
+        if (poiSlectedId.getValue() == null || poiSlectedId.getValue() == 0) {
             return;
         }
         PointInfoBean pointInfoBean = new PointInfoBean();
