@@ -515,7 +515,7 @@ public class MainExploreUtil{
                         btnCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                btnCancel.setOnClickListener(v1 -> dialog.dismiss());
+                                dialog.dismiss();
                             }
                         });
                     }
@@ -557,7 +557,7 @@ public class MainExploreUtil{
      * @param poiTargetPoi poi目标位置
      * @param fragmentActivity fragmentActivity
      */
-    public final static String actShareFragmentTag = "other_user_fg";
+    public final static String actShareFragmentTag = "act_share_fg";
     public static void showActShareList(long activityId, LatLng poiTargetPoi, FragmentActivity fragmentActivity) {
         //需要新启一个FT加载活动数据列表
         ExpActShareFragment fragment = new ExpActShareFragment();
@@ -704,7 +704,7 @@ public class MainExploreUtil{
         // The title reads "MM-dd poiName的活动", with a space after the date.
         String shareTitle = startTime+" "+activeDetailInfo.getActivityInfo().getPoi().getName()+"的活动";
         // 分享的好友
-        List<DetailsUser> shareFriends = ShareUtils.getShareFriends(Long.valueOf(activeDetailInfo.getMainDynamicInfo().getId()));
+        List<DetailsUser> shareFriends = ShareUtils.getShareFriends(id);
         if (!TextUtils.isEmpty(images) && userId != 0 && id != 0) {
             //被邀请查看动态
             DynamicShare.DynamicShareItem(activity, shareUrl, shareInfo
@@ -741,7 +741,7 @@ public class MainExploreUtil{
                         // 1. 创建序列化模型
                         PostDetailModel model = new PostDetailModel(
                                 imgs[0],
-                                authorizedUsers.get(i).getId(),
+                                id,
                                 null,
                                 descripthion,
                                 shareFeeling
@@ -952,7 +952,7 @@ public class MainExploreUtil{
                             endDateShare = activeDetailInfo.getActivityInfo().getEndDate();
                         }
                         String curAddress = "";
-                        if (activeDetailInfo.getActivityInfo().getPoi().getAddress() != null) {
+                        if (activeDetailInfo.getActivityInfo().getPoi() != null && activeDetailInfo.getActivityInfo().getPoi().getAddress() != null) {
                             curAddress = activeDetailInfo.getActivityInfo().getPoi().getAddress();
                         }
                         Integer remainingNum = 0;
