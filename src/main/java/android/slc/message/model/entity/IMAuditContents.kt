@@ -3,4 +3,4 @@ package android.slc.message.model.entity
 /**
  * Both fields are non-null, so every entry needs a type and content.
  */
-data class IMAuditContents(var IMAuditContentType: String, var IMAuditContent: String)
+data class IMAuditContents(var IMAuditContentType: String, var IMAuditContent: String) : java.io.Serializable
