@@ -10,6 +10,7 @@ import android.slc.message.ui.widget.session.SessionNameLayout
 import android.slc.message.ui.widget.session.UserHeaderLayout
 import android.slc.message.util.IMMessageUtil
 import android.slc.message.util.IMSessionUtil
+import android.view.View
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -34,6 +35,7 @@ class ChatHistoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_c
     override fun convert(holder: BaseViewHolder, item: Any) {
         val contentView = holder.getView<TextView>(R.id.tvContent)
         val nameLayout = holder.getView<SessionNameLayout>(R.id.layoutName)
+        nameLayout.visibility = View.VISIBLE
         val headerLayout = holder.getView<UserHeaderLayout>(R.id.layoutHeader)
         when (item) {
             is SearchResult -> {
@@ -54,6 +56,10 @@ class ChatHistoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_c
                         }
                         val faceUrl = model.faceUrl
                         headerLayout.init(faceUrl)
+                    } else {
+                        nameLayout.visibility = View.INVISIBLE
+                        headerLayout.init("")
+                        holder.itemView.setOnClickListener(null)
                     }
                 }
             }
