@@ -45,6 +45,16 @@ class ChatMsgAdapter(var sessionId: String, var isP2P: Boolean, var showName: St
     private val convertMap = hashMapOf<String, String>()
 
     /**
+     * Forwards row clicks to the listener current at click time, so a listener set after
+     * construction is still reached.
+     */
+    private val listenerProxy = object : OnClickListener {
+        override fun enterChat(uid: String) {
+            mListener?.enterChat(uid)
+        }
+    }
+
+    /**
      * Registers one provider per message type. Several types share the same provider class and
      * layout: server, tip and share-active rows. QUOTE is drawn as TEXT, and INPUT as UN_KNOW.
      */
@@ -54,7 +64,7 @@ class ChatMsgAdapter(var sessionId: String, var isP2P: Boolean, var showName: St
             TextItemProvider(
                 IMMessageEnum.TEXT.type,
                 R.layout.item_chat_msg_text,
-                mListener
+                listenerProxy
             )
         )
         //简单类型的分享消息
@@ -161,7 +171,7 @@ class ChatMsgAdapter(var sessionId: String, var isP2P: Boolean, var showName: St
             TextItemProvider(
                 IMMessageEnum.QUOTE.type,
                 R.layout.item_chat_msg_text,
-                mListener
+                listenerProxy
             )
         )
         // 图片
