@@ -94,9 +94,8 @@ class EditGalleryListAdapter :
     }
 
     fun hadNullItem(): Boolean {
-        // Looks only at the last element and throws on an empty list.
-        val last = data.last()
-        return last.localPath.isNullOrEmpty() && last.origin.isNullOrEmpty()
+        // Checks every element, since the add slot sits at the front.
+        return data.any { it.localPath.isNullOrEmpty() && it.origin.isNullOrEmpty() }
     }
 
     fun deleteItemData(index: Int) {
