@@ -68,6 +68,7 @@ class GroupMemberAdapter(var type: Int = 0, var isOwner: Boolean = true) : BaseQ
             btn.visibility = View.GONE
             tvMe.visibility = View.VISIBLE
             tvMe.text = "我"
+            holder.itemView.setOnClickListener(null)
             if (type == 8) {
                 holder.itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
