@@ -58,6 +58,7 @@ class KickMemberAdapter(isOwner: Boolean = true) : BaseQuickAdapter<V2TIMGroupMe
             tvMe.text = "群主"
             ivCheck.visibility = View.GONE
         } else {
+            tvMe.visibility = View.GONE
             ivCheck.visibility = View.VISIBLE
             // 是群主可以踢一切
             val isCheck = if (checkMap.containsKey(item.userID) && checkMap[item.userID ?: ""] == true) true else false
