@@ -159,6 +159,8 @@ class RecentSessionAdapter(var type: Int = 0) : //type=1是选人，type=2是选
                 tvContent.text = item.userTag
                 if (item.userTag.isNullOrEmpty()) {
                     tvContent.visibility = View.GONE
+                } else {
+                    tvContent.visibility = View.VISIBLE
                 }
                 //是否选中
                 if (context is InviteForGroupActivity) {
