@@ -38,6 +38,7 @@ class RequestMemberAdapter :
         val mHeader = holder.getView<UserHeaderLayout>(R.id.mHeader)
         val tvSureName = holder.getView<TextView>(R.id.tvSureName)
         val tvSure = holder.getView<TextView>(R.id.tvSure)
+        tvSure.tag = item
         val btnSure = holder.getView<TextView>(R.id.btnSure)
         with(item) {
             mHeader.init(this.fromUserFaceUrl)
@@ -101,6 +102,7 @@ class RequestMemberAdapter :
                     item?.groupID ?: "", member?.uid ?: "",
                     object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
                         override fun onSuccess(v2TIMGroupMemberFullInfos: ArrayList<V2TIMGroupMemberFullInfo>?) {
+                            if (tvSure.tag !== item) return
                             // If no member is found, the nick-based label set above stays.
                             if (v2TIMGroupMemberFullInfos.isNullOrEmpty()){
                                 return
