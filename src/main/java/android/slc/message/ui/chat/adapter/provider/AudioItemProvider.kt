@@ -194,10 +194,11 @@ class AudioItemProvider(
                     if (AudioPlayer.getInstance().isPlaying) {
                         AudioPlayer.getInstance().stopPlay()
                     }
-                    // Own messages play from the element's local path. If that file is gone,
+                    // Own messages play from the element's local path, or from the cache path
+                    // used for incoming messages when that path is empty. If that file is gone,
                     // checkDownLoad downloads into that same path.
-                    val file = File(soundElem.path)
-                    val path = soundElem.path
+                    val path = if (soundElem.path.isNullOrEmpty()) Constants.VOICE_PATH + UserShareVm.getInstance().getUser().id + soundElem.uuid + ".aac" else soundElem.path
+                    val file = File(path)
                     checkDownLoad(file, path, waveRight, soundElem, true)
                 }
             }
