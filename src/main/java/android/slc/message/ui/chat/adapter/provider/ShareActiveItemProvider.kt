@@ -424,10 +424,13 @@ class ShareActiveItemProvider(override val itemViewType: Int, override val layou
                             V2TIMManager.getMessageManager().modifyMessage(msg) { code, desc, msg ->
                                 if (msg != null) {
                                     // The lambda's msg is the modified message returned by the
-                                    // SDK. It replaces the list entry at the position captured
-                                    // when the card was tapped.
-                                    adapter?.data?.set(position, msg)
-                                    adapter?.notifyItemChanged(position)
+                                    // SDK. It replaces the list entry that currently holds the
+                                    // same message id.
+                                    val index = adapter?.data?.indexOfFirst { it.msgID == msg.msgID } ?: -1
+                                    if (index >= 0) {
+                                        adapter?.data?.set(index, msg)
+                                        adapter?.notifyItemChanged(index)
+                                    }
                                 }
                             }
                         }
