@@ -163,7 +163,7 @@ class ChatActivity : BaseActivity() {
         IMGroupUtil.getGroupAttr(mSessionId, object : V2TIMValueCallback<Map<String, String>> {
             override fun onSuccess(t: Map<String, String>?) {
                 val notify = t?.get("notify")
-                if (notify.isNullOrEmpty() || t["notice"].isNullOrEmpty()) {
+                if (notify.isNullOrEmpty() || t?.get("notice").isNullOrEmpty()) {
                     mBinding?.layoutNotice?.visibility = View.GONE
                     return
                 }
@@ -173,7 +173,7 @@ class ChatActivity : BaseActivity() {
                     return
                 }
                 mBinding?.layoutNotice?.visibility = View.VISIBLE
-                mBinding?.tvNotice?.text = t["notice"]
+                mBinding?.tvNotice?.text = t?.get("notice")
                 val uid = model.optMember?.uid ?: return
                 IMUserUtil.getUserInfo(uid, object : V2TIMValueCallback<V2TIMUserFullInfo> {
                     override fun onSuccess(userInfo: V2TIMUserFullInfo?) {
