@@ -69,14 +69,15 @@ class ChatImageActivity : BaseActivity() {
                     currentList.add(it)
                 }
             }
+            // An older page comes newest first, so it is reversed before it goes in front.
             // Prepending shifts the pager's current index by currentList.size, so each page keeps
             // its own message.
-            mIMMessageList.addAll(0, currentList)
+            mIMMessageList.addAll(0, currentList.reversed())
             mLastMsg = mIMMessageList.first()
             chatImageVpAdapter?.apply {
                 notifyItemRangeInserted(0, currentList.size)
             }
-            if (messages.size < 100) {
+            if (messages.size < 20) {
                 isLoadDone = true
             }
         }
@@ -107,6 +108,7 @@ class ChatImageActivity : BaseActivity() {
         option.messageTypeList = arrayListOf(2)
         option.getType = 3
         option.count = 20
+        option.lastMsg = mLastMsg
         // A non-null groupID means a group conversation, so history is fetched by group. Otherwise
         // it is fetched by the peer's userID.
         if (mLastMsg?.groupID != null) {
@@ -174,6 +176,7 @@ class ChatImageActivity : BaseActivity() {
                 if (position == 0 && !isLoadDone && !isFirst) {
                     queryLocalImage()
                 }
+                isFirst = false
             }
 
             override fun onPageScrollStateChanged(state: Int) {
