@@ -78,8 +78,8 @@ class ReportActivity : BaseActivity() {
                 // replaced.
                 if (reportListAdapter?.data?.size ?: 0 > index) {
                     val item = reportListAdapter?.data?.get(index)
-                    // A reason with no children does nothing, so the second list and its submit
-                    // state stay as they were.
+                    // A reason with no children clears and hides the second list, and submit is
+                    // re-evaluated with no child chosen.
                     if (!item?.childrenList.isNullOrEmpty()) {
                         // The child selection is cleared before the list is swapped, so a choice
                         // from the previous reason cannot keep submit enabled; checkCanUpload then
@@ -87,6 +87,11 @@ class ReportActivity : BaseActivity() {
                         reportListAdapterDesc?.chooseIndex = -1
                         reportListAdapterDesc?.setList(item?.childrenList)
                         showSubReport(true)
+                        checkCanUpload()
+                    } else {
+                        reportListAdapterDesc?.chooseIndex = -1
+                        reportListAdapterDesc?.setList(arrayListOf())
+                        showSubReport(false)
                         checkCanUpload()
                     }
                 }
