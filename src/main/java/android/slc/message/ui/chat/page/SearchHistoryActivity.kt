@@ -88,10 +88,16 @@ class SearchHistoryActivity : BaseActivity() {
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun searchChat() {
+        val requestKey = currentSearchKey
+        val requestIndex = currentIndex
         IMMessageUtil.searchChatHistory(
             mSessionId, mIsP2P, currentSearchKey, currentIndex,
             object : V2TIMValueCallback<ArrayList<V2TIMMessage>> {
                 override fun onSuccess(v2TIMMessages: ArrayList<V2TIMMessage>?) {
+                    // A reply for a key or page that is no longer current is ignored.
+                    if (requestKey != currentSearchKey || requestIndex != currentIndex) {
+                        return
+                    }
                     if (v2TIMMessages.isNullOrEmpty()) {
                         // Only an empty first page shows the no-data view. An empty later page
                         // keeps the results already listed.
