@@ -185,11 +185,10 @@ class SendLocationActivity : BaseActivity(),
                 if (cameraPosition == null) {
                     return
                 }
-                aMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
                 searchLatLonPoint =
                     LatLonPoint(
-                        cameraPosition.target.longitude,
-                        cameraPosition.target.latitude
+                        cameraPosition.target.latitude,
+                        cameraPosition.target.longitude
                     )
                 addressToName()
             }
@@ -455,7 +454,7 @@ class SendLocationActivity : BaseActivity(),
         // The fix is passed on to the map so the location dot is drawn.
         mListener?.onLocationChanged(location)
         val lngs = LatLng(location.latitude, location.longitude)
-        searchLatLonPoint = LatLonPoint(lngs.longitude, lngs.latitude)
+        searchLatLonPoint = LatLonPoint(lngs.latitude, lngs.longitude)
         // The first fix uses zoom 16, while item taps and dot updates use 17.
         aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lngs, 16f))
         mLocationClient?.getReGeoLocation(location)
