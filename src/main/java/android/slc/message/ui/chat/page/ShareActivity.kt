@@ -713,11 +713,14 @@ class ShareActivity : BaseActivity() {
 
     /**
      * Sets friendFragment and groupFragment as a side effect. The send step reads these same
-     * instances, so this must run before any selection. Calling it again replaces them.
+     * instances, so this must run before any selection. Fragments the fragment manager already
+     * holds, such as ones restored after recreation, are reused; otherwise new ones are made.
      */
     fun getTabFragment(): List<Fragment> {
-        friendFragment = ShareFragment.newInstance()
-        groupFragment = ShareGroupFragment.newInstance()
+        friendFragment = supportFragmentManager.fragments.firstOrNull { it.javaClass == ShareFragment::class.java } as? ShareFragment
+            ?: ShareFragment.newInstance()
+        groupFragment = supportFragmentManager.fragments.firstOrNull { it.javaClass == ShareGroupFragment::class.java } as? ShareGroupFragment
+            ?: ShareGroupFragment.newInstance()
         return arrayListOf(friendFragment!!,groupFragment!!)
     }
 
