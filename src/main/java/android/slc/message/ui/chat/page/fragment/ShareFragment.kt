@@ -172,10 +172,10 @@ class ShareFragment : BaseFragment() {
                     sessionAdapter?.notifyDataSetChanged()
                 } else if (any is IMConversationModel) {
                     (activity as ShareActivity).changeCurrentCount(check, any)
-                    searchAdapter?.checkMap?.put(any.userID.toString(), check)
+                    recentSessionAdapter?.checkMap?.put(any.userID.toString(), check)
                     sessionAdapter?.checkMap?.put(any.userID.toString(), check)
                     // check之后刷新adapter
-                    searchAdapter?.notifyDataSetChanged()
+                    recentSessionAdapter?.notifyDataSetChanged()
                     sessionAdapter?.notifyDataSetChanged()
                 }
             }
