@@ -16,6 +16,7 @@ import android.slc.rx.SlcRxJavaUtils
 import androidx.collection.ArrayMap
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+import com.blankj.utilcode.util.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -123,7 +124,9 @@ class ChatGroupActivityListActivity : AppMvvmBaseToolBarActivity<ActivityListBin
                 }
 
                 override fun onError(e: Throwable) {
-
+                    dataBinding.refreshLayout.finishRefresh(false)
+                    dataBinding.refreshLayout.finishLoadMore(false)
+                    ToastUtils.showShort("加载失败")
                 }
 
                 // Both indicators are finished because this request serves both refresh and load
