@@ -208,7 +208,7 @@ class ChatGroupSettingActivity : BaseActivity() {
                     // tvNoticeLeft, so renaming those status strings there changes which
                     // activities block dismissal.
                     if (mBinding?.layoutDynamicLeft?.visibility == View.VISIBLE && (mBinding?.tvNoticeLeft?.text.toString() == "活动进行中"
-                                || mBinding?.tvNoticeLeft?.text.toString() == "活动报名中" || mBinding?.tvNoticeLeft?.text.toString() == "活动进行中")
+                                || mBinding?.tvNoticeLeft?.text.toString() == "活动报名中" || mBinding?.tvNoticeLeft?.text.toString() == "活动待开始")
                     ) {
                         DialogUtil.showCustomDialog(CustomDialogConfig.Builder().setContext(this@ChatGroupSettingActivity)
                                 .setContent("我的群组还有未结束的活动，需要先关闭活动才能解散群组").showCancel(false).setSureText("知道了")
