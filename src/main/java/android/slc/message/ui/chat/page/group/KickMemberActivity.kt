@@ -343,9 +343,14 @@ class KickMemberActivity : BaseActivity() {
             it.setChooseItemListener(object : KickMemberAdapter.OnItemChooseListener {
                 override fun onItemChoose(item: V2TIMGroupMemberInfo, checked: Boolean) {
                     checkMap[item.userID ?: ""] = checked
-                    // A choice made in search results is written to the shared checkMap. Of the
-                    // grouped lists, only the mute list is refreshed here.
+                    // A choice made in search results is written to the shared checkMap. All the
+                    // grouped lists are refreshed here.
                     muteAdapter?.notifyDataSetChanged()
+                    halfYearAdapter?.notifyDataSetChanged()
+                    threeMonthAdapter?.notifyDataSetChanged()
+                    oneMonthAdapter?.notifyDataSetChanged()
+                    weekAdapter?.notifyDataSetChanged()
+                    nearAdapter?.notifyDataSetChanged()
                     var i = 0
                     checkMap.forEach {
                         if(it.value){
@@ -496,6 +501,8 @@ class KickMemberActivity : BaseActivity() {
         V2TIMManager.getGroupManager().kickGroupMember(mSessionId, uIds, "", 0, object : V2TIMValueCallback<List<V2TIMGroupMemberOperationResult>> {
             override fun onSuccess(t: List<V2TIMGroupMemberOperationResult>?) {
                 ToastUtils.showShort("已移出成员")
+                uIds.forEach { checkMap.remove(it) }
+                mBinding.btnMore.text = "移出(${checkMap.count { it.value }})"
                 // The group is reloaded so the removed members drop out of their sections and the
                 // counts update.
                 getList()
