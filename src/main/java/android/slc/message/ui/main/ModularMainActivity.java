@@ -19,8 +19,10 @@ public class ModularMainActivity extends AppMvvmBaseToolBarActivity<ModuleActivi
         super.onBindViewLater();
         mSlcToolBarDelegate.setTitle("模块首页");
         // Uses add, not replace, so the container is expected to be empty when this runs.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container_view, new MainMessageFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container_view) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container_view, new MainMessageFragment())
+                    .commit();
+        }
     }
 }
