@@ -117,11 +117,9 @@ class InviteForGroupActivity : BaseActivity() {
         // test, and conversations are listed before friends.
         val list = ArrayList<Any>()
         hotAdapter?.data?.forEach {
-            if (it is IMConversationModel) {
-                val showName = it.showName
-                if (showName?.contains(trim) == true) {
-                    list.add(it)
-                }
+            val showName = (it as? IMConversationModel)?.showName ?: (it as? FriendUserModel)?.nickName
+            if (showName?.contains(trim) == true) {
+                list.add(it)
             }
         }
         friendAdapter?.data?.forEach {
@@ -136,11 +134,13 @@ class InviteForGroupActivity : BaseActivity() {
             }
         }
         searchedAdapter?.setList(list)
-        // Items that are not conversations contribute an empty id. Statuses arrive after setList,
-        // so the list is redrawn again. On error the online map keeps its seeded values.
+        // Statuses arrive after setList, so the list is redrawn again. On error the online map
+        // keeps its seeded values.
         IMUserUtil.queryUserOnLineStatus(
             ArrayList(
-                hotAdapter?.data?.map { (it as? IMConversationModel)?.userID ?: "" } ?: emptyList()
+                hotAdapter?.data?.map {
+                    (it as? IMConversationModel)?.userID ?: (it as? FriendUserModel)?.userId?.toString() ?: ""
+                } ?: emptyList()
             ),
             object : V2TIMValueCallback<List<V2TIMUserStatus>> {
                 override fun onSuccess(t: List<V2TIMUserStatus>?) {
@@ -197,7 +197,8 @@ class InviteForGroupActivity : BaseActivity() {
                 // 跳过已在最近会话中的岸友
                 val collection = list.filter {
                     data?.find { m ->
-                        m is IMConversationModel && m.userID == it.userId.toString()
+                        (m is IMConversationModel && m.userID == it.userId.toString()) ||
+                                (m is FriendUserModel && m.userId == it.userId)
                     } == null
                 }
                 lists.addAll(collection)
@@ -354,7 +355,9 @@ class InviteForGroupActivity : BaseActivity() {
     private fun refreshFriendInfo() {
         val list = ArrayList<Any>()
         hotAdapter?.data?.let { list.addAll(it) }
-        val mutableList = list.map { (it as? IMConversationModel)?.userID ?: "" }
+        val mutableList = list.map {
+            (it as? IMConversationModel)?.userID ?: (it as? FriendUserModel)?.userId?.toString() ?: ""
+        }
         IMUserUtil.getUsersInfo(
             mutableList,
             object : V2TIMValueCallback<ArrayList<V2TIMUserFullInfo>> {
