@@ -136,6 +136,7 @@ class SessionListAdapter :
         // Rows are recycled, so the confirm button is hidden again on every bind. Delete takes two
         // taps: layoutDelete reveals tvDeleteReal.
         tvDeleteReal.visibility = View.GONE
+        layoutTop.visibility = View.VISIBLE
         layoutDelete.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (ViewUtil.isFastDoubleClick()) return
