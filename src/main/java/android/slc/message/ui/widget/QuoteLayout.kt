@@ -255,9 +255,10 @@ class QuoteLayout : LinearLayout {
                         }
                     }
 
-                    // Group-create quotes set no listener of their own.
+                    // Group-create quotes get an empty listener, so tapping them does nothing.
                     IMMessageEnum.GROUP_CREATE.type -> {
                         tvQuoteName?.text = "${showName}：[群邀请]"
+                        setOnClickListener { }
                     }
 
                     IMMessageEnum.GROUP_INVITE.type -> {
