@@ -130,7 +130,7 @@ class AudioPlayWaveView @JvmOverloads constructor(
             runnable = object : Runnable {
                 override fun run() {
                     val pollLast = bodyWaveList.pollLast()
-                    bodyWaveList.addFirst(pollLast)
+                    if (pollLast != null) bodyWaveList.addFirst(pollLast)
                     invalidate()
                     valHandler.postDelayed(this, duration)
                 }
