@@ -1035,7 +1035,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
         IMSessionUtil.getSession(conversationId, object : V2TIMValueCallback<V2TIMConversation> {
             override fun onSuccess(conversation: V2TIMConversation?) {
                 //设置草稿
-                if (!conversation?.draftText.isNullOrEmpty()) {
+                if (!isHasDraft && !conversation?.draftText.isNullOrEmpty()) {
                     mKeyBoard?.getEtChat()?.setText(conversation?.draftText)
                     isHasDraft = true
                     mKeyBoard?.getEtChat()
@@ -1440,8 +1440,8 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
         chatMsgAdapter?.data?.addAll(new)
         // The list is ascending, so the first row anchors paging toward older messages and the
         // last row anchors paging toward newer ones.
-        mOldLastMsg = chatMsgAdapter?.data?.first()
-        mFirstMsg = chatMsgAdapter?.data?.last()
+        mOldLastMsg = chatMsgAdapter?.data?.firstOrNull()
+        mFirstMsg = chatMsgAdapter?.data?.lastOrNull()
         //定位到目标消息
         var index = if (last.isEmpty()) {
             0
@@ -1545,8 +1545,8 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
         mMsgListRlv?.scrollToPosition(if (last.size > 0) {
             last.size - 1
         } else 0)
-        mOldLastMsg = chatMsgAdapter?.data?.first()
-        mFirstMsg = chatMsgAdapter?.data?.last()
+        mOldLastMsg = chatMsgAdapter?.data?.firstOrNull()
+        mFirstMsg = chatMsgAdapter?.data?.lastOrNull()
         isFirstLoad = false
         if (new.size == 20) {
             smartChat?.setEnableLoadMore(true)
