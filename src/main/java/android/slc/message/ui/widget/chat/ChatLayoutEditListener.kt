@@ -72,7 +72,7 @@ class ChatLayoutEditListener(private val layout: ChatLayout) : ChatEditListener 
             layout.getMKeyBoard()?.showQuoteLayout(msg, IMMessageUtil.getQuoteMessageTips(msg, name))
         } else {
             //群聊显示群名片
-            name = msg.nameCard
+            name = msg.nameCard ?: ""
             // In groups the group card name wins; nickName is used when it is null or empty.
             if (name.isNullOrEmpty()) name = msg.nickName
             layout.getMKeyBoard()?.showQuoteLayout(msg, IMMessageUtil.getQuoteMessageTips(msg, name))
