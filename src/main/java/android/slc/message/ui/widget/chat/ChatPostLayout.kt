@@ -57,11 +57,13 @@ class ChatPostLayout : RelativeLayout {
             }
             mListener?.sendMsg(model)
         }
-        // Price is shown only when above zero, e.g. 12 becomes "12元". Zero or negative leaves the
-        // view's visibility unchanged.
+        // Price is shown only when above zero, e.g. 12 becomes "12元". Zero or negative hides the
+        // view.
         if (model.price > 0){
             tvPrice?.visibility = View.VISIBLE
             tvPrice?.text = "${model.price}元"
+        } else {
+            tvPrice?.visibility = View.GONE
         }
         if (imgPost != null) GlideUtil.load(context, model.imgUrl ?: "", imgPost!!)
         tvTitlePost?.text = model.title
