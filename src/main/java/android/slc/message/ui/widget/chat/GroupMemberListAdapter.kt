@@ -78,6 +78,7 @@ class GroupMemberListAdapter :
 
             else -> {
                 view.init(item, 0)
+                holder.itemView.setOnClickListener(null)
             }
         }
     }
