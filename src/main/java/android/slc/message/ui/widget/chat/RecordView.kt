@@ -303,7 +303,8 @@ class RecordView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 // Runs when the full 60 s runs out. It stops the recording and restores the idle
                 // UI without a finger lift.
                 override fun onFinish() {
-                    mCurrentTime = 0L
+                    mCurrentTime = MAX_PROGRESS / 1000L
+                    isShorter = false
                     // 停止录制
                     AudioRecorder.stopRecord()
 
