@@ -129,7 +129,7 @@ object DialogUtil {
             }
         }
         // 去掉末尾的顿号
-        val letter = buffer.substring(0, buffer.lastIndex)
+        val letter = buffer.toString().removeSuffix("、")
         // The cancel button is hidden, and the only action is the go-to-settings button handled by
         // PermissionDialogListener.
         val config = CustomDialogConfig.Builder()
