@@ -3,6 +3,7 @@ package android.slc.message.ui.widget.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Handler
 import android.slc.message.R
 import android.view.animation.Animation
@@ -38,8 +39,8 @@ class LoadingDialog(context: Context,canNotCancel: Boolean,text: String?) : Dial
         // finishing or destroyed. It never fires for a non-Activity context. Handler() binds to
         // the calling thread's Looper, so show() needs one.
         Handler().postDelayed({
-            if (context is Activity){
-                val activity = context as Activity
+            val activity = findActivity()
+            if (activity != null){
                 if (activity.isFinishing||activity.isDestroyed){
                     return@postDelayed
                 }
@@ -49,5 +50,14 @@ class LoadingDialog(context: Context,canNotCancel: Boolean,text: String?) : Dial
                 }
             }
         }, 5*1000)
+    }
+
+    private fun findActivity(): Activity? {
+        var c: Context? = context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
     }
 }
