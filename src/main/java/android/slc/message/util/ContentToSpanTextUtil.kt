@@ -52,7 +52,7 @@ object ContentToSpanTextUtil {
                         "user" -> {
                             try {
                                 val infos: Any = item.info
-                                val userInfo = JSONObject(if (infos is String) infos else infos.toString())
+                                val userInfo = JSONObject(if (infos is String) infos else Gson().toJson(infos))
                                 val username = userInfo.optString("name")
                                 val userId = userInfo.optLong("id")
                                 val show = String.format("%s", username)
