@@ -173,7 +173,7 @@ public class V2TIMGroupManager {
         IMStore.tellGroup(g, true, l -> l.onGroupAttributeChanged(groupID, all));
     }
 
-    /** Pages of 50 in joining order; nextSeq is the number of the page to read. */
+    /** Pages of 50 in joining order; nextSeq is the number of the page to read, as the last page gave it. */
     public void getGroupMemberList(String groupID, int filter, long nextSeq,
                                    V2TIMValueCallback<V2TIMGroupMemberInfoResult> callback) {
         IMStore.Group g = IMStore.group(groupID, IMStore.MEMBER, callback);
@@ -191,7 +191,7 @@ public class V2TIMGroupManager {
         int to = Math.min(from + PAGE, ids.size());
         ArrayList<V2TIMGroupMemberFullInfo> page = new ArrayList<>();
         for (String id : ids.subList(from, to)) page.add(IMStore.member(g, id));
-        IMStore.ok(callback, new V2TIMGroupMemberInfoResult(page));
+        IMStore.ok(callback, new V2TIMGroupMemberInfoResult(page, to < ids.size() ? nextSeq + 1 : 0));
     }
 
     public void getGroupMembersInfo(String groupID, List<String> memberList,

@@ -5,10 +5,15 @@ import java.util.List;
 
 public class V2TIMGroupMemberInfoResult {
     private final List<V2TIMGroupMemberFullInfo> memberInfoList;
+    private final long nextSeq;
 
-    V2TIMGroupMemberInfoResult(List<V2TIMGroupMemberFullInfo> memberInfoList) {
+    V2TIMGroupMemberInfoResult(List<V2TIMGroupMemberFullInfo> memberInfoList, long nextSeq) {
         this.memberInfoList = memberInfoList;
+        this.nextSeq = nextSeq;
     }
 
     public List<V2TIMGroupMemberFullInfo> getMemberInfoList() { return memberInfoList; }
+
+    /** The page to ask for next, 0 after the last one. */
+    public long getNextSeq() { return nextSeq; }
 }

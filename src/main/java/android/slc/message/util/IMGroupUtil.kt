@@ -586,8 +586,8 @@ object IMGroupUtil {
                     }
                     currentList.addAll(memberList)
                     // 满一页时继续拉取下一页
-                    if (memberList.size == 50) {
-                        getGroupMemberList(groupId, type, callback, nextIndex + 1, currentList,callbackAll)
+                    if (memberList.size == 50 && (result?.nextSeq ?: 0L) != 0L) {
+                        getGroupMemberList(groupId, type, callback, result?.nextSeq ?: 0L, currentList,callbackAll)
                     } else {
                         callbackAll?.onSuccess(currentList)
                     }
