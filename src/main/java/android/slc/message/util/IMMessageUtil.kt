@@ -981,9 +981,9 @@ object IMMessageUtil {
         //@信息创建
         val msg = V2TIMManager.getMessageManager()
             .createAtSignedGroupMessage(message, getAitTeamMemberId)
+        msg.localCustomInt = IMMessageStatusEnum.SENDING.type
         // The at-signed copy `msg` is what gets sent, and it is the object sendIMMessage resets to
-        // DEFAULT on success. The returned object is the pre-@ base message, whose status was set
-        // to SENDING two lines up.
+        // DEFAULT on success. That same at-signed message is the one returned.
         sendIMMessage(
             msg,
             sessionId,
@@ -997,7 +997,7 @@ object IMMessageUtil {
             ),
             callBack
         )
-        return message
+        return msg
     }
 
     /**
