@@ -289,7 +289,7 @@ object IMSessionUtil {
      */
     fun formatBirthday(birthday: String): String {
         val millis = TimeUtils.string2Millis(birthday, "yyyy-MM-dd")
-        if (birthday.isEmpty() || millis < 0) return ""
+        if (birthday.isEmpty() || millis == -1L) return ""
         val birth = Calendar.getInstance().apply { timeInMillis = millis }
         val now = Calendar.getInstance()
         var age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
