@@ -186,6 +186,7 @@ class MediaPlayerUtil {
             val mediaPlayer = MediaPlayer()
             mediaPlayer.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
             mediaPlayer.isLooping = false
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.prepare()
             mediaPlayer.start()
         } catch (e: Exception) {
