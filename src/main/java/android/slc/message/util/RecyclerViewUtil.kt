@@ -49,7 +49,6 @@ object RecyclerViewUtil {
 
 		// Passing true hides the footer instead of showing an end view.
 		adapter.loadMoreModule.loadMoreEnd(true)
-		adapter.notifyItemRemoved(adapter.loadMoreModule.loadMoreViewPosition)
 	}
 
 	fun <T : BaseQuickAdapter<*, *>> setOnLoadMore(recycler: RecyclerView?, listener: OnLoadMoreListener) {
@@ -84,7 +83,6 @@ object RecyclerViewUtil {
 		}
 
 		adapter.loadMoreModule.loadMoreComplete()
-		adapter.notifyItemRemoved(adapter.loadMoreModule.loadMoreViewPosition)
 	}
 
 	fun setTime(textView: TextView, startTime: String?, endTime: String?) {
