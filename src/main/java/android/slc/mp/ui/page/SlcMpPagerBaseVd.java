@@ -98,8 +98,8 @@ public abstract class SlcMpPagerBaseVd<S extends IBaseResult<F, T>, F extends IB
 
     /**
      * The first result creates the adapter and wires its click callbacks. Later calls ignore data
-     * and only notify, so the adapter must hold the same list instance the view model updates in
-     * place.
+     * and only notify, or attach the adapter to a newly created RecyclerView, so the adapter must
+     * hold the same list instance the view model updates in place.
      */
     protected void refreshMediaListView(List<T> data) {
         if (adapter == null) {
@@ -116,6 +116,8 @@ public abstract class SlcMpPagerBaseVd<S extends IBaseResult<F, T>, F extends IB
                     SlcMpPagerBaseVd.this.onItemChildClick(adapter, v, position);
                 }
             });
+            mediaPickerRecyclerView.setAdapter(adapter);
+        } else if (mediaPickerRecyclerView.getAdapter() != adapter) {
             mediaPickerRecyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
