@@ -68,6 +68,7 @@ public class DialogOperateImpl extends BaseOperateImpl<Dialog> implements SlcPop
         // The wrappers hold them weakly; the caller must keep its own reference or the callback is
         // dropped.
         mOnOperateDismissListener.setKey(getKey());
+        mOnOperateDismissListener.baseOperate = this;
         mOnOperateDismissListener.setOnDismissListener(mOnDismissListener);
         mOnOperateCancelListener.setOnCancelListener(mOnCancelListener);
         mOnOperateShowListener.setOnShowListener(mOnShowListener);
