@@ -46,6 +46,7 @@ public class PopupOperateImpl extends BaseOperateImpl<ListPopupWindow> implement
             return;
         }
         mOnOperateDismissListener.setKey(getKey());
+        mOnOperateDismissListener.baseOperate = this;
         // The listener is read at show time and held weakly, so the caller must keep its own
         // reference.
         mOnOperateDismissListener.setOnDismissListener(mOnDismissListener);
