@@ -59,6 +59,7 @@ public class ShadowPopupOperateImpl extends BaseOperateImpl<ShadowPopupWindow> i
         }
         // User listeners are taken now and held weakly. Set them before show() and keep a
         // reference, or the callbacks are dropped.
+        mOnOperateDismissListener.baseOperate = this;
         mOnOperateDismissListener.setKey(getKey());
         mOnOperateDismissListener.setOnDismissListener(mOnDismissListener);
         mOnOperateShowListener.setOnShowListener(mOnShowListener);
