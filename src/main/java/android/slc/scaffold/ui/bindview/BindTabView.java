@@ -119,7 +119,7 @@ public class BindTabView {
                             if (imageView != null) {
                                 // Frames are zero-based: 30 frames means the last is frame 29.
                                 int totalFrames = svgaVideoEntity.getFrames();
-                                imageView.stepToFrame(totalFrames - 1, true);
+                                imageView.stepToFrame(totalFrames - 1, false);
                             }
                             isAnimationRunning = false;
                         }
