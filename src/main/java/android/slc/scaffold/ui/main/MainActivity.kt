@@ -738,8 +738,11 @@ class MainActivity : AppMvvmBaseActivity<ScfActivityMainBinding, MainVm>(), Main
     }
 
 
+    private var locationClient: AMapLocationClient? = null
+
     private fun startLocation() {
         val mLocationClient = AMapLocationClient(OkDownloadProvider.context)
+        locationClient = mLocationClient
         val mLocationOption = AMapLocationClientOption()
         mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         // Repeating location every 100000 ms (100 s), with address fields requested.
@@ -769,6 +772,9 @@ class MainActivity : AppMvvmBaseActivity<ScfActivityMainBinding, MainVm>(), Main
     }
 
     override fun onDestroy() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
         super.onDestroy()
         // Unregisters only when registered, so a second call is harmless.
         if (EventBus.getDefault().isRegistered(this)){
