@@ -92,9 +92,10 @@ class MainVm : AppBaseViewModel() {
         map["num"] = AppUtils.getChannel()
         SlcNu.getInstance().create(MoreApi::class.java)?.getAppVersionInfo(map)
             ?.compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
-            ?.subscribe {
+            ?.subscribe({
                 newVersionApp.value = it.data
-            }
+            }, {
+            })
     }
 
     /**
