@@ -27,6 +27,7 @@ class UsageTimeService : Service() {
     private var isInNightTime = false
     private var startTime: Long = 0
     private var todayUsageTime: Long = 0
+    private var usageDay: String = ""
     private val handler = Handler(Looper.getMainLooper())
 
     private val timeCheckRunnable = object : Runnable {
@@ -35,6 +36,7 @@ class UsageTimeService : Service() {
             // Time since the last tick is added, then startTime moves forward, so each interval is
             // counted once. For example, ticks at 0 and 5000 ms add 5000.
             val sessionTime = currentTime - startTime
+            resetIfNewDay()
             todayUsageTime += sessionTime
             startTime = currentTime
 
@@ -67,6 +69,7 @@ class UsageTimeService : Service() {
         startForegroundService()
         // Set before the first tick, so that tick counts the time since creation.
         startTime = System.currentTimeMillis()
+        resetIfNewDay()
         todayUsageTime = getUsageTime()
         AndroidLogUtils.logE(TAG, "onCreate $startTime --- $todayUsageTime")
         startTimeTracking()
@@ -116,6 +119,14 @@ class UsageTimeService : Service() {
         stopSelf()
     }
 
+    private fun resetIfNewDay() {
+        val today = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
+        if (today != usageDay) {
+            usageDay = today
+            todayUsageTime = 0
+        }
+    }
+
     private fun saveUsageTime(time: Long) {
         val sharedPreferences = getSharedPreferences("UsageStats", Context.MODE_PRIVATE)
         val today = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
@@ -135,6 +146,7 @@ class UsageTimeService : Service() {
         // second time.
         handler.removeCallbacks(timeCheckRunnable)
         val sessionTime = System.currentTimeMillis() - startTime
+        resetIfNewDay()
         todayUsageTime += sessionTime
         saveUsageTime(todayUsageTime)
         AndroidLogUtils.logE(TAG, "onDestroy $startTime --- $todayUsageTime")
