@@ -91,7 +91,7 @@ public class RealNameAuthActivity extends AppMvvmBaseActivity<UserActivityRealNa
                 // realStatus 0 is treated as already authenticated, the same rule the view model
                 // uses for isAuthed. Only an unauthenticated user with typed input is asked before
                 // leaving.
-                if (userShareVm.getRealAuthInfo().getRealStatus() != 0){
+                if (userShareVm.getRealAuthInfo() == null || userShareVm.getRealAuthInfo().getRealStatus() != 0){
                     if(userName || userCard){
                         authenticationDialog();
                     }else {
@@ -128,7 +128,7 @@ public class RealNameAuthActivity extends AppMvvmBaseActivity<UserActivityRealNa
     public void onBackPressed() {
         // This must stay in step with the return icon's click rule above, so both ways out behave
         // the same.
-        if (userShareVm.getRealAuthInfo().getRealStatus() != 0){
+        if (userShareVm.getRealAuthInfo() == null || userShareVm.getRealAuthInfo().getRealStatus() != 0){
             if(userName || userCard){
                 authenticationDialog();
             }else {
