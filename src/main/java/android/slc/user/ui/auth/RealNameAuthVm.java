@@ -59,8 +59,10 @@ public class RealNameAuthVm extends AppBaseViewModel {
 
         if (userShareVm.getRealAuthInfo() != null) {
             realName = new MutableLiveData<>(userShareVm.getRealAuthInfo().getRealName());
-            // The stored name is shown masked. For example, "ABCD" is shown as "A**D".
-            realName.setValue(desensitizeName(realName.getValue()));
+            // The stored name is shown masked once authenticated. For example, "ABCD" is shown as "A**D".
+            if (userShareVm.getRealAuthInfo().getRealStatus() == 0) {
+                realName.setValue(desensitizeName(realName.getValue()));
+            }
             fullIdCard = userShareVm.getRealAuthInfo().getIdCard();
             idCard = new MutableLiveData<>(fullIdCard);
 
