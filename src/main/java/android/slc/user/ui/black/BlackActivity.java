@@ -82,8 +82,8 @@ public class BlackActivity extends AppMvvmBaseToolBarActivity<ActivityBlackBindi
 
                     @Override
                     public void onNext(SlcEntity<UserBlackList> response) {
-                        List<UserBlackList.ListDTO> newList = response.getData().list;
-                        if (response!=null){
+                        if (response!=null && response.getData()!=null){
+                            List<UserBlackList.ListDTO> newList = response.getData().list;
                             blackAdapter.addData(newList);
                             blackAdapter.notifyDataSetChanged();
                             page++;
@@ -95,7 +95,8 @@ public class BlackActivity extends AppMvvmBaseToolBarActivity<ActivityBlackBindi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getDataBinding().refreshLayout.finishRefresh();
+                        getDataBinding().refreshLayout.finishLoadMore();
                     }
 
                     @Override
