@@ -195,7 +195,7 @@ public class BrowHistoryActivity extends AppMvvmBaseActivity<UserActivityBrowser
             public void onUserListClicked(List<DetailsUser> detailsUsers, String content) {
                 String[] urls = listData.getImage().split(",");
                 for (int i = 0; i < detailsUsers.size(); i++) {
-                    PostDetailModel postDetailModelFromEs = new PostDetailModel(urls[0], detailsUsers.get(i).getId(), null, dataTV, content);
+                    PostDetailModel postDetailModelFromEs = new PostDetailModel(urls[0], listData.getId(), null, dataTV, content);
                     IMMessageUtil.INSTANCE.sendPostMessage(String.valueOf(detailsUsers.get(i).getUserid()), postDetailModelFromEs, true, new V2TIMValueCallback<V2TIMMessage>() {
                         @Override
                         public void onError(int code, String desc) {
