@@ -193,6 +193,7 @@ public class BrowHistoryVm extends AppBaseViewModel {
      */
     public void refresh() {
         mDataList.clear();
+        dynMyListAdapter.notifyDataSetChanged();
         pageCursor = 0;
         loadMoreByPage(1);
     }
