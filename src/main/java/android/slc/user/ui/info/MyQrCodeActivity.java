@@ -234,19 +234,16 @@ public class MyQrCodeActivity extends AppMvvmBaseActivity<UserActivityMyQrCodeBi
                                             @Override
                                             public void onSuccess(V2TIMMessage v2TIMMessage) {
                                                 shareUserAdapter.clearAllSelections();
+                                                ToastUtils.showShort("分享成功");
                                             }
 
                                             @Override
                                             public void onError(int i, String s) {
-
+                                                ToastUtils.showShort("分享失败");
                                             }
                                         },
                                         null);
                             }
-
-                            // Shown once, right after the sends are started, without waiting for
-                            // their callbacks.
-                            ToastUtils.showShort("分享成功");
                         }
                     });
                 }
