@@ -272,10 +272,13 @@ public class UserInfoActivity extends AppMvvmBaseToolBarActivity<UserActivityUse
                         // With setMaxSelectNum(1) a result holds one item; any other size is
                         // ignored.
                         if (result.size() == 1) {
-                            // The picked file's real path is uploaded directly; an empty path is
-                            // skipped inside onPublish.
-                            onPublish(result.get(0).getRealPath());
-                            cropImage(imageUri);
+                            // The picked file's real path is cropped first and the crop result is
+                            // uploaded in onActivityResult; an empty path is skipped.
+                            String realPath = result.get(0).getRealPath();
+                            if (!TextUtils.isEmpty(realPath)) {
+                                imageUri = Uri.fromFile(new File(realPath));
+                                cropImage(imageUri);
+                            }
                         }
                     }
 
