@@ -18,8 +18,10 @@ public class ModularMainActivity extends AppMvvmBaseToolBarActivity<ModuleActivi
         super.onBindViewLater();
         //panggil toolbar delegate untuk modular
         mSlcToolBarDelegate.setTitle("模块首页");
-        // Puts a new MyFragment into fragment_container_view with a plain add, so the page shows
+        // Puts a new MyFragment into an empty fragment_container_view with a plain add, so the page shows
         // that fragment under the toolbar titled just above.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_view, new MyFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container_view) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_view, new MyFragment()).commit();
+        }
     }
 }
