@@ -137,9 +137,11 @@ class OrdersFragment : AppMvvmBaseFragment<FragmentOrdersBinding, AppBaseViewMod
                     // is empty.
                     if (data.list.isEmpty()) {
                         dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        if (mPageIndex == 1) ordersAdapter.setList(data.list)
                         dataBinding.tvEmpty.visibility = if (mPageIndex == 1)
                             View.VISIBLE else View.GONE
                     } else {
+                        dataBinding.tvEmpty.visibility = View.GONE
                         // Page 1 replaces the list and later pages append. After pages 1 and 2
                         // load, mPageIndex is 3.
                         if (mPageIndex == 1) {
