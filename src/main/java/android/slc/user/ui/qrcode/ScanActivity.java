@@ -254,23 +254,35 @@ public class ScanActivity extends AppMvvmBaseToolBarActivity<UserActivityScanBin
 
             if (text.contains("pages/dynamic/dynamicView")) {
                 // 跳转到 DtDetailsActivity
-                startActivity(new Intent(this, DtDetailsActivity.class).putExtra("latitude", 0.0).putExtra("longitude", 0.0).putExtra("id", Long.parseLong(idParam)));
+                try {
+                    startActivity(new Intent(this, DtDetailsActivity.class).putExtra("latitude", 0.0).putExtra("longitude", 0.0).putExtra("id", Long.parseLong(idParam)));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("二维码无效");
+                }
             } else if (text.contains("pages/activity/activityView")) {
                 // 进行跳转到 ActivityDetailActivity
-                Long ativityLng = Long.valueOf(idParam);
-                Intent intent = new Intent(this, AutoServiceUtils.load(ExploreUiService.class).getActivityDetail());
+                try {
+                    Long ativityLng = Long.valueOf(idParam);
+                    Intent intent = new Intent(this, AutoServiceUtils.load(ExploreUiService.class).getActivityDetail());
 
-                // 将参数添加到 Intent
-                intent.putExtra("activityId", ativityLng);
-                startActivity(intent);
+                    // 将参数添加到 Intent
+                    intent.putExtra("activityId", ativityLng);
+                    startActivity(intent);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("二维码无效");
+                }
             } else if (text.contains("pages/peoplePage/peoplePage")) {
                 // 进行跳转到 OtherHomeActivity
-                Long useId = Long.valueOf(userIdParam);
+                try {
+                    Long useId = Long.valueOf(userIdParam);
 
-                // 将参数添加到 Intent
-                Intent intent = new Intent(this, OtherHomeActivity.class);
-                intent.putExtra("userId", useId);
-                startActivity(intent);
+                    // 将参数添加到 Intent
+                    Intent intent = new Intent(this, OtherHomeActivity.class);
+                    intent.putExtra("userId", useId);
+                    startActivity(intent);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("用户 ID 无效");
+                }
             }else if(text.contains("pages/poi/poiView")){
                 Bundle bundle = new Bundle();
                 bundle.putString("poiId", idParam);
