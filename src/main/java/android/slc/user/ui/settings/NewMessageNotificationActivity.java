@@ -72,11 +72,11 @@ public class NewMessageNotificationActivity extends AppMvvmBaseToolBarActivity<U
                 Log.e("tag", "" + isChecked);
                 viewModel.newMessageShowAllNoticeBanner.setValue(isChecked);
                 // Switching on selects "all" unless the current status is 2. The status is then
-                // written as 0 for on and -1 for off.
+                // written as -1 for off, and for on as 0 unless it is already 2.
                 if (isChecked && IMMessageUtil.INSTANCE.getNotificationToggleStatus() != 2) {
                     viewModel.newMessageAllNoticeBannerOn.setValue(true);
                 }
-                IMMessageUtil.INSTANCE.toggleNotification(isChecked ? 0 : -1);
+                IMMessageUtil.INSTANCE.toggleNotification(isChecked ? (IMMessageUtil.INSTANCE.getNotificationToggleStatus() == 2 ? 2 : 0) : -1);
             }
         });
         // Acts only when "all" is not already selected. A null value means no state has loaded
