@@ -6,4 +6,4 @@ data class GroupJoinModel(
     var joinUser: InviteUser? = null,// 加入者
     var activeName: String? = null,
     var isActive: Boolean? = false,// 是否是活动加群
-)
+) : java.io.Serializable

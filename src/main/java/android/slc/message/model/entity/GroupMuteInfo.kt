@@ -9,4 +9,4 @@ data class GroupMuteInfo(
     var reason: String? = null,// 禁言原因
     var activeName: String? = null,
     var dismissTime: String? = null
-)
+) : java.io.Serializable
