@@ -303,9 +303,9 @@ class QuoteLayout : LinearLayout {
                     }
 
                     else -> {
-                        // Unknown quote types clear the text but keep any listener set by an
-                        // earlier bind.
+                        // Unknown quote types clear the text and get an empty listener.
                         tvQuoteName?.text = ""
+                        setOnClickListener { }
                     }
 
                 }
