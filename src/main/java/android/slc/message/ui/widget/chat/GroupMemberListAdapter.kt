@@ -61,6 +61,7 @@ class GroupMemberListAdapter :
             holder.adapterPosition == data.lastIndex - 1 && item == null -> {
                 if ((context as ChatGroupSettingActivity).mGroupInfo != null && (context as ChatGroupSettingActivity).mGroupInfo?.role == GroupMemberInfo.MEMBER_ROLE_MEMBER) {
                     view.init(item, 0)
+                    holder.itemView.setOnClickListener(null)
                 } else {
                     view.init(item, 2)
                     holder.itemView.setOnClickListener {
