@@ -74,7 +74,7 @@ class ChatLayoutEditListener(private val layout: ChatLayout) : ChatEditListener 
             //群聊显示群名片
             name = msg.nameCard ?: ""
             // In groups the group card name wins; nickName is used when it is null or empty.
-            if (name.isNullOrEmpty()) name = msg.nickName
+            if (name.isNullOrEmpty()) name = msg.nickName ?: ""
             layout.getMKeyBoard()?.showQuoteLayout(msg, IMMessageUtil.getQuoteMessageTips(msg, name))
         }
         // The soft keyboard opens after the quote bar is shown.
