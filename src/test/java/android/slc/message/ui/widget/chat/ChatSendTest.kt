@@ -139,6 +139,21 @@ class ChatSendTest {
         assertTrue("speech recognition is not to be had here", error != 0)
     }
 
+    // MSG-08
+    @Test
+    fun aVoiceHeldForTheWholeMinuteIsSentAsSixtySeconds() {
+        MsgKit.signIn("13900001082")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = chat("peer-msg08b")
+        fun find(v: View): RecordView? = v as? RecordView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val press = find(chat.window.decorView)!!.findViewById<View>(R.id.layout)
+        press.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        MsgKit.await { history("peer-msg08b").isNotEmpty() }
+        assertEquals(60, history("peer-msg08b").single().soundElem.duration)
+    }
+
     // MSG-13
     @Test
     fun aSharedUserCardIsShownAsACardAndSummarisedAsOne() {
