@@ -5,13 +5,18 @@ import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.bizapi.user.entity.UserRealEntity
 import android.slc.message.MsgKit
 import android.slc.message.R
+import android.slc.message.model.event.ChatActionEvent
 import android.slc.message.ui.chat.page.ChatActivity
+import android.slc.message.util.IMGroupUtil
 import android.slc.message.util.IMMessageUtil
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,5 +88,29 @@ class ChatTest {
         IMMessageUtil.deleteIMMessage(keep, true, null)
         MsgKit.idle()
         assertEquals(listOf("oops"), history("peer-msg11").map { text(it) })
+    }
+
+    // MSG-11
+    @Test
+    fun aGroupMessageIsQuotedUnderItsSendersName() {
+        val me = MsgKit.signIn("13900001112")
+        var g: String? = null
+        IMGroupUtil.createGroup("Quoters", listOf("ann-msg11"), object : V2TIMValueCallback<String> {
+            override fun onSuccess(t: String?) { g = t }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        MsgKit.await { g != null }
+        MsgKit.asUser("ann-msg11", me) {
+            V2TIMManager.getInstance().setSelfInfo(V2TIMUserFullInfo().apply { nickName = "Ann" }, null as V2TIMCallback?)
+            IMMessageUtil.sendTextMessage("see you", g!!, false, null, null)
+        }
+        ChatActivity.startChatActivity(RuntimeEnvironment.getApplication(), g!!, "Quoters", false)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        MsgKit.await { rows(chat) > 0 }
+        val msg = history(g!!, false).single()
+        EventBus.getDefault().post(ChatActionEvent("quote", msg))
+        val keyboard = chat.mBinding!!.chatLayout.getMKeyBoard()!!
+        assertEquals(msg.msgID, keyboard.myUseMessage()?.msgID)
+        assertTrue(keyboard.findViewById<TextView>(R.id.tvQuote).text.startsWith("Ann"))
     }
 }
