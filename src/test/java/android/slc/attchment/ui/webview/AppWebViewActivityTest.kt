@@ -10,7 +10,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,14 +88,16 @@ class AppWebViewActivityTest {
 
     // ATT-03
     @Test
-    fun ocrRefusedByTheServerShowsItsMessageAndAnswersNothing() {
+    fun ocrRefusedByTheServerShowsItsMessageAndAnswersTheRefusal() {
         AttKit.signIn("13800001102")
         val a = open()
         val image = File(a.cacheDir, "card.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         var answer: Any? = null
         a.ocrHandler("IdCard", image, CompletionHandler<Any> { answer = it })
-        AttKit.await { AttKit.toast() != null }
+        AttKit.await { answer != null }
         assertEquals("暂不支持图片识别，请手动填写", AttKit.toast())
-        assertNull(answer)
+        val refusal = JSONObject(answer as String)
+        assertEquals(1, refusal.getInt("code"))
+        assertEquals("暂不支持图片识别，请手动填写", refusal.getString("message"))
     }
 }
