@@ -1,10 +1,15 @@
 package android.slc.attchment.ui.webview
 
+import android.Manifest
 import android.app.Activity
+import android.os.Looper
 import android.slc.attchment.AttKit
 import android.slc.attchment.entity.ActivityPayStatusEvent
 import android.slc.base.api.slc.config.ApiConfig
 import android.view.View
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectorProviders
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
@@ -14,10 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppWebViewActivityTest {
@@ -99,5 +106,20 @@ class AppWebViewActivityTest {
         val refusal = JSONObject(answer as String)
         assertEquals(1, refusal.getInt("code"))
         assertEquals("暂不支持图片识别，请手动填写", refusal.getString("message"))
+    }
+
+    // ATT-02: a page that asks for photos and videos gets a picker that offers both
+    @Test
+    fun uploadImageOffersVideosWhenThePageAsksForThem() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE", Manifest.permission.CAMERA)
+        val a = open()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores a second tap within 600 ms of start
+        WebViewJsApi.create(a, webView(a)).uploadImage(
+            JSONObject().put("maxSelectNum", 3).put("isWithVideoImage", true).put("isDisplayCamera", false),
+            CompletionHandler<Any> {})
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertEquals(SelectMimeType.ofAll(), SelectorProviders.getInstance().selectorConfig.chooseMode)
     }
 }
