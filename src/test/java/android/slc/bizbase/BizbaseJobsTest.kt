@@ -8,6 +8,8 @@ import android.slc.base.api.slc.config.ApiConfig
 import android.slc.base.api.slc.converter.SlcEntityErrorException
 import android.slc.bizbase.api.slc.interceptor.TokenInterceptor
 import android.slc.bizbase.repository.remote.DataTransformUtils
+import android.slc.bizbase.repository.remote.PageTransformUtils
+import android.slc.bizbase.repository.remote.SelectTransformUtils
 import android.slc.bizbase.webview.WebViewManager
 import android.slc.bizbase.widget.dialog.FastDialogItem
 import android.slc.bizbase.widget.dialog.FastDialogUtils
@@ -126,5 +128,14 @@ class BizbaseJobsTest {
         } catch (e: SlcEntityErrorException) {
             assertEquals(500, e.statusCode)
         }
+    }
+
+    // BBZ-05: a refused page request keeps the server's code and message through the page transforms
+    @Test
+    fun aRefusedPageKeepsItsCodeAndMessage() {
+        val page = PageTransformUtils.transitionTargetPage<String, String>(SlcEntity.createSlcEntity(500, null, "busy"))
+        assertEquals(500 to "busy", page.code to page.message)
+        val boxes = SelectTransformUtils.transitionSelectBoxPageMap<String>().apply(SlcEntity.createSlcEntity(500, null, "busy"))
+        assertEquals(500 to "busy", boxes.code to boxes.message)
     }
 }
