@@ -211,6 +211,8 @@ class WebViewJsApi private constructor(var activity: AppWebViewActivity, var web
 
             if (results.size == it.size) {
                 handler.complete(resultSuccessMap(results))
+            } else {
+                handler.complete(resultErrorMap(ApiConfig.Value.RESULT_UPLOAD_FAILURE_MSG))
             }
 
             LoadingUtils.dismissLoadingDialog()
