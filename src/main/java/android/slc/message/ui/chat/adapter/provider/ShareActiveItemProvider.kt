@@ -482,8 +482,11 @@ class ShareActiveItemProvider(override val itemViewType: Int, override val layou
                         msg.customElem.data = modifyJson.toByteArray()
                         V2TIMManager.getMessageManager().modifyMessage(msg) { code, desc, msg ->
                             if (msg != null) {
-                                adapter?.data?.set(position, msg)
-                                adapter?.notifyItemChanged(position)
+                                val index = adapter?.data?.indexOfFirst { it.msgID == msg.msgID } ?: -1
+                                if (index >= 0) {
+                                    adapter?.data?.set(index, msg)
+                                    adapter?.notifyItemChanged(index)
+                                }
                             }
                         }
                         // The enter event is still posted after a failure, with aid 0 if the
