@@ -336,7 +336,7 @@ class SendLocationActivity : BaseActivity(),
         val lngs = LatLng(doubleValue, doubleValue1)
 
 
-        searchLatLonPoint = LatLonPoint(lngs.longitude, lngs.latitude)
+        searchLatLonPoint = LatLonPoint(lngs.latitude, lngs.longitude)
         //缩放屏幕
         mBinding?.mapLayout?.postDelayed({
             val update = CameraUpdateFactory.newLatLngZoom(lngs, 17f)
