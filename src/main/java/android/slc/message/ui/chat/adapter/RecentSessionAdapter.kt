@@ -79,6 +79,7 @@ class RecentSessionAdapter(var type: Int = 0) : //type=1是选人，type=2是选
                         ivCheck.setImageResource(R.drawable.icon_checkbox_check_unable)
                     } else {
                         helper.itemView.isEnabled = true
+                        ivCheck.setImageResource(R.drawable.msg_ic_check)
                         // Both the key check and the value check are needed: a row that was
                         // toggled off stays in the map with false.
                         ivCheck.isSelected = checkMap.containsKey(item.userID) && checkMap[item.userID] == true
@@ -177,6 +178,7 @@ class RecentSessionAdapter(var type: Int = 0) : //type=1是选人，type=2是选
                         ivCheck.setImageResource(R.drawable.icon_checkbox_check_unable)
                     } else {
                         helper.itemView.isEnabled = true
+                        ivCheck.setImageResource(R.drawable.msg_ic_check)
                         ivCheck.isSelected = checkMap.containsKey(item.userId.toString())
                                 && checkMap[item.userId.toString()] == true
                     }
