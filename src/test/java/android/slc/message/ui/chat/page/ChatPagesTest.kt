@@ -6,6 +6,7 @@ import android.slc.attchment.AttKit
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.message.MsgKit
 import android.slc.message.R
+import android.slc.message.ui.chat.adapter.ChatImageVpAdapter
 import android.slc.message.model.event.CleanMessageEvent
 import android.slc.message.model.event.SetRemarkEvent
 import android.slc.message.util.IMMessageUtil
@@ -203,5 +204,25 @@ class ChatPagesTest {
         val menu = ShadowDialog.getLatestDialog()
         assertEquals(listOf("取消", "保存图片", "发送给朋友"),
             listOf(R.id.mCancelTextView, R.id.mSaveImageTextView, R.id.mSendTextView).map { menu.findViewById<TextView>(it).text.toString() })
+    }
+
+    // MSG-14: reaching the first image fetches the older ones, oldest first
+    @Test
+    fun theImageViewerLoadsOlderImagesAtItsFirstPage() {
+        MsgKit.signIn("13900001142")
+        val sent = ArrayList<V2TIMMessage>()
+        for (n in 1..4) {
+            var done = false
+            IMMessageUtil.sendImageMessage("http://img/$n.jpg", "http://img/$n.jpg", "peer-msg14b", true, object : V2TIMValueCallback<V2TIMMessage> {
+                override fun onSuccess(t: V2TIMMessage?) { sent += t!!; done = true }
+                override fun onError(code: Int, desc: String?) { done = true }
+            })
+            MsgKit.await { done }
+        }
+        ChatImageActivity.startActivity(host, ArrayList(sent.takeLast(2)), 1, "peer-msg14b")
+        val pager = opened(ChatImageActivity::class.java).findViewById<ViewPager2>(R.id.mVp)
+        pager.setCurrentItem(0, false)
+        MsgKit.await { pager.adapter!!.itemCount == 4 }
+        assertEquals(sent.map { it.msgID }, (pager.adapter as ChatImageVpAdapter).list.map { it.msgID })
     }
 }
