@@ -12,7 +12,9 @@ import android.slc.message.model.enums.IMMessageEnum
 import android.slc.message.model.http.IMService
 import android.slc.message.model.http.SaveFriendRequest
 import android.slc.message.ui.chat.page.fragment.ShareFragment
+import android.slc.message.ui.main.ModularMainActivity
 import android.slc.message.util.IMMessageUtil
+import android.slc.message.util.IMSessionUtil
 import android.slc.or.SlcNu
 import android.slc.rx.SlcRxJavaUtils
 import android.view.View
@@ -55,5 +57,26 @@ class ShareActivityTest {
         assertEquals("Zoe" to "see her", card.userInfo?.name to card.userInfo?.content)
         assertEquals("分享成功", AttKit.toast())
         assertTrue(page.isFinishing)
+    }
+
+    // MSG-27: a recent chat picked from the search results gets the card
+    @Test
+    fun aRecentChatPickedFromTheSearchGetsTheCard() {
+        val me = MsgKit.signIn("13900001273")
+        MsgKit.asUser("peer-msg27", me) { IMMessageUtil.sendTextMessage("hello", me, true, null, null) }
+        Robolectric.buildActivity(ModularMainActivity::class.java).setup()
+        MsgKit.await { IMSessionUtil.shareFriends.any { it.userID == "peer-msg27" } }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ShareActivity.startActivity(host, ShareModel(user = UserInfoModel("77", "", "Zoe")))
+        val page = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val tab = page.supportFragmentManager.fragments.filterIsInstance<ShareFragment>().first().view!!
+        tab.findViewById<EditText>(R.id.edit).setText("peer-msg27")
+        val found = tab.findViewById<RecyclerView>(R.id.rlvSearched)
+        MsgKit.await { (found.adapter?.itemCount ?: 0) > 0 }
+        found.measure(0, 0); found.layout(0, 0, 1080, 2000)
+        tap(found.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(page.findViewById(R.id.tvSend))
+        MsgKit.await { history("peer-msg27").size > 1 }
+        assertTrue(history("peer-msg27").any { IMMessageUtil.parseMessage(it)?.type == IMMessageEnum.SHARE_USER.type })
     }
 }
