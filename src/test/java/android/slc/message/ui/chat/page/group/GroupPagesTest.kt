@@ -139,6 +139,7 @@ class GroupPagesTest {
         MsgKit.await { week.text.contains("2人") }
         assertEquals("7天未发言（2人）", week.text.toString())
         assertFalse(ann in members(g))
+        assertEquals("a removed member is no longer chosen", "移出(0)", page.mBinding.btnMore.text.toString())
     }
 
     // MSG-23
