@@ -750,8 +750,8 @@ class ActiveV2CreateVm : AppBaseViewModel() {
                 emphasisStatus =
                     (titleOf.get().isNullOrEmpty()
                             .not()) && localMedias.size > 0 && (peopleMaxNumOf.get().isNullOrEmpty()
-                        .not()) && peopleMaxNumOf.get()!!
-                        .toInt() > 0 && (poiOf.get() != null) && (actEntity.startDate.isNullOrEmpty()
+                        .not()) && (peopleMaxNumOf.get()!!
+                        .toIntOrNull() ?: 0) > 0 && (poiOf.get() != null) && (actEntity.startDate.isNullOrEmpty()
                         .not()) && signDeadlineOf.get().isNullOrEmpty()
                         .not() && payStatus && validatePhone(phoneOf.get())
             } else {
@@ -1340,9 +1340,8 @@ class ActiveV2CreateVm : AppBaseViewModel() {
         activityInfo: ActiveDetailInfoV2
     ): Boolean {
         if (peopleNum.isNullOrEmpty()) return false
-        // toInt throws NumberFormatException on text that is not an integer. Values outside 1 to
-        // 2000 are rejected without a toast.
-        val num = peopleNum.toInt()
+        // Text that is not an integer, and values outside 1 to 2000, are rejected without a toast.
+        val num = peopleNum.toIntOrNull() ?: return false
         if (num <= 0 || num > 2000) {
             return false
         }
