@@ -146,8 +146,10 @@ class ActiveHistoryFragment : AppMvvmBaseFragment<FragmentHistoryActListBinding,
                 }
 
                 // The empty view is shown only when nothing has loaded yet. Rows already listed
-                // stay.
+                // stay. A thrown error never reaches onComplete, so the indicators end here too.
                 override fun onFailed(errorCode: Int, errorMessage: String?) {
+                    dataBinding.refreshLayout.finishRefresh()
+                    dataBinding.refreshLayout.finishLoadMore()
                     with(dataBinding.tvEmpty){
                         visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
                     }
