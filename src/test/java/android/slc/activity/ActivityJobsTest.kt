@@ -92,6 +92,21 @@ class ActivityJobsTest {
         assertTrue(activity.isFinishing)
     }
 
+    // ACT-01: after the screen is recreated (e.g. rotated), back on the untouched form still leaves
+    @Test
+    fun backAfterRecreateStillLeavesTheUntouchedForm() {
+        AttKit.signIn("13800007111")
+        IMManager.initIM(RuntimeEnvironment.getApplication())
+        V2TIMManager.getInstance().login("u-act01b", "sig", null)
+        val controller = Robolectric.buildActivity(ActiveTabActivity::class.java).setup()
+        AttKit.await { controller.get().supportFragmentManager.fragments.any { it is ActiveV2CreateFragment } }
+        val activity = controller.recreate().get()
+        val form = activity.supportFragmentManager.fragments.first { it is ActiveV2CreateFragment } as ActiveV2CreateFragment
+        AttKit.await { form.viewModel.selectedGroupOf.get() != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
     // ACT-02
     @Test
     fun historyTabListsMyPastActivities() {
