@@ -11,6 +11,7 @@ import android.slc.activity.ui.create.ActiveV2ConfirmActivity
 import android.slc.activity.ui.create.ActiveV2CreateFragment
 import android.slc.attchment.AttKit
 import android.slc.bizbase.entity.PointInfoBean
+import android.slc.bizapi.user.mentions.tag.UserTag
 import android.slc.component.dict.entity.TreeDict
 import android.slc.imcommon.utils.IMManager
 import android.slc.or.SlcNu
@@ -21,6 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.imsdk.v2.V2TIMManager
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,7 +80,11 @@ class ActivityFormsTest {
         assertFalse(vm.createBtnEnable.get()) // no title yet
         vm.titleOf.set("湖边读书")
         assertTrue(vm.createBtnEnable.get())
+        b.tvActContent.setText("一起读书 ")
+        b.tvActContent.setSelection(5)
+        vm.atTagOf.set(UserTag("小明", 7L))
         tap(b.tvFinish)
+        assertEquals(listOf("text", "user"), JSONArray(vm.actEntityOf.get()!!.content).let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("type") } })
         val next = shadowOf(host).nextStartedActivity
         assertEquals(ActiveV2ConfirmActivity::class.java.name, next.component!!.className)
         val medias = next.getSerializableExtra("medialist") as List<*>
