@@ -17,6 +17,7 @@ import android.slc.base.utils.AppIntentUtils
 import android.slc.bizapi.activity.entity.ActEntity
 import android.slc.bizapi.activity.entity.ActEntityV2
 import android.slc.bizbase.entity.PointInfoBean
+import android.slc.bizapi.user.mentions.tag.UserTag
 import android.slc.explore.repository.ExploreService
 import android.slc.or.SlcNu
 import android.view.View
@@ -25,6 +26,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.luck.picture.lib.entity.LocalMedia
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -128,9 +130,12 @@ class ActivityPublishingTest {
         assertFalse(vm.publishBtnEnable.get())
         vm.localMedias.addAll(images("p1.jpg", "p2.jpg"))
         assertTrue(vm.publishBtnEnable.get())
-        vm.actContent.set("第一次读书会")
+        activity.dataBinding.tvActContent.setText("第一次读书会 ")
+        activity.dataBinding.tvActContent.setSelection(7)
+        vm.atTagOf.set(UserTag("小明", 7L))
         tap(activity.dataBinding.btnFinish)
         assertTrue(activity.isFinishing)
+        assertEquals(listOf("text", "user"), JSONArray(vm.dybEntityOf.get()!!.content).let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("type") } })
         AttKit.await(30) { !ActivityManager.isPublishing() && detail(id).mainDynamicInfo != null }
         val post = detail(id).mainDynamicInfo!!
         assertEquals(2, post.image.split(",").size)
