@@ -49,6 +49,9 @@ class MemberAdapter(itemList: MutableList<ActiveDetailInfo.ActiveMember>) :
             memberRelationship.text = "一起玩过" + item.count + "场活动"
             memberRelationship.setTextColor(Color.parseColor("#637ef1"))
             memberRelationship.setBackgroundResource(R.drawable.shape_member_relationship_bg_1)
+        } else {
+            memberRelationship.text = ""
+            memberRelationship.background = null
         }
 
     }
