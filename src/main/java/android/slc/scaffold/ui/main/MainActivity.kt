@@ -439,7 +439,7 @@ class MainActivity : AppMvvmBaseActivity<ScfActivityMainBinding, MainVm>(), Main
                     view.ivDynIcon.startAnimation()
                     view.ivDynIcon.setCallback(object : SVGACallback {
                         override fun onFinished() {
-                            view.ivDynIcon.stepToFrame(svgaVideoEntity.frames - 1, true)
+                            view.ivDynIcon.stepToFrame(svgaVideoEntity.frames - 1, false)
                         }
 
                         override fun onPause() {
@@ -468,7 +468,7 @@ class MainActivity : AppMvvmBaseActivity<ScfActivityMainBinding, MainVm>(), Main
                     view.ivPoiIcon.startAnimation()
                     view.ivPoiIcon.setCallback(object : SVGACallback {
                         override fun onFinished() {
-                            view.ivPoiIcon.stepToFrame(svgaVideoEntity.frames - 1, true)
+                            view.ivPoiIcon.stepToFrame(svgaVideoEntity.frames - 1, false)
                         }
 
                         override fun onPause() {
