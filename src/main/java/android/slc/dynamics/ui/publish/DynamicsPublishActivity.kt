@@ -701,6 +701,7 @@ class DynamicsPublishActivity :
                                 InfoItem("@" + content.substring(item.from + 1, end), tag.tagId ?: 0)
                             )
                         )
+                        start = end
                     } else {
                         uploadList.add(
                             UploadItem(
@@ -737,6 +738,7 @@ class DynamicsPublishActivity :
                                 )
                             )
                         )
+                        start = end
                     } else {
                         uploadList.add(
                             UploadItem(
@@ -762,6 +764,7 @@ class DynamicsPublishActivity :
                                 )
                             )
                         )
+                        start = end
                     } else {
                         uploadList.add(
                             UploadItem(
