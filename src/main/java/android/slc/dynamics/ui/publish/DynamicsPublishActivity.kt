@@ -1147,7 +1147,7 @@ class DynamicsPublishActivity :
     override fun onBackPressed() {
         val dynEntity = viewModel.dybEntityOf.get() as DynEntity?
         val localMedias = viewModel.localMedias
-        val localtionAddress = viewModel.dynLocationDisplayOf.get() ?: ""
+        val localtionAddress = if (viewModel.isLocationVisible.get()) viewModel.dynLocationDisplayOf.get() ?: "" else ""
         // Without an entity or any media there is nothing worth keeping, so back leaves at once.
         if (dynEntity == null || localMedias.size == 0) {
             super.onBackPressed()
