@@ -353,7 +353,7 @@ public class LocationFragment extends AppMvvmBaseFragment<FragmentLocationBindin
                 String[] split = listData.getImage().split(",");
 
                 for (int i = 0; i < userList.size(); i++) {
-                    PostDetailModel postDetailModel = new PostDetailModel(split[0], userList.get(i).getId(), null, tvData, sendNotes);
+                    PostDetailModel postDetailModel = new PostDetailModel(split[0], listData.getId(), null, tvData, sendNotes);
 
                     // One IM message per selected user; success or failure is only logged.
                     IMMessageUtil.INSTANCE.sendPostMessage(String.valueOf(userList.get(i).getUserid()), postDetailModel, true, new V2TIMValueCallback<V2TIMMessage>() {
