@@ -568,7 +568,7 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                 String[] parts = listData.getImage().split(",");
 
                 for (int i = 0; i < currentUserIds.size(); i++) {
-                    PostDetailModel postDetailModel = new PostDetailModel(parts[0], currentUserIds.get(i).getId(), null, dataTv, words);
+                    PostDetailModel postDetailModel = new PostDetailModel(parts[0], listData.getId(), null, dataTv, words);
                     int index = i;
                     IMMessageUtil.INSTANCE.sendPostMessage(String.valueOf(currentUserIds.get(index).getUserid()), postDetailModel, true, new V2TIMValueCallback<V2TIMMessage>() {
                         @Override
