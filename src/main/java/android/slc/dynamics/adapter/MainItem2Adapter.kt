@@ -83,6 +83,8 @@ class MainItem2Adapter(val context:Context,datas: List<PersonalInfo.ListDTO>) :
         //set 地址
         if (item.poi!=null){
             holder.tvAddress.text = item.poi.name
+        }else{
+            holder.tvAddress.text = ""
         }
 
         //set 活动状态
