@@ -35,15 +35,19 @@ class DynMyListActivity : AppMvvmBaseToolBarActivity<DynActivityDynMyListBinding
 
         val topToolBar = findViewById<MaterialToolbar>(R.id.toolBar)
 
-        val myDynamicListFragment = MyDynamicListFragment()
+        // A list restored after recreation is kept rather than added again.
+        val myDynamicListFragment = supportFragmentManager.findFragmentById(R.id.developersContentView) as? MyDynamicListFragment
+            ?: MyDynamicListFragment()
 
         topToolBar.setOnClickListener { myDynamicListFragment.topRecyclerView() }
 
-        FragmentUtils.add(
-            supportFragmentManager,
-            myDynamicListFragment,
-            R.id.developersContentView
-        )
+        if (!myDynamicListFragment.isAdded) {
+            FragmentUtils.add(
+                supportFragmentManager,
+                myDynamicListFragment,
+                R.id.developersContentView
+            )
+        }
 
         // A non-zero id changes the title and forwards the id, but only to a listener already set
         // before this runs.
