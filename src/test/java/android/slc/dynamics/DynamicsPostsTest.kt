@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.slc.attchment.AttKit
 import android.slc.attchment.friend.DynEntity
+import android.slc.attchment.friend.FriendModel
 import android.slc.attchment.photo.previewlibrary.GPreviewActivity
 import android.slc.base.Constants
 import android.slc.bizapi.ImageEditEvent
@@ -16,6 +17,7 @@ import android.slc.dynamics.ui.CustomActivity
 import android.slc.dynamics.ui.details.DtDetailsActivity
 import android.slc.dynamics.ui.list.my.DynMyListActivity
 import android.slc.dynamics.ui.publish.DynamicsPublishActivity
+import android.slc.dynamics.ui.publish.DynamicsPublishVm
 import android.slc.dynamics.ui.upload.PublishManager
 import android.slc.message.model.entity.ShareModel
 import android.slc.or.SlcNu
@@ -23,6 +25,7 @@ import android.slc.rx.SlcRxJavaUtils
 import android.slc.or.SlcParam
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.liulishuo.okdownload.OkDownloadProvider
@@ -30,6 +33,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -102,6 +106,27 @@ class DynamicsPostsTest {
         assertTrue(sent.content.contains("湖边的日落"))
         assertEquals(2, sent.image.split(",").size)
         assertTrue(sent.image.startsWith("http"))
+    }
+
+    // DYN-06: a mention that ends the text
+    @Test
+    fun aPostEndingInAMentionSendsTheMentionOnceAndNamesTheUser() {
+        AttKit.signIn("13800008107")
+        val photo = LocalMedia().apply {
+            realPath = File(app.cacheDir, "dyn3.jpg").apply { writeBytes(byteArrayOf(3)) }.path
+            mimeType = "image/jpeg"; width = 30; height = 20
+        }
+        val intent = Intent(app, DynamicsPublishActivity::class.java).putExtra(ConstantsDynamics.Event.EVENT_SELECT_MEDIA, arrayListOf(photo))
+        val activity = Robolectric.buildActivity(DynamicsPublishActivity::class.java, intent).setup().get()
+        activity.dataBinding.tvActContent.apply { setText("周末约饭 "); setSelection(length()) }
+        ViewModelProvider(activity)[DynamicsPublishVm::class.java].setSelectFriends(FriendModel.AtFriendInfo().apply { userId = 7L; nickName = "小林" })
+        tap(activity.dataBinding.btnFinish)
+        AttKit.await { !PublishManager.isPublishing() && myPosts().isNotEmpty() }
+        val items = JSONArray(myPosts().single().content)
+        assertEquals(listOf("text 周末约饭 ", "user @小林 "), (0 until items.length()).map { i ->
+            items.getJSONObject(i).let { it.getString("type") + " " + (it.optJSONObject("info")?.getString("name") ?: it.getString("info")) }
+        })
+        assertEquals(listOf(7L), PublishManager.uploadInfo!!.dynEntity.userIdList)
     }
 
     // DYN-08
