@@ -19,7 +19,10 @@ import android.slc.dynamics.ui.list.my.DynMyListActivity
 import android.slc.dynamics.ui.publish.DynamicsPublishActivity
 import android.slc.dynamics.ui.publish.DynamicsPublishVm
 import android.slc.dynamics.ui.upload.PublishManager
+import android.slc.message.MsgKit
 import android.slc.message.model.entity.ShareModel
+import android.slc.message.util.IMMessageUtil
+import android.slc.message.util.IMSessionUtil
 import android.slc.or.SlcNu
 import android.slc.rx.SlcRxJavaUtils
 import android.slc.or.SlcParam
@@ -204,6 +207,28 @@ class DynamicsPostsTest {
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         AttKit.await { adapter.data.size >= 2 }
         assertEquals(listOf("我的第二条", "我的第一条"), adapter.data.map { (it as PersonalInfo.ListDTO).content.substringAfter("info\":\"").substringBefore("\"") })
+    }
+
+    // DYN-11: one of my posts sent to a friend from my list
+    @Test
+    fun aPostSentToAFriendFromMyListCarriesThePost() {
+        val me = MsgKit.signIn("13800008114")
+        val id = post("发给朋友看看", "http://img.test/f.jpg")
+        MsgKit.asUser("98114", me) { IMMessageUtil.sendTextMessage("在吗", me, true, null, null) }
+        // The message tab loads the conversations that the share sheet offers.
+        Robolectric.buildActivity(android.slc.message.ui.main.ModularMainActivity::class.java).setup()
+        AttKit.await { IMSessionUtil.getShareFriends().isNotEmpty() }
+        val list = Robolectric.buildActivity(DynMyListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerview)
+        AttKit.await { rows(list) == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.dt_details_fen))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val friends = sheet.findViewById<RecyclerView>(R.id.dialog_activity_share_recyclerview).apply { measure(0, 0); layout(0, 0, 1080, 400) }
+        tap(friends.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.item_share_head))
+        tap(sheet.findViewById(R.id.input_but))
+        val sent = MsgKit.history("98114").mapNotNull { IMMessageUtil.parseMessage(it)?.dynaimc }
+        assertEquals(listOf(id), sent.map { it.id })
     }
 
     // DYN-08, DYN-12: a comment with a picture, its viewer with the poster's card, and its share
