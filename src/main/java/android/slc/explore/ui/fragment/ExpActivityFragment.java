@@ -245,7 +245,7 @@ public class ExpActivityFragment extends Fragment {
                         // One post message is sent per selected user. Both callbacks are empty, so
                         // a failed send is not reported.
                         for (int i = 0 ; i < users.size() ; i++) {
-                            PostDetailModel postDetailModel = new PostDetailModel(mediaArr[0],users.get(i).getId(),null,postContent,gId);
+                            PostDetailModel postDetailModel = new PostDetailModel(mediaArr[0],listDTO.getId(),null,postContent,gId);
                             IMMessageUtil.INSTANCE.sendPostMessage(String.valueOf(users.get(i).getUserid()), postDetailModel,
                                     true, new V2TIMValueCallback<V2TIMMessage>() {
                                         @Override
