@@ -362,12 +362,12 @@ public class ExpLocationFragment extends Fragment {
                     public void onSucceed(PersonalInfo response) {
                         // An empty page has two meanings. On refresh, the list is empty and the
                         // no-data view shows. On load-more, paging has reached the end and
-                        // loadMoreEnd stops further load-more calls. On an empty refresh the
-                        // adapter keeps whatever rows it had.
+                        // loadMoreEnd stops further load-more calls. An empty refresh clears
+                        // the old rows.
                         if (response == null || response.getList() == null || response.getList().isEmpty()) {
                             if (!isLoad) {
                                 smartRefreshLayout.finishRefresh();
-
+                                allAdapter.setNewInstance(new ArrayList<>());
                                 llNoData.setVisibility(View.VISIBLE);
                             } else {
                                 allAdapter.getLoadMoreModule().loadMoreEnd();
