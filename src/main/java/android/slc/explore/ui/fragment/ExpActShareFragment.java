@@ -164,11 +164,13 @@ public class ExpActShareFragment extends Fragment {
                     @Override
                     public void onSucceed(PersonalInfo personalInfo) {
                         // A null, missing or empty list counts as no data. On load-more this turns
-                        // loading off and announces it. The first page is left untouched.
+                        // loading off and announces it. An empty first page clears the list.
                         if (personalInfo == null || personalInfo.getList() == null || personalInfo.getList().isEmpty()) {
                             if (isLoad) {
                                 smartRefreshLayout.setEnableLoadMore(false);
                                 EventBus.getDefault().post(new ActShareNoDataEvent());
+                            } else if (listAdapter != null) {
+                                listAdapter.setNewInstance(null);
                             }
                         } else {
                             // Load-more appends. The first page replaces the adapter's contents.
