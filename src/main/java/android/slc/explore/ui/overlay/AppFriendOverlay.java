@@ -41,6 +41,7 @@ public class AppFriendOverlay {
 
     private List<MapInfoBean.FriendListDTO> mAppFriends;
     private List<ClusterItem> clusterItems = new ArrayList<>();
+    private int loadGeneration;
 
     private boolean isComplete = false;
     public AppFriendOverlay(AMap amap) {
@@ -55,6 +56,7 @@ public class AppFriendOverlay {
      * @param appFriends
      */
     public void addToMap(Context context, List<MapInfoBean.FriendListDTO> appFriends) {
+        final int generation = ++loadGeneration;
         isComplete = false;
         try {
             if(!clusterItems.isEmpty()){
@@ -83,6 +85,7 @@ public class AppFriendOverlay {
                 Glide.with(context).asBitmap().circleCrop().load(fe.getAvatar()).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (generation != loadGeneration) return;
                         imageView.setImageBitmap(resource);
                         MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(fe.getLatitude(), fe.getLongitude())).icon(BitmapDescriptorFactory.fromView(fview)).anchor(0.5f,0.72f);
                         fe.setMarkerOptions(markerOptions);
@@ -101,6 +104,7 @@ public class AppFriendOverlay {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        if (generation != loadGeneration) return;
                         // On failure the marker keeps the layout's default head and the small
                         // options hide the image; the item is still added and counted.
                         fe.setMarkerOptions(new MarkerOptions().position(new LatLng(fe.getLatitude(), fe.getLongitude())).icon(BitmapDescriptorFactory.fromView(fview)).anchor(0.5f,0.72f));
