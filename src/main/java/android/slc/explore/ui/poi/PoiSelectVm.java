@@ -68,6 +68,9 @@ public class PoiSelectVm extends AppBaseViewModel {
 
     public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
+        // A restored screen already holds its search page, so none is added over it.
+        poiSearchFragment = (PoiSearchFragment) fragmentManager.findFragmentByTag("poiSearchFragment");
+        if (poiSearchFragment != null) return;
         poiSearchFragment = new PoiSearchFragment();
         Bundle bundle = new Bundle();
         // Reads fragment_tianjia_bundle, so the activity must set it before calling this.
