@@ -249,6 +249,18 @@ class ExploreMapJobsTest {
         assertEquals(2, rows(card.requireView()))
     }
 
+    // EXP-01 (friends: one whose avatar does not load still gets a marker, and the overlay completes)
+    @Test
+    fun aFriendWhoseAvatarFailsStillJoinsTheMap() {
+        AttKit.signIn("13800008013")
+        val f = host()
+        val friends = android.slc.explore.ui.overlay.AppFriendOverlay(b(f).mapview.map)
+        friends.addToMap(f.requireContext(), listOf(com.google.gson.Gson().fromJson("{\"id\":7,\"latitude\":$LAT,\"longitude\":$LON}", MapInfoBean.FriendListDTO::class.java)))
+        AttKit.await(5) { friends.isLoadComplete }
+        assertTrue(friends.isLoadComplete)
+        assertEquals(1, friends.clusterOver.size)
+    }
+
     // EXP-07
     @Test
     fun showMeOnTheMapSwitchTurnsExploreStatusOn() {
