@@ -17,6 +17,15 @@ import android.slc.explore.ui.main.ModuleMainActivity
 import android.slc.explore.ui.mention.DynMentionActivity
 import android.slc.explore.ui.poi.PoiSelectActivity
 import android.slc.explore.ui.poi.PoiSelectVm
+import android.slc.message.MsgKit
+import android.slc.message.model.entity.IMConversationModel
+import android.slc.message.util.IMMessageUtil
+import android.slc.message.util.IMSessionUtil
+import com.tencent.imsdk.v2.V2TIMConversationResult
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -117,6 +126,38 @@ class ExplorePlacesJobsTest {
         val list = a.findViewById<RecyclerView>(R.id.ment_recyclerview)
         AttKit.await { (list.adapter?.itemCount ?: 0) >= 2 }
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    // EXP-18 (a mentioned post sent to a friend from the share sheet hands them that post)
+    @Test
+    fun aMentionedPostSentToAFriendCarriesThePost() {
+        val id = organise("13800008183")
+        val poi = ExpKit.place().toLong()
+        val postId = post("约跑的来") { shareActivityId = id; mapPoiId = poi; image = "https://img.example/run.png" }
+        val friend = MsgKit.signIn("13800008184")
+        MsgKit.signIn("13800008185")
+        val hello = IMMessageUtil.sendTextMessage("在吗", friend, true, null, null)
+        AttKit.await { hello.status != V2TIMMessage.V2TIM_MSG_STATUS_SENDING }
+        // The message tab keeps the recent chats that the share sheet offers.
+        V2TIMManager.getConversationManager().getConversationList(0, 100, object : V2TIMValueCallback<V2TIMConversationResult> {
+            override fun onSuccess(t: V2TIMConversationResult) { IMSessionUtil.mAllSessionList = ArrayList(t.conversationList.map { IMConversationModel().apply { conversation = it } }) }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        AttKit.await { IMSessionUtil.getShareFriends().isNotEmpty() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DynMentionActivity::class.java).putExtra("mentionActivityId", id)
+        val a = Robolectric.buildActivity(DynMentionActivity::class.java, intent).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.ment_recyclerview)
+        AttKit.await { (list.adapter?.itemCount ?: 0) >= 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.dt_details_fen))
+        val sheet = ShadowDialog.getLatestDialog()
+        IMSessionUtil.mAllSessionList = ArrayList() // the sheet has its friends; later tests start without
+        val friends = sheet.findViewById<RecyclerView>(android.slc.base.R.id.dialog_activity_share_recyclerview)
+        friends.measure(0, 0); friends.layout(0, 0, 1080, 400)
+        tap(friends.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(android.slc.base.R.id.item_share_head))
+        tap(sheet.findViewById(android.slc.base.R.id.input_but))
+        AttKit.await { MsgKit.history(friend).size > 1 }
+        assertEquals(postId, IMMessageUtil.parseMessage(MsgKit.history(friend).first { it.customElem != null })!!.dynaimc!!.id)
     }
 
     // EXP-19
