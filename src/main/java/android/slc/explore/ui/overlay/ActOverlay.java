@@ -218,7 +218,8 @@ public class ActOverlay  {
                     String getSimpleStr = simpleDateFormatString.format(getSimpleTwo);
                     StringBuilder stringBuilder = new StringBuilder(getSimpleStr).append(" ").append(activity.getPoiName()).append(" 的活动");
                     binding.tvActTitle.setText(stringBuilder);
-                    sethomeActivityEx(binding.tvRegisteredNum,activity.getSignUpNum(),activity.getRemainingNum());
+                    int signUpNum = activity.getSignUpNum() == null ? 0 : activity.getSignUpNum();
+                    sethomeActivityEx(binding.tvRegisteredNum,signUpNum,signUpNum + (activity.getRemainingNum() == null ? 0 : activity.getRemainingNum()));
                     setMeDynamicsCountText(binding.tvRemainderPlaces, activity.getSignUpNum(), activity.getRemainingNum(),true);
                 }
             }
@@ -245,8 +246,8 @@ public class ActOverlay  {
                     String getSimpleStr = simpleDateFormatString.format(getSimpleTwo);
                     StringBuilder stringBuilder = new StringBuilder(getSimpleStr).append(" ").append(activity.getActivityInfo().getPoi().getName()).append(" 的活动");
                     binding.tvActTitle.setText(stringBuilder);
-                    // This variant passes getPeopleMaxNum() as the remainingNum argument; the list
-                    // variant passes getRemainingNum().
+                    // Both variants pass the total places as the remainingNum argument: here
+                    // getPeopleMaxNum(), in the list variant signed-up plus remaining.
                     sethomeActivityEx(binding.tvRegisteredNum,activity.getActivityInfo().getSignUpNum(),activity.getActivityInfo().getPeopleMaxNum());
                     setMeDynamicsCountText(binding.tvRemainderPlaces, activity.getActivityInfo().getSignUpNum(), activity.getActivityInfo().getRemainingNum(),true);
                 }
