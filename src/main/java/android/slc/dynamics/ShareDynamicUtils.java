@@ -57,7 +57,7 @@ public class ShareDynamicUtils {
             title = "快来看 @" + data.getNickName() + " 的新动态，一起集合出发~";
         } else {
             if (TextUtils.isEmpty(content)) content = "想邀请你一起加入活动，让每一次出发都变成相遇";
-            title = TimeUtils.date2String(TimeUtils.string2Date(data.getStartDate()), "MM-dd") + " " + data.getPoi().getName() + "的活动";
+            title = TimeUtils.date2String(TimeUtils.string2Date(data.getStartDate()), "MM-dd") + " " + (data.getPoi() == null ? "" : data.getPoi().getName()) + "的活动";
         }
 
         String is_self = "no";
