@@ -256,8 +256,6 @@ object AuthServiceRepository {
                 messageShowDialog("我的账号因{${resultEntity.data.stopInfo.reason}}已被停用，停用时间为{永久}")
             }
             throw Exception("账号已停用")
-        } else {
-            fillLoginResult2Global(resultEntity)
         }
 
         // Unlike phoneCodeLogin, currentPhone is not set here, so doLogout returns early after a
