@@ -9,6 +9,7 @@ import android.slc.base.api.slc.callback.po.SlcEntity
 import android.slc.base.api.slc.config.ApiConfig
 import android.slc.bizapi.auth.entity.LoginResult
 import android.slc.bizapi.auth.repository.remote.AuthRepository
+import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.bizapi.user.repository.remote.UserRepository
 import android.slc.or.SlcNu
 import android.view.View
@@ -155,6 +156,8 @@ class SmsLoginTest {
         val account = users.filter { it.get("phone")?.asString == phone }.map { it.get("id").asLong }
         assertEquals(1, account.size)
         assertNotEquals(id, account[0])
+        // the app holds the fresh account, not the deleted one it signed in with
+        assertEquals(account[0], UserShareVm.getInstance().user.id)
         // the app goes on signed in, as the fresh account
         assertEquals(account[0], runBlocking { UserRepository.getUserInfo().data!!.id })
     }
