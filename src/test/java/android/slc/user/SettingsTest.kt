@@ -215,6 +215,10 @@ class SettingsTest {
         AttKit.await { act.findViewById<CompoundButton>(R.id.materialswitch_new_message).isChecked }
         tap(act.findViewById(R.id.ll_only_friend))
         assertEquals(2, IMMessageUtil.getNotificationToggleStatus())
+        // coming back keeps the friends-only choice
+        val back = open(NewMessageNotificationActivity::class.java)
+        AttKit.await { back.findViewById<CompoundButton>(R.id.materialswitch_new_message).isChecked }
+        assertEquals(2, IMMessageUtil.getNotificationToggleStatus())
         act.findViewById<CompoundButton>(R.id.materialswitch_new_message).isChecked = false
         assertEquals(-1, IMMessageUtil.getNotificationToggleStatus())
         tap(act.findViewById(R.id.ll_new_message_notice))
