@@ -163,7 +163,7 @@ public class ExpActivityFragment extends Fragment {
             // Only realStatus 0 reaches the create path; any other value shows the real-name
             // prompt instead. Minor mode flag "1" blocks creation and offers the adolescent
             // screen.
-            if (UserShareVm.getInstance().userRealInfo.getValue().getRealStatus() == 0) {
+            if (UserShareVm.getInstance().userRealInfo.getValue() != null && UserShareVm.getInstance().userRealInfo.getValue().getRealStatus() == 0) {
                 if ("1".equals(UserShareVm.getInstance().getRealAuthInfo().getMinorModeFlag())){
                     //开启青少年模式还不能发布活动
                     PopupUtils.Companion.getINSTANCE().popupAdolescent(1,"青少年模式下，将限制活动召集，不支持进行活动的发布，去逛逛其他吧～", new OnPopupListener() {

@@ -602,7 +602,7 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
      * callers to abort the action.
      */
     private fun showRealNameDialog(): Boolean {
-        if (UserShareVm.getInstance().getRealAuthInfo().realStatus != 0) {
+        if (UserShareVm.getInstance().getRealAuthInfo()?.realStatus != 0) {
             if (context is Activity) {
                 IMUserUtil.showRealAuthDialog(context as Activity)
             }
