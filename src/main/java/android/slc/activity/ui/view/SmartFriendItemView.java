@@ -273,21 +273,8 @@ public class SmartFriendItemView extends LinearLayout {
 
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
-                            if (!isLoadingImageDimensions || generation != loadGeneration) return;
-                            loadedCount[0]++;
-                            if (loadedCount[0] >= totalImages && !layoutRequested[0]) {
-                                layoutRequested[0] = true;
-                                imageDimensionsReady = true;
-                                isLoadingImageDimensions = false;
-
-                                post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        layoutCalculated = false;
-                                        requestLayout();
-                                    }
-                                });
-                            }
+                            // A failed load is counted as a cleared one: its default width stays.
+                            onLoadCleared(errorDrawable);
                         }
 
                         @Override

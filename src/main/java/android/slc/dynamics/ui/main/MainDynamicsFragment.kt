@@ -465,12 +465,7 @@ class MainDynamicsFragment : AppMvvmBaseFragment<DynFragmentMainSquareBinding, M
                 viewModel.longitude = it.longitude
                 // Only the first successful fix loads the list; later fixes every 100 s update the
                 // coordinates and call getLocation but never reload the feed.
-                if (isfrist) {
-                    viewModel.page = 1
-                    mainAdapter.setList(null)
-                    viewModel.getActList(it.longitude, it.latitude)
-                    isfrist = false
-                }
+                loadListOnFirstFix()
                 viewModel.getLocation(it.longitude,
                     it.latitude,
                     it.province ?: "Unknown Province",
@@ -484,16 +479,21 @@ class MainDynamicsFragment : AppMvvmBaseFragment<DynFragmentMainSquareBinding, M
                 // the first fix loads the list.
                 viewModel.latitude = 0.0
                 viewModel.longitude = 0.0
-                if (isfrist) {
-                    viewModel.page = 1
-                    mainAdapter.setList(null)
-                    viewModel.getActList(viewModel.longitude, viewModel.latitude)
-                    isfrist = false
-                }
+                loadListOnFirstFix()
             }
         }
         client.startLocation()
 
+    }
+
+    /** The first fix, found or failed, loads page 1 of the feed at the view model's coordinates. */
+    private fun loadListOnFirstFix() {
+        if (isfrist) {
+            viewModel.page = 1
+            mainAdapter.setList(null)
+            viewModel.getActList(viewModel.longitude, viewModel.latitude)
+            isfrist = false
+        }
     }
 
     private fun updateUserPicture(data: SysUser?) {

@@ -87,6 +87,19 @@ public class AppFriendOverlay {
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (generation != loadGeneration) return;
                         imageView.setImageBitmap(resource);
+                        addFriend(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (generation != loadGeneration) return;
+                        // On failure the marker keeps the layout's default head and the small
+                        // options hide the image; the item is still added and counted.
+                        addFriend(null);
+                    }
+
+                    private void addFriend(Bitmap resource) {
                         MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(fe.getLatitude(), fe.getLongitude())).icon(BitmapDescriptorFactory.fromView(fview)).anchor(0.5f,0.72f);
                         fe.setMarkerOptions(markerOptions);
                         fe.setSmallOptions(getSmallMarkerOptions(fe.getLatitude(),fe.getLongitude(),resource));
@@ -96,22 +109,6 @@ public class AppFriendOverlay {
                         if(++finishedLoads[0] == totalLoads){
                             isComplete = true;
                             //添加完成后会通知更新聚合点 发送完成状态  该状态表示已经获取了最新的数据并且完成遍历
-                            EventBus.getDefault().post(new OverCompleteEvent());
-                        }
-
-                    }
-
-                    @Override
-                    public void onLoadFailed(Drawable errorDrawable) {
-                        super.onLoadFailed(errorDrawable);
-                        if (generation != loadGeneration) return;
-                        // On failure the marker keeps the layout's default head and the small
-                        // options hide the image; the item is still added and counted.
-                        fe.setMarkerOptions(new MarkerOptions().position(new LatLng(fe.getLatitude(), fe.getLongitude())).icon(BitmapDescriptorFactory.fromView(fview)).anchor(0.5f,0.72f));
-                        fe.setSmallOptions(getSmallMarkerOptions(fe.getLatitude(),fe.getLongitude(),null));
-                        clusterItems.add(fe);
-                        if(++finishedLoads[0] == totalLoads){
-                            isComplete = true;
                             EventBus.getDefault().post(new OverCompleteEvent());
                         }
                     }

@@ -138,9 +138,7 @@ class InviteForGroupActivity : BaseActivity() {
         // keeps its seeded values.
         IMUserUtil.queryUserOnLineStatus(
             ArrayList(
-                hotAdapter?.data?.map {
-                    (it as? IMConversationModel)?.userID ?: (it as? FriendUserModel)?.userId?.toString() ?: ""
-                } ?: emptyList()
+                hotAdapter?.data?.map { recentUserId(it) } ?: emptyList()
             ),
             object : V2TIMValueCallback<List<V2TIMUserStatus>> {
                 override fun onSuccess(t: List<V2TIMUserStatus>?) {
@@ -352,12 +350,14 @@ class InviteForGroupActivity : BaseActivity() {
         }
     }
 
+    /** The user id of a recent row: a conversation or a friend; empty for anything else. */
+    private fun recentUserId(it: Any?): String =
+        (it as? IMConversationModel)?.userID ?: (it as? FriendUserModel)?.userId?.toString() ?: ""
+
     private fun refreshFriendInfo() {
         val list = ArrayList<Any>()
         hotAdapter?.data?.let { list.addAll(it) }
-        val mutableList = list.map {
-            (it as? IMConversationModel)?.userID ?: (it as? FriendUserModel)?.userId?.toString() ?: ""
-        }
+        val mutableList = list.map { recentUserId(it) }
         IMUserUtil.getUsersInfo(
             mutableList,
             object : V2TIMValueCallback<ArrayList<V2TIMUserFullInfo>> {

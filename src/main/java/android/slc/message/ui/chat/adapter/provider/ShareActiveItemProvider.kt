@@ -424,13 +424,8 @@ class ShareActiveItemProvider(override val itemViewType: Int, override val layou
                             V2TIMManager.getMessageManager().modifyMessage(msg) { code, desc, msg ->
                                 if (msg != null) {
                                     // The lambda's msg is the modified message returned by the
-                                    // SDK. It replaces the list entry that currently holds the
-                                    // same message id.
-                                    val index = adapter?.data?.indexOfFirst { it.msgID == msg.msgID } ?: -1
-                                    if (index >= 0) {
-                                        adapter?.data?.set(index, msg)
-                                        adapter?.notifyItemChanged(index)
-                                    }
+                                    // SDK.
+                                    replaceMessage(msg)
                                 }
                             }
                         }
@@ -482,11 +477,7 @@ class ShareActiveItemProvider(override val itemViewType: Int, override val layou
                         msg.customElem.data = modifyJson.toByteArray()
                         V2TIMManager.getMessageManager().modifyMessage(msg) { code, desc, msg ->
                             if (msg != null) {
-                                val index = adapter?.data?.indexOfFirst { it.msgID == msg.msgID } ?: -1
-                                if (index >= 0) {
-                                    adapter?.data?.set(index, msg)
-                                    adapter?.notifyItemChanged(index)
-                                }
+                                replaceMessage(msg)
                             }
                         }
                         // The enter event is still posted after a failure, with aid 0 if the
@@ -501,5 +492,13 @@ class ShareActiveItemProvider(override val itemViewType: Int, override val layou
             });
     }
 
+    /** Replaces the list entry that currently holds the same message id. */
+    private fun replaceMessage(msg: V2TIMMessage) {
+        val index = adapter?.data?.indexOfFirst { it.msgID == msg.msgID } ?: -1
+        if (index >= 0) {
+            adapter?.data?.set(index, msg)
+            adapter?.notifyItemChanged(index)
+        }
+    }
 
 }
