@@ -66,7 +66,11 @@ public class PrivacySetActivity extends AppMvvmBaseToolBarActivity<UserActivityP
         getDataBinding().msMyLocalSw.setChecked(isPrivateSw);
         getDataBinding().msMyLocalSw.setOnClickListener(v -> {
             // The click arrives after the switch has toggled, so isChecked is already the new
-            // value. userPrivateData must have loaded because its id is read here.
+            // value. Until userPrivateData has loaded there is no id to send, so the toggle is undone.
+            if (viewModel.userPrivateData.getValue() == null) {
+                getDataBinding().msMyLocalSw.setChecked(!getDataBinding().msMyLocalSw.isChecked());
+                return;
+            }
             Map<String, Object> params = SlcParam.newBuilder()
                     .put("id", viewModel.userPrivateData.getValue().getId())
                     .put("exploreStatus", getDataBinding().msMyLocalSw.isChecked() ? 1 : 0)
