@@ -81,7 +81,7 @@ public class StrangerSetActivity extends AppMvvmBaseToolBarActivity<ActivityStra
         });
 
 
-        // The switch only shows or hides the options; this listener sends no value.
+        // The switch shows or hides the options; turning it off also sends 0 (off).
         getDataBinding().strangerSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,6 +94,7 @@ public class StrangerSetActivity extends AppMvvmBaseToolBarActivity<ActivityStra
                     getDataBinding().isconstra.setVisibility(View.GONE);
                     getDataBinding().tvWarn.setVisibility(View.GONE);
                     getDataBinding().line.setVisibility(View.GONE);
+                    IMUserUtil.INSTANCE.setStrangerChatTime("0", null);
 
                 }
 
@@ -118,7 +119,7 @@ public class StrangerSetActivity extends AppMvvmBaseToolBarActivity<ActivityStra
             public void onClick(View view) {
                 setSingleSelection(checkBox1);
 
-                // Only a text tap sends a value, using the same strings the load step matches. The
+                // A text tap sends a value, using the same strings the load step matches. The
                 // callback is null, so the result is not reported.
                 IMUserUtil.INSTANCE.setStrangerChatTime("24", null);
 
@@ -142,11 +143,11 @@ public class StrangerSetActivity extends AppMvvmBaseToolBarActivity<ActivityStra
         });
 
         // 设置checkBox的点击事件，确保单选
-        checkBox1.setOnClickListener(view -> setSingleSelection(checkBox1));
+        checkBox1.setOnClickListener(view -> { checkBox1.setChecked(false); setSingleSelection(checkBox1); });
 
-        checkBox2.setOnClickListener(view -> setSingleSelection(checkBox2));
+        checkBox2.setOnClickListener(view -> { checkBox2.setChecked(false); setSingleSelection(checkBox2); });
 
-        checkBox3.setOnClickListener(view -> setSingleSelection(checkBox3));
+        checkBox3.setOnClickListener(view -> { checkBox3.setChecked(false); setSingleSelection(checkBox3); });
     }
 
     // 设置单选的方法
