@@ -16,6 +16,12 @@ open class UserTreeListNavFragment : AppMvvmBaseFragment<UserFragmentTreeListNav
 
     private lateinit var swipeRecycler: CommonlyRecycler<SlcTreeNav>
 
+    private val slcTreeNavListChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            swipeRecycler.refresh()
+        }
+    }
+
     protected val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             this@UserTreeListNavFragment.handleOnBackPressed()
@@ -69,16 +75,14 @@ open class UserTreeListNavFragment : AppMvvmBaseFragment<UserFragmentTreeListNav
         super.onRegisterLiveEvent()
         // Every change to the navigation stack redraws the breadcrumb bar, so the highlighted last
         // entry moves with it.
-        viewModel.getSlcTreeNavListOf().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                swipeRecycler.refresh()
-            }
-        })
+        viewModel.getSlcTreeNavListOf().removeOnPropertyChangedCallback(slcTreeNavListChangedCallback)
+        viewModel.getSlcTreeNavListOf().addOnPropertyChangedCallback(slcTreeNavListChangedCallback)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         onBackPressedCallback.remove()
+        viewModel.getSlcTreeNavListOf().removeOnPropertyChangedCallback(slcTreeNavListChangedCallback)
     }
 
     protected fun handleOnBackPressed() {
