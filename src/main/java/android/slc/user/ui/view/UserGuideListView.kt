@@ -34,7 +34,9 @@ class UserGuideListView @JvmOverloads constructor(
                 bind.tvGuideDesc.text = item.content
                 holder.itemView.setOnClickListener {
                     // The position is read at click time, because earlier removals shift the rows.
-                    uploadUserGuide(item, holder.bindingAdapterPosition)
+                    val position = holder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    uploadUserGuide(item, position)
                     val routerAddress = ApiConfig.getInstance().serviceApiAddress + "user/agreement/getHtml?id=" + item.id
                     AppWebViewActivity.startAppWebView(context, item.title, routerAddress)
                 }
