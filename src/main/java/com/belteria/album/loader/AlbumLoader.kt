@@ -82,7 +82,13 @@ class AlbumLoader private constructor(context: Context, selection: String?, sele
                 }
             }
             allAlbum.addRow(arrayOf(allAlbumCoverUri, "-1", "All", allAlbumCoverMimeType, allAlbumCount))
-            return MergeCursor(arrayOf(allAlbum, folders))
+            // The provider cursor closes with the one returned: the loader watches it for media changes.
+            return object : MergeCursor(arrayOf(allAlbum, folders)) {
+                override fun close() {
+                    super.close()
+                    result?.close()
+                }
+            }
         }
         // Before Q, rows are already grouped by bucket and each carries its own count column.
         result?.run {
