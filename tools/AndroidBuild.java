@@ -250,7 +250,7 @@ public class AndroidBuild {
     }
 
     static final Pattern APP_TAG = Pattern.compile("<application\\b[^>]*?(/>|>(.*?)</application>)", Pattern.DOTALL);
-    static final Pattern COMPONENT = Pattern.compile("<(activity|activity-alias|service|provider|receiver|meta-data|uses-library)\\b[^>]*?(/?)>");
+    static final Pattern COMPONENT = Pattern.compile("<(activity-alias|activity|service|provider|receiver|meta-data|uses-library)\\b[^>]*?(/?)>");
     static final Pattern PERM = Pattern.compile("<uses-permission\\b[^>]*/>");
     static final Pattern NAME = Pattern.compile("android:name=\"([^\"]+)\"");
 
