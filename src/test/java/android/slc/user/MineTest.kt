@@ -180,7 +180,9 @@ class MineTest {
         assertTrue(n >= 2)
         rv.measure(0, 0); rv.layout(0, 0, 1080, 400)
         started()
-        tap(rv.getChildAt(0))
+        val row = rv.getChildAt(0)
+        tap(row)
+        tap(row) // a second quick tap on the leaving row does nothing
         val web = started()!!
         assertTrue(web.getStringExtra("intentData")!!.contains("agreement/getHtml?id="))
         assertEquals(n - 1, rv.adapter!!.itemCount)

@@ -14,7 +14,9 @@ import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.dynamics.repository.remote.DaynamicsServiceJava
 import android.slc.dynamics.ui.event.MapMyLocalEvent
 import android.slc.message.MsgKit
+import android.slc.message.model.entity.IMIUserInfo
 import android.slc.message.util.IMMessageUtil
+import android.slc.message.util.IMUserUtil
 import android.slc.or.SlcNu
 import android.slc.rx.SlcRxJavaUtils
 import android.slc.user.ui.adolescent.AdolescentActivity
@@ -184,6 +186,13 @@ class SettingsTest {
         val sub = object { @Subscribe fun on(e: MapMyLocalEvent) { events++ } }
         EventBus.getDefault().register(sub)
         try {
+            // a tap before the settings have come is undone
+            val early = Robolectric.buildActivity(PrivacySetActivity::class.java).create()
+            val esw = early.get().findViewById<CompoundButton>(R.id.ms_my_local_sw)
+            val was = esw.isChecked
+            esw.performClick()
+            assertEquals(was, esw.isChecked)
+            early.destroy()
             val first = Robolectric.buildActivity(PrivacySetActivity::class.java).setup()
             val sw = first.get().findViewById<CompoundButton>(R.id.ms_my_local_sw)
             AttKit.await { !sw.isChecked }
@@ -237,7 +246,7 @@ class SettingsTest {
     // USR-20
     @Test
     fun strangerChatLimitIsSavedAndShownAgain() {
-        MsgKit.signIn("13900001608")
+        val uid = MsgKit.signIn("13900001608")
         val act = open(StrangerSetActivity::class.java)
         tap(act.findViewById(R.id.textView2))
         assertTrue(act.findViewById<CheckBox>(R.id.checkBox2).isChecked)
@@ -246,6 +255,18 @@ class SettingsTest {
         AttKit.await { again.findViewById<CheckBox>(R.id.checkBox2).isChecked }
         assertTrue(again.findViewById<CompoundButton>(R.id.stranger_switch).isChecked)
         assertTrue(again.findViewById<CheckBox>(R.id.checkBox2).isChecked)
+        // a tapped box leaves the other unchecked; the switch turned off is stored as off
+        tap(again.findViewById(R.id.checkBox1))
+        assertFalse(again.findViewById<CheckBox>(R.id.checkBox2).isChecked)
+        assertTrue(again.findViewById<CheckBox>(R.id.checkBox1).isChecked)
+        tap(again.findViewById(R.id.stranger_switch))
+        var stored = -1
+        IMUserUtil.getStrangerChatTime(uid, object : com.tencent.imsdk.v2.V2TIMValueCallback<IMIUserInfo> {
+            override fun onSuccess(t: IMIUserInfo?) { stored = t!!.strangerTime }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        AttKit.await { stored >= 0 }
+        assertEquals(0, stored)
     }
 
     // USR-21
