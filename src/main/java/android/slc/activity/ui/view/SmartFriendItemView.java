@@ -353,7 +353,7 @@ public class SmartFriendItemView extends LinearLayout {
                     emptyListNicknameWidth < naturalNicknameWidth, new ArrayList<>());
         }
 
-        if (originalImageUrls.isEmpty() || imageWidths.isEmpty()) {
+        if (imageWidths.isEmpty()) {
             LogUtils.i("SmartFriendItemView","findOptimalLayoutStrategy null");
             return new LayoutResult(0, 0, 0, true, new ArrayList<>());
         }

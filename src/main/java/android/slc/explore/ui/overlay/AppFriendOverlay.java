@@ -79,7 +79,6 @@ public class AppFriendOverlay {
                 final MapInfoBean.FriendListDTO fe = appFriends.get(i);
                 View fview = LayoutInflater.from(context).inflate(R.layout.exp_activity_tansuo_onther_avater, null);
                 ImageView imageView=fview.findViewById(R.id.sv_heard);
-                final int finalI = i;
                 // Callbacks run in load order, not list order, so clusterItems fills in whatever
                 // order avatars arrive.
                 Glide.with(context).asBitmap().circleCrop().load(fe.getAvatar()).into(new CustomTarget<Bitmap>() {

@@ -143,20 +143,17 @@ public class StrangerSetActivity extends AppMvvmBaseToolBarActivity<ActivityStra
         });
 
         // 设置checkBox的点击事件，确保单选
-        checkBox1.setOnClickListener(view -> { checkBox1.setChecked(false); setSingleSelection(checkBox1); });
+        checkBox1.setOnClickListener(view -> setSingleSelection(checkBox1));
 
-        checkBox2.setOnClickListener(view -> { checkBox2.setChecked(false); setSingleSelection(checkBox2); });
+        checkBox2.setOnClickListener(view -> setSingleSelection(checkBox2));
 
-        checkBox3.setOnClickListener(view -> { checkBox3.setChecked(false); setSingleSelection(checkBox3); });
+        checkBox3.setOnClickListener(view -> setSingleSelection(checkBox3));
     }
 
     // 设置单选的方法
     private void setSingleSelection(CheckBox checkBox) {
-        // If the target is already checked, nothing is changed and the other boxes are left as
-        // they are.
-        if (checkBox.isChecked())
-            return;
-
+        // A tapped box has already toggled itself, so the others are cleared and it is checked
+        // whatever its state.
         // Comparison is by reference. A box other than these three is still checked at the end,
         // but none is cleared.
         if (checkBox == checkBox1) {
