@@ -41,11 +41,10 @@ object PermissionHelper : IPermissionEngine {
      * engine.
      */
     fun requestGallery(context: Context, listener: PermissionListener) {
-        val contextSafe = context
         if (Build.VERSION.SDK_INT >= 33) {
-            mEngine.requestPermission(contextSafe, listener, *PERMISSION_GALLERY_T)
+            mEngine.requestPermission(context, listener, *PERMISSION_GALLERY_T)
         } else {
-            mEngine.requestPermission(contextSafe, listener, *PERMISSION_GALLERY)
+            mEngine.requestPermission(context, listener, *PERMISSION_GALLERY)
         }
         PermissionPopWindow(
             context,
@@ -65,8 +64,7 @@ object PermissionHelper : IPermissionEngine {
      * is handed to the engine.
      */
     fun requestLocation(context: Context, listener: PermissionListener) {
-        val contextSafe = context
-        mEngine.requestPermission(contextSafe, listener, *PERMISSION_LOCATION)
+        mEngine.requestPermission(context, listener, *PERMISSION_LOCATION)
         PermissionPopWindow(
             context,
             "在使用该功能时需要获取定位权限，用于选择要分享的位置"
@@ -87,15 +85,14 @@ object PermissionHelper : IPermissionEngine {
      * handed to the engine.
      */
     fun requestTakePhoto(context: Context, listener: PermissionListener) {
-        val contextSafe = context
         PermissionPopWindow(
             context,
             "开启相机权限，用于体验拍照、录制、扫一扫等功能，随时随地捕捉生活亮点，收获更多互动和鼓励。"
         ).showPopupWindow()
         if (Build.VERSION.SDK_INT >= 33) {
-            mEngine.requestPermission(contextSafe, listener, *PERMISSION_TAKE_PHOTO_T)
+            mEngine.requestPermission(context, listener, *PERMISSION_TAKE_PHOTO_T)
         } else {
-            mEngine.requestPermission(contextSafe, listener, *PERMISSION_TAKE_PHOTO)
+            mEngine.requestPermission(context, listener, *PERMISSION_TAKE_PHOTO)
         }
     }
 
@@ -184,11 +181,10 @@ object PermissionHelper : IPermissionEngine {
      * On API 33+ READ_MEDIA_AUDIO takes the place of READ_EXTERNAL_STORAGE next to RECORD_AUDIO.
      */
     fun requestRecord(context: Context, listener: PermissionListener) {
-        val contextSafe = context
         if (Build.VERSION.SDK_INT >= 33) {
-            mEngine.requestPermission(contextSafe, listener, *PERMISSION_TAKE_AUDIO_T)
+            mEngine.requestPermission(context, listener, *PERMISSION_TAKE_AUDIO_T)
         } else {
-            mEngine.requestPermission(contextSafe, listener, *PERMISSION_TAKE_AUDIO)
+            mEngine.requestPermission(context, listener, *PERMISSION_TAKE_AUDIO)
         }
         PermissionPopWindow(
             context,
