@@ -41,7 +41,7 @@ object PermissionHelper : IPermissionEngine {
      * engine.
      */
     fun requestGallery(context: Context, listener: PermissionListener) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mEngine.requestPermission(context, listener, *PERMISSION_GALLERY_T)
         } else {
             mEngine.requestPermission(context, listener, *PERMISSION_GALLERY)
@@ -89,7 +89,7 @@ object PermissionHelper : IPermissionEngine {
             context,
             "开启相机权限，用于体验拍照、录制、扫一扫等功能，随时随地捕捉生活亮点，收获更多互动和鼓励。"
         ).showPopupWindow()
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mEngine.requestPermission(context, listener, *PERMISSION_TAKE_PHOTO_T)
         } else {
             mEngine.requestPermission(context, listener, *PERMISSION_TAKE_PHOTO)
@@ -126,7 +126,7 @@ object PermissionHelper : IPermissionEngine {
         if (context == null) return false
         // Below API 33 notifications need no runtime grant, so an empty array leads straight to
         // true.
-        val permissionStatus = if (Build.VERSION.SDK_INT >= 33) {
+        val permissionStatus = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             checkPermissions(context, Manifest.permission.POST_NOTIFICATIONS)
         } else {
             emptyArray<String>()
@@ -181,7 +181,7 @@ object PermissionHelper : IPermissionEngine {
      * On API 33+ READ_MEDIA_AUDIO takes the place of READ_EXTERNAL_STORAGE next to RECORD_AUDIO.
      */
     fun requestRecord(context: Context, listener: PermissionListener) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mEngine.requestPermission(context, listener, *PERMISSION_TAKE_AUDIO_T)
         } else {
             mEngine.requestPermission(context, listener, *PERMISSION_TAKE_AUDIO)
@@ -269,7 +269,7 @@ object PermissionHelper : IPermissionEngine {
 
 
     fun hasGalleryPermission(context: Context?): Boolean {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             hasPermissionOrigin(context, PERMISSION_GALLERY_T.asList())
         } else {
             hasPermissionOrigin(context, PERMISSION_GALLERY.asList())
@@ -277,7 +277,7 @@ object PermissionHelper : IPermissionEngine {
     }
 
     fun hasTakePhotoPermission(context: Context?): Boolean {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             hasPermissionOrigin(context, PERMISSION_TAKE_PHOTO_T.asList())
         } else {
             hasPermissionOrigin(context, PERMISSION_TAKE_PHOTO.asList())
@@ -292,7 +292,7 @@ object PermissionHelper : IPermissionEngine {
     }
 
     fun hasTakeAudioPermission(context: Context?): Boolean {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             hasPermissionOrigin(context, PERMISSION_TAKE_AUDIO_T.asList())
         } else {
             hasPermissionOrigin(context, PERMISSION_TAKE_AUDIO.asList())
