@@ -25,17 +25,16 @@ class AndPermissionEngine : BasePermissionEngine() {
 
     private fun request(context: Context, listener: PermissionListener, vararg permissions: String) {
         // Both callbacks compare their result lists against this same requested array.
-        val strings = permissions
         request(context, listener) {
             AndPermission.with(context)
                 .runtime()
-                .permission(strings)
+                .permission(permissions)
                 .onGranted { grantedPermissions: List<String> ->
                     // 权限请求成功
-                    handleAllGranted(strings, grantedPermissions, listener)
+                    handleAllGranted(permissions, grantedPermissions, listener)
                 }
                 .onDenied { deniedPermissions: List<String> -> // 权限请求失败
-                    handleDenied(strings, context, listener, deniedPermissions)
+                    handleDenied(permissions, context, listener, deniedPermissions)
                 }
                 .start()
         }
