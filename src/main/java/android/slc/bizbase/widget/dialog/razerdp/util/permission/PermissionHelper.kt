@@ -302,22 +302,22 @@ object PermissionHelper : IPermissionEngine {
     /**
      * 请求权限
      *
-     * @param obj         Activity 或 Fragment
+     * @param activityOrFragment Activity 或 Fragment
      * @param requestCode 请求code
      * @param permissions 权限列表
      */
     fun requestPermissionOrigin(
-        obj: Any,
+        activityOrFragment: Any,
         requestCode: Int,
         vararg permissions: String
     ) {
         // A Fragment without an Activity gives null and nothing is requested; other objects fall
         // back to the top Activity.
         val from: Activity?
-        if (obj is Activity) {
-            from = obj
-        } else if (obj is Fragment) {
-            from = obj.activity
+        if (activityOrFragment is Activity) {
+            from = activityOrFragment
+        } else if (activityOrFragment is Fragment) {
+            from = activityOrFragment.activity
         } else {
             from = ActivityUtils.getTopActivity()
         }
