@@ -60,7 +60,7 @@ object FastDialogUtils {
     ): View {
         // Mutable copy of the selection, updated by item clicks and read by the positive button,
         // so OK reports the last tapped item rather than the initial key.
-        var selectItemKey1 = selectItemKey
+        var currentSelectItemKey = selectItemKey
         val inflate =
             LayoutInflater.from(context).inflate(R.layout.app_dialog_select_view, null)
         //处理bar
@@ -76,7 +76,7 @@ object FastDialogUtils {
                 // Finds the item whose itemKey equals the latest selected key. If nothing was
                 // tapped and the initial key matches no item, the callback receives null.
                 var find = CollectionUtils.find(fastDialogItemList) {
-                    return@find it.itemKey == selectItemKey1
+                    return@find it.itemKey == currentSelectItemKey
                 }
                 onSelect.invoke(DialogInterface.BUTTON_POSITIVE, find)
             },
@@ -103,7 +103,7 @@ object FastDialogUtils {
                 // The adapter key and the local copy must change together, otherwise the
                 // highlighted row and the item returned on OK can differ.
                 fastDialogAdapter.selectItemKey = item.itemKey
-                selectItemKey1 = item.itemKey
+                currentSelectItemKey = item.itemKey
                 // Full refresh so the previously highlighted row is redrawn unselected as well.
                 fastDialogAdapter.notifyDataSetChanged()
             }
