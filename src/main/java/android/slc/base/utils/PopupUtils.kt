@@ -134,8 +134,8 @@ class PopupUtils {
     /**
      * 两个按钮
      */
-    fun popupNotification2(scene1: String, onPopupListener: OnPopupListener) =
-        popupBean[scene1].run {
+    fun popupNotification2(scene: String, onPopupListener: OnPopupListener) =
+        popupBean[scene].run {
             val popup = QMUIPopups.fullScreenPopup(context)
             val view = View.inflate(context, R.layout.popup_notification2, null)
             view.findViewById<TextView>(R.id.content).text = this?.content
@@ -143,7 +143,7 @@ class PopupUtils {
                 .apply {
                     // Scene 50 overrides the layout's button colours; every other scene keeps
                     // them.
-                    if (scene1 == "POPUP_SCENE_50") {
+                    if (scene == "POPUP_SCENE_50") {
                         this.setBackgroundColor(Color.parseColor("#A2FF1C"))
                     }
                     this.setOnClickListener {
@@ -153,7 +153,7 @@ class PopupUtils {
                 }
             view.findViewById<QMUIButton>(R.id.sure).apply { text = this@run?.sure }
                 .apply {
-                    if (scene1 == "POPUP_SCENE_50") {
+                    if (scene == "POPUP_SCENE_50") {
                         this.setBackgroundColor(Color.parseColor("#F6F7FB"))
                     }
                     this.setOnClickListener {
