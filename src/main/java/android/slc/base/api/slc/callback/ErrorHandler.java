@@ -72,9 +72,9 @@ public class ErrorHandler {
                     ApiConfig.getInstance().setToken("");
                     Context additionalContext = new ContextWrapper(ApplicationProxy.getApplication());
                     //移除url，dataUrl是spf文件的名字,0是模式
-                    SharedPreferences sharedPreferences1 = additionalContext.
+                    SharedPreferences sharedPreferences = additionalContext.
                             getSharedPreferences("dataUrl", Context.MODE_PRIVATE);
-                    sharedPreferences1.edit().remove("url").apply();
+                    sharedPreferences.edit().remove("url").apply();
                     //将user文件中的autoLogin置为false
                     SPUtils.getInstance("user").put("autoLogin",false);
                     //清空默认spf
