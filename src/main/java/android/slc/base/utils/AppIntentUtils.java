@@ -46,14 +46,14 @@ public class AppIntentUtils {
     }
 
     public static <T extends Serializable> T getDataByIntent(Integer result, Intent intent) {
-        // -1 is Activity.RESULT_OK; cancelled or data-less results give null. result must not be
+        // Cancelled or data-less results give null. result must not be
         // null, because the comparison unboxes it.
-        return -1 == result && intent != null ? getDataByIntent(intent) : null;
+        return Activity.RESULT_OK == result && intent != null ? getDataByIntent(intent) : null;
     }
 
     public static Bundle getBundleByIntent(Integer result, Intent intent) {
         // Returns all extras, including the KEY_INTENT_DATA value if one was set.
-        return -1 == result && intent != null ? intent.getExtras() : null;
+        return Activity.RESULT_OK == result && intent != null ? intent.getExtras() : null;
     }
 
     public static <T extends Serializable> T getDataByBundle(Bundle bundle) {
