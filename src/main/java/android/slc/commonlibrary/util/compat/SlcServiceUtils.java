@@ -8,7 +8,7 @@ public class SlcServiceUtils {
 
     public static void startForeground(Service service, int id, Notification notification) {
         // Below API 26 nothing happens, so the service does not enter the foreground.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         service.startForeground(id, notification);
@@ -16,7 +16,7 @@ public class SlcServiceUtils {
 
     public static void startForeground(Service service, int id, Notification notification, int foregroundServiceType) {
         // The typed call needs API 29. Below that it falls back to the untyped call.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             service.startForeground(id, notification);
             return;
         }
