@@ -45,11 +45,10 @@ public class ReplacementSpanView extends ReplacementSpan {
         this.paddingRight = paddingRight;
         this.paddingTop = paddingTop;
         this.paddingBottom = paddingBottom;
-        float fontSizeTemp = spTextSize;
         // spTextSize is in sp and is converted to px here. For example, 12sp at a scale density of
         // 2 gives 24px.
         this.textSize = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_SP, fontSizeTemp, context.getResources().getDisplayMetrics());
+                TypedValue.COMPLEX_UNIT_SP, spTextSize, context.getResources().getDisplayMetrics());
         bgPaint = new Paint();
         bgPaint.setColor(backgroundColor);
         bgPaint.setStyle(Paint.Style.FILL);
