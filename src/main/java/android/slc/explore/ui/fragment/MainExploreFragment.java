@@ -400,9 +400,8 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
             if (activeDetailInfo != null) {
                 currentActData = activeDetailInfo;
                 ActivityInfoUtils.setHomeActivityEx(getDataBinding().actDetailsActivitySize, currentActData.getActivityInfo().getSignUpNum(), currentActData.getActivityInfo().getPeopleMaxNum(), currentActData.getActivityInfo().isPublic(), currentActData.getActivityInfo().getStatus());
-                ActiveDetailInfo currentActData2 = currentActData;
-                if (currentActData2 != null && currentActData2.getActivityInfo() != null && currentActData2.getActivityInfo().getPoi() != null && currentActData2.getActivityInfo().getStartDate() != null) {
-                    ActiveDetailInfo.ActivityInfo activityInfo = currentActData2.getActivityInfo();
+                if (currentActData != null && currentActData.getActivityInfo() != null && currentActData.getActivityInfo().getPoi() != null && currentActData.getActivityInfo().getStartDate() != null) {
+                    ActiveDetailInfo.ActivityInfo activityInfo = currentActData.getActivityInfo();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     Calendar calendar = Calendar.getInstance();
 
