@@ -7,7 +7,7 @@ class PopupDropDownRunnable internal constructor(private val pop: PopupWindow, p
     override fun run() {
         // A negative offset places the popup above tvMore. A 200px content height and a 40px
         // anchor give -240.
-        val y2 = -pop.contentView.measuredHeight - binding.tvMore.height
-        pop.showAsDropDown(binding.tvMore, 70, y2)
+        val yOffset = -pop.contentView.measuredHeight - binding.tvMore.height
+        pop.showAsDropDown(binding.tvMore, 70, yOffset)
     }
 }

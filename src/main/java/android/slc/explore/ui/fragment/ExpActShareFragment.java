@@ -267,17 +267,17 @@ public class ExpActShareFragment extends Fragment {
             }
             int index = 0;
             for (int i = 0; i < listAdapter.getData().size(); i++) {
-                PersonalInfo.ListDTO s = listAdapter.getData().get(i);
+                PersonalInfo.ListDTO post = listAdapter.getData().get(i);
                 // The first post with a matching id is updated and the loop stops.
-                if (s.getId() == postId) {
+                if (post.getId() == postId) {
                     index = i;
                     // A liked post is stored as status 0.
-                    s.setLikeStatus(isLiked ? 0 : 1);
-                    s.setLikeNum(zanNum);
-                    s.setCommentNum(comNum);
+                    post.setLikeStatus(isLiked ? 0 : 1);
+                    post.setLikeNum(zanNum);
+                    post.setCommentNum(comNum);
                     // Only a non-empty, non-zero share count overwrites the stored one.
                     if (!(TextUtils.isEmpty(shareNum) || "0".equals(shareNum))) {
-                        s.setShareNum(shareNum);
+                        post.setShareNum(shareNum);
                     }
                     break;
                 }

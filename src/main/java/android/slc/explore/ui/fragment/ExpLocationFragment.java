@@ -216,12 +216,12 @@ public class ExpLocationFragment extends Fragment {
                     }
 
                     @Override
-                    public void onDeleteDym(long id1) {
+                    public void onDeleteDym(long id) {
                         // The item is deleted only after the popup is confirmed.
                         PopupUtils.Companion.getINSTANCE().popupNotification2("POPUP_SCENE_23", new OnPopupListener() {
                             @Override
                             public void onSure() {
-                                deleteDynItem(id1);
+                                deleteDynItem(id);
                             }
 
                             @Override

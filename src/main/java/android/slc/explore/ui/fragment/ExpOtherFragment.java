@@ -313,15 +313,15 @@ public class ExpOtherFragment extends Fragment {
             int likeStatus = listAdapter.getData().get(i).getLikeStatus();
             // The like count is a string. A null or non-numeric value throws NumberFormatException
             // here. For example, status 1 with "5" becomes status 0 with "6".
-            int i1 = Integer.valueOf(listAdapter.getData().get(i).getLikeNum());
+            int likeNum = Integer.valueOf(listAdapter.getData().get(i).getLikeNum());
             if (likeStatus == 1) {
                 listAdapter.getData().get(i).setLikeStatus(0);
                 //点赞数加一
-                listAdapter.getData().get(i).setLikeNum((i1 + 1 + ""));
+                listAdapter.getData().get(i).setLikeNum((likeNum + 1 + ""));
             } else {
                 listAdapter.getData().get(i).setLikeStatus(1);
                 //点赞数减一
-                listAdapter.getData().get(i).setLikeNum((i1 - 1 + ""));
+                listAdapter.getData().get(i).setLikeNum((likeNum - 1 + ""));
             }
             listAdapter.notifyItemChanged(i);
         }

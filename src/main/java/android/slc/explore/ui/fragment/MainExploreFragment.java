@@ -157,7 +157,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
     private PoiOverlay mPoiOverlay;
     private ActOverlay mActOverlay;
     private AppFriendOverlay mAppFriendOverlay;
-    private String dialogKey2 = "tansuo";
+    private String signUpListDialogKey = "tansuo";
     private String dialogKey = "signUpNowDialog";
 
     private double currentLatitude = 0, currentLongitude = 0;
@@ -423,8 +423,8 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                     currentCardType = 1;
                     if (currentActData.getActivityInfo().getPoi() != null) {
                         currentMkLL = new LatLng(currentActData.getActivityInfo().getPoi().getLatitude().doubleValue(), currentActData.getActivityInfo().getPoi().getLongitude().doubleValue());
-                        ActOverlay mActOverlay = new ActOverlay(aMapView.getMap());
-                        mActOverlay.addToMap(currentActData, currentMkLL.latitude, currentMkLL.longitude);
+                        ActOverlay actOverlay = new ActOverlay(aMapView.getMap());
+                        actOverlay.addToMap(currentActData, currentMkLL.latitude, currentMkLL.longitude);
                         poiMoveTarget(currentMkLL, true);
                         showActivityPop(currentMkLL.latitude, currentMkLL.longitude);
                     } else {
@@ -446,9 +446,9 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                                             int position) {
 
-                        ActiveDetailInfo.ActiveMember text = (ActiveDetailInfo.ActiveMember) adapter.getData().get(position);
+                        ActiveDetailInfo.ActiveMember member = (ActiveDetailInfo.ActiveMember) adapter.getData().get(position);
                         Intent intent = new Intent(getActivity(), OtherHomeActivity.class);
-                        intent.putExtra("userId", text.getUserId());
+                        intent.putExtra("userId", member.getUserId());
                         startActivity(intent);
                     }
                 });
@@ -954,42 +954,42 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
             //图片或者视频
             if (!TextUtils.isEmpty(activeDetailInfo.getMainDynamicInfo().getImage())) {
                 //处理一下，符合图片展示需求
-                PersonalInfo.ListDTO item2 = new PersonalInfo.ListDTO();
+                PersonalInfo.ListDTO mainDynamicItem = new PersonalInfo.ListDTO();
                 if (activeDetailInfo.getMainDynamicInfo().getId() != null) {
-                    item2.setId(Long.valueOf(activeDetailInfo.getMainDynamicInfo().getId()));
+                    mainDynamicItem.setId(Long.valueOf(activeDetailInfo.getMainDynamicInfo().getId()));
                 }
 
                 try {
                     // 使用getter方法获取数据
-                    item2.setUserId(activeDetailInfo.getMainDynamicInfo().getUserId());
-                    item2.setNickName(activeDetailInfo.getMainDynamicInfo().getNickName());
-                    item2.setAvatar(activeDetailInfo.getMainDynamicInfo().getAvatar());
-                    item2.setCreateTime(activeDetailInfo.getMainDynamicInfo().getCreateTime());
-                    item2.setImage(activeDetailInfo.getMainDynamicInfo().getImage());
-                    item2.setMediaType(activeDetailInfo.getMainDynamicInfo().getMediaType());
-                    item2.setContent(activeDetailInfo.getMainDynamicInfo().getContent());
+                    mainDynamicItem.setUserId(activeDetailInfo.getMainDynamicInfo().getUserId());
+                    mainDynamicItem.setNickName(activeDetailInfo.getMainDynamicInfo().getNickName());
+                    mainDynamicItem.setAvatar(activeDetailInfo.getMainDynamicInfo().getAvatar());
+                    mainDynamicItem.setCreateTime(activeDetailInfo.getMainDynamicInfo().getCreateTime());
+                    mainDynamicItem.setImage(activeDetailInfo.getMainDynamicInfo().getImage());
+                    mainDynamicItem.setMediaType(activeDetailInfo.getMainDynamicInfo().getMediaType());
+                    mainDynamicItem.setContent(activeDetailInfo.getMainDynamicInfo().getContent());
                     // 处理可能为null的getter方法
                     if (activeDetailInfo.getMainDynamicInfo().getImageWidth() == null) {
                         // When the image size is missing, the video size string is parsed instead.
                         // A missing or non-numeric value throws, is logged, and skips the setters
-                        // after it, so item2 can be left partly filled.
-                        item2.setImageWidth(Integer.parseInt(activeDetailInfo.getMainDynamicInfo().getVideoWidth()));
+                        // after it, so mainDynamicItem can be left partly filled.
+                        mainDynamicItem.setImageWidth(Integer.parseInt(activeDetailInfo.getMainDynamicInfo().getVideoWidth()));
                     } else {
-                        item2.setImageWidth(activeDetailInfo.getMainDynamicInfo().getImageWidth());
+                        mainDynamicItem.setImageWidth(activeDetailInfo.getMainDynamicInfo().getImageWidth());
                     }
 
                     if (activeDetailInfo.getMainDynamicInfo().getImageHeight() == null) {
-                        item2.setImageHeight(Integer.parseInt(activeDetailInfo.getMainDynamicInfo().getVideoHeight()));
+                        mainDynamicItem.setImageHeight(Integer.parseInt(activeDetailInfo.getMainDynamicInfo().getVideoHeight()));
                     } else {
-                        item2.setImageHeight(activeDetailInfo.getMainDynamicInfo().getImageHeight());
+                        mainDynamicItem.setImageHeight(activeDetailInfo.getMainDynamicInfo().getImageHeight());
                     }
-                    item2.setVideoHeight(activeDetailInfo.getMainDynamicInfo().getVideoHeight());
-                    item2.setVideoWidth(activeDetailInfo.getMainDynamicInfo().getVideoWidth());
+                    mainDynamicItem.setVideoHeight(activeDetailInfo.getMainDynamicInfo().getVideoHeight());
+                    mainDynamicItem.setVideoWidth(activeDetailInfo.getMainDynamicInfo().getVideoWidth());
                 } catch (Exception e) {
                     LogUtils.e("ActiveDetailInfo", "Error parsing main dynamic info: " + e.getMessage());
                 }
 
-                RecyclerviewBindAdapterItem.setimages(getDataBinding().ilShareInfo.rvImageorvideo, activeDetailInfo.getMainDynamicInfo().getMediaType(), activeDetailInfo.getMainDynamicInfo().getImage(), activeDetailInfo.getMainDynamicInfo().getVideo(), item2, 0L, "1");
+                RecyclerviewBindAdapterItem.setimages(getDataBinding().ilShareInfo.rvImageorvideo, activeDetailInfo.getMainDynamicInfo().getMediaType(), activeDetailInfo.getMainDynamicInfo().getImage(), activeDetailInfo.getMainDynamicInfo().getVideo(), mainDynamicItem, 0L, "1");
             }
             //点赞数
             if (activeDetailInfo.getMainDynamicInfo().getLikeNum() != null && activeDetailInfo.getMainDynamicInfo().getLikeNum() > 0) {
@@ -1048,9 +1048,9 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                         //个人动态
                         Type type = new TypeToken<List<DynContentItem>>() {
                         }.getType();
-                        List<DynContentItem> list1 = new Gson().fromJson(data.getContent(), type);
-                        if (!list1.isEmpty()) {
-                            detailModel.setDesc(list1.get(0).getInfo().toString());
+                        List<DynContentItem> contentItems = new Gson().fromJson(data.getContent(), type);
+                        if (!contentItems.isEmpty()) {
+                            detailModel.setDesc(contentItems.get(0).getInfo().toString());
                         }
                     } catch (Exception ignored) {
                     }
@@ -1463,20 +1463,20 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                 initHDShareInfo(currentActData);
             } else if (marker.getObject() instanceof Cluster) {
                 //聚合
-                ClusterItem i = ((Cluster) marker.getObject()).getCurrentShowItem();
-                if (i == null) return false;
-                if (i instanceof MapInfoBean.ActivityListDTO) {
+                ClusterItem clusterItem = ((Cluster) marker.getObject()).getCurrentShowItem();
+                if (clusterItem == null) return false;
+                if (clusterItem instanceof MapInfoBean.ActivityListDTO) {
                     Intent intent = new Intent(getActivity(), AutoServiceUtils.load(ExploreUiService.class).getActivityDetail());
-                    mHuoDongItemBean = (MapInfoBean.ActivityListDTO) i;
+                    mHuoDongItemBean = (MapInfoBean.ActivityListDTO) clusterItem;
                     intent.putExtra("activityId", mHuoDongItemBean.getId());
                     startActivity(intent);
-                } else if (i instanceof MapInfoBean.FriendListDTO) {
+                } else if (clusterItem instanceof MapInfoBean.FriendListDTO) {
                     // The main tab bar is hidden only in the main mode.
                     if (!isActApply && !isDiDian)
                         EventBus.getDefault().post(new MainTabHintShowEvent(false));
                     hintActionView();
                     currentCardType = 2;
-                    mUserItemBean = (MapInfoBean.FriendListDTO) i;
+                    mUserItemBean = (MapInfoBean.FriendListDTO) clusterItem;
                     getDataBinding().clDidianLayout.setVisibility(View.GONE);
                     getDataBinding().clHuodongLayout.setVisibility(View.GONE);
                     getDataBinding().expUserRoot.clUserLayout.setVisibility(View.VISIBLE);
@@ -1486,23 +1486,23 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                     currentLatitude = mUserItemBean.getLatitude();
                     currentLongitude = mUserItemBean.getLongitude();
                     initOtherUserData();
-                    poiMoveTarget(i.getPosition(), true);
+                    poiMoveTarget(clusterItem.getPosition(), true);
                     mHandle.postDelayed(() -> moveMyLocalIcon(3), 500);
-                } else if (i instanceof MapInfoBean.PoiListDTO) {
+                } else if (clusterItem instanceof MapInfoBean.PoiListDTO) {
                     if (!isActApply && !isDiDian)
                         EventBus.getDefault().post(new MainTabHintShowEvent(false));
                     hintActionView();
                     currentCardType = 3;
-                    mPoiItemBean = (MapInfoBean.PoiListDTO) i;
+                    mPoiItemBean = (MapInfoBean.PoiListDTO) clusterItem;
                     showPoiPop(mPoiItemBean.getId());
                     //保证足迹，在视觉中间位置
-                    poiMoveTarget(i.getPosition(), true);
+                    poiMoveTarget(clusterItem.getPosition(), true);
                 }
                 // The wave bars intercept touches while a card is open; hintCard releases them.
                 setInterceptState(true);
-                currentMkLL = i.getPosition();
+                currentMkLL = clusterItem.getPosition();
                 if (mClusterOverlay != null) {
-                    mClusterOverlay.hintOtherMarker(i);
+                    mClusterOverlay.hintOtherMarker(clusterItem);
                 }
                 return true;
             }
@@ -2042,10 +2042,10 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
         if (viewModel == null) return;
         if (viewModel.mapActivityDetailsLiveData == null) return;
         if (viewModel.mapActivityDetailsLiveData.getValue() == null) return;
-        DialogActBaomingListBinding inflate = DialogActBaomingListBinding.inflate(getLayoutInflater());
-        inflate.tvBaomingTitleNumber.setText("已报名（" + viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().getSignUpNum() + "/" + viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().getPeopleMaxNum() + "）");// 更新报名数量
-        inflate.llBaomingBack.setOnClickListener(v -> {
-            SlcPopup2.dismissByKey(dialogKey2);
+        DialogActBaomingListBinding binding = DialogActBaomingListBinding.inflate(getLayoutInflater());
+        binding.tvBaomingTitleNumber.setText("已报名（" + viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().getSignUpNum() + "/" + viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().getPeopleMaxNum() + "）");// 更新报名数量
+        binding.llBaomingBack.setOnClickListener(v -> {
+            SlcPopup2.dismissByKey(signUpListDialogKey);
         });
         ActBaoMingAdapter actBaoMingAdapter = new ActBaoMingAdapter(viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo());
         actBaoMingAdapter.setCancelClick(data -> {
@@ -2060,12 +2060,12 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
             viewModel.otherCancelActData.setValue(null);
             viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().setSignUpNum(viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().getSignUpNum() - 1);
             actBaoMingAdapter.remove(data);
-            inflate.tvBaomingTitleNumber.setText("已报名（" + viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().getSignUpNum() + "/" + viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().getPeopleMaxNum() + "）");// 更新报名数量
+            binding.tvBaomingTitleNumber.setText("已报名（" + viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().getSignUpNum() + "/" + viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().getPeopleMaxNum() + "）");// 更新报名数量
             actBaoMingAdapter.notifyDataSetChanged();
         });
-        inflate.rvBaoming.setAdapter(actBaoMingAdapter);
+        binding.rvBaoming.setAdapter(actBaoMingAdapter);
         // 全部 弹框
-        SlcPopup2.createAlertDialogOperate().setKey(dialogKey2).show(new SlcBottomSheetAlertDialog2.Builder(getActivity()).setView(inflate.getRoot()).create());
+        SlcPopup2.createAlertDialogOperate().setKey(signUpListDialogKey).show(new SlcBottomSheetAlertDialog2.Builder(getActivity()).setView(binding.getRoot()).create());
 
     }
 
@@ -2098,8 +2098,8 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                     targetMarginBottom = znqUser[1];
                     break;
             }
-            int targetMarginBottom2 = (int) ((80 * getResources().getDisplayMetrics().density) + 0.5f); // 转换 dp 到 px
-            getDataBinding().myLocationCV.animate().y(targetMarginBottom - targetMarginBottom2).setDuration(10).start();
+            int offsetPx = (int) ((80 * getResources().getDisplayMetrics().density) + 0.5f); // 转换 dp 到 px
+            getDataBinding().myLocationCV.animate().y(targetMarginBottom - offsetPx).setDuration(10).start();
         } catch (Exception ignored) {
 
         }
@@ -2117,7 +2117,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
         showActionView();
         zoomCenterMove();
         setInterceptState(false);
-        mHandle.post(runnable);
+        mHandle.post(mapDataRunnable);
     }
 
     /**
@@ -2126,10 +2126,10 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
      * stops. The filter mapping (activity 1, friend 3, POI 2, none 0) must match
      * checkCurrentDataType and hintOtherMarker.
      */
-    Runnable runnable = () -> {
+    Runnable mapDataRunnable = () -> {
         //有卡片显示时延后刷新
         if (currentCardType != 0) {
-            mHandle.postDelayed(this.runnable, dataLoopTime);
+            mHandle.postDelayed(this.mapDataRunnable, dataLoopTime);
             return;
         }
         if (mLatLng == null) return;
@@ -2697,7 +2697,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                                 || mDiDianBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                             return;
                         }
-                        mHandle.postDelayed(runnable, 1000);
+                        mHandle.postDelayed(mapDataRunnable, 1000);
                     }
                 }
             });

@@ -143,20 +143,20 @@ public class ExpMyListtActivity extends AppMvvmBaseToolBarActivity<ActivityExpMy
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 if (viewModel.poiFootMorkLiveData.getValue().getList() != null) {
-                    PoiFootMork.ListDTO r = (PoiFootMork.ListDTO) baseQuickAdapter.getData().get(i);
+                    PoiFootMork.ListDTO poi = (PoiFootMork.ListDTO) baseQuickAdapter.getData().get(i);
                     // The location is "longitude,latitude", as built in startLocation, so split[0]
                     // is longitude and split[1] is latitude.
-                    String[] split = r.getLocation().split(",");
+                    String[] split = poi.getLocation().split(",");
                     Bundle bundle = new Bundle();
                     bundle.putString("sourceType", "2");
-                    bundle.putString("address", r.getAddress());
-                    bundle.putString("poiId", r.getId());
-                    bundle.putString("cityName", r.getCityname());
-                    bundle.putString("name", r.getName());
-                    bundle.putString("type", r.getType());
-                    bundle.putString("icon", r.getIcon());
-                    bundle.putInt("poiCCount", r.getClockinCount());
-                    bundle.putInt("poiACount", r.getActivityCount());
+                    bundle.putString("address", poi.getAddress());
+                    bundle.putString("poiId", poi.getId());
+                    bundle.putString("cityName", poi.getCityname());
+                    bundle.putString("name", poi.getName());
+                    bundle.putString("type", poi.getType());
+                    bundle.putString("icon", poi.getIcon());
+                    bundle.putInt("poiCCount", poi.getClockinCount());
+                    bundle.putInt("poiACount", poi.getActivityCount());
                     bundle.putLong("userID", viewModel.loadLiveData.getValue().getId());
                     // LatLng takes latitude first. For "116.4,39.9" this gives LatLng(39.9,
                     // 116.4).
