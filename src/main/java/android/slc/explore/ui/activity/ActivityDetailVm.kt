@@ -45,8 +45,7 @@ class ActivityDetailVm: AppBaseViewModel() {
                 override fun onSucceed(data: ActiveDetailV2Info?) {
                     // A null body returns without touching the LiveData, so observers keep the
                     // previous detail and the error callback is not called.
-                    val data1 = data ?: return
-                    activityDetailV2Info.value = data1
+                    activityDetailV2Info.value = data ?: return
                 }
 
                 override fun onFailed(errorCode: Int, errorMessage: String?) {
