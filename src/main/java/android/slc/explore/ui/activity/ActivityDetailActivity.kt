@@ -106,7 +106,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
     }
 
     fun error() {
-        dataBinding.loading.setLoadingTip(3)
+        dataBinding.loading.setLoadingTip(LoadingTip.LoadStatus.NET_ERROR)
     }
 
     override fun onBindViewLater() {
@@ -175,11 +175,11 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
 
     private fun fillData(info: ActiveDetailV2Info?) {
         if (info == null) {
-            dataBinding.loading.setLoadingTip(4)
+            dataBinding.loading.setLoadingTip(LoadingTip.LoadStatus.EMPTY)
             return
         }
         activeDetailV2Info = info
-        dataBinding.loading.setLoadingTip(6)
+        dataBinding.loading.setLoadingTip(LoadingTip.LoadStatus.FINISH)
         dataBinding.run {
             ivGoLocation.setOnClickListener {
                 if (ViewUtil.isFastDoubleClick()) return@setOnClickListener
