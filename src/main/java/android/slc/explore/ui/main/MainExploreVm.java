@@ -111,16 +111,16 @@ public class MainExploreVm extends AppBaseViewModel {
      * 获取地图信息
      *
      * @param longitude 经度
-     * @param location  纬度
+     * @param latitude  纬度
      */
-    public void getMapInfo(double longitude, double location, Integer type) {
+    public void getMapInfo(double longitude, double latitude, Integer type) {
         // Disposes whatever the container holds before the new map query is issued.
         compositeDisposable.clear();
         final int seq = ++mapInfoRequestSeq;
         // The range is sent as the string "5000", the same value the bounded overload sends.
         SlcNu.getInstance().create(ExploreService.class).queryMapInfo(
                 longitude,
-                location,
+                latitude,
                 "5000",
                 type
         ).compose(SlcRxJavaUtils.applyOoAndroidSchedulers()).subscribe(new SlcObserver<MapInfoBean>() {
@@ -149,32 +149,32 @@ public class MainExploreVm extends AppBaseViewModel {
     /**
      * 按数据源展示地图
      */
-    public void getMapInfo(double longitudeNorth,
-                           double lotitudeNorth,
-                           double longitudeSouth,
-                           double lotitudeSouth,
-                           double baidulatitude,
-                           double baidulongitude,
-                           double longitudeEast,
-                           double lotitudeEast,
-                           double longitudeWast,
-                           double lotitudeWast, Integer type) {
+    public void getMapInfo(double longitude,
+                           double latitude,
+                           double longitude1,
+                           double latitude1,
+                           double longitude2,
+                           double latitude2,
+                           double longitude3,
+                           double latitude3,
+                           double longitude4,
+                           double latitude4, Integer type) {
         // Unlike the point-based overload, the type is recorded before the request, so it changes
         // even if the query fails.
         currentDataType.setValue(type);
         compositeDisposable.clear();
         final int seq = ++mapInfoRequestSeq;
         SlcNu.getInstance().create(ExploreService.class).queryMapInfo(
-                longitudeNorth,
-                lotitudeNorth,
-                longitudeSouth,
-                lotitudeSouth,
-                baidulatitude,
-                baidulongitude,
-                longitudeEast,
-                lotitudeEast,
-                longitudeWast,
-                lotitudeWast,
+                longitude,
+                latitude,
+                longitude1,
+                latitude1,
+                longitude2,
+                latitude2,
+                longitude3,
+                latitude3,
+                longitude4,
+                latitude4,
                 "5000",
                 type).compose(SlcRxJavaUtils.applyOoAndroidSchedulers()).subscribe(new SlcObserver<MapInfoBean>() {
 
@@ -295,11 +295,11 @@ public class MainExploreVm extends AppBaseViewModel {
     /**
      * 获取活动详情
      */
-    public void getActivityDetails(Long targetId, double longitude, double location) {
+    public void getActivityDetails(Long targetId, double longitude, double latitude) {
 
         // On failure, null is posted so observers clear any previous detail. A null body, however,
         // leaves the old detail and skips the identity lookup.
-        SlcNu.getInstance().create(ExploreService.class).queryActiveDetail(targetId, longitude, location, 1)
+        SlcNu.getInstance().create(ExploreService.class).queryActiveDetail(targetId, longitude, latitude, 1)
                 .compose(SlcRxJavaUtils.applyOoAndroidSchedulers()).subscribe(new SlcObserver<ActiveDetailInfo>() {
 
                     @Override
