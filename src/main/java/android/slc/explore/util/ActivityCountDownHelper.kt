@@ -10,8 +10,8 @@ import android.widget.TextView
 class ActivityCountDownHelper(remainTime: Long, private val view: TextView, private val onFinish: () -> Unit) {
     private val timer = object : CountDownTimer(remainTime * 1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            val s = millisUntilFinished / 1000
-            view.text = String.format("距离活动开始 %02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+            val seconds = millisUntilFinished / 1000
+            view.text = String.format("距离活动开始 %02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
         }
 
         override fun onFinish() {
