@@ -83,27 +83,26 @@ public class DynMentionActivity extends AppMvvmBaseToolBarActivity<ActivityDynMe
 
         mentkAdapter.setOnItemClickListener(this);
 
-        // likeStatus holds the clicked row's adapter position, not a like state; the adapter
-        // passes its position as mLikeStatus. The server reply is used only as a trigger, and the
-        // row's cached fields are flipped locally.
+        // likePosition holds the clicked row's adapter position. The server reply is used only as a
+        // trigger, and the row's cached fields are flipped locally.
         viewModel.likeLiveData.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                int like_status = mentkAdapter.getData().get(viewModel.likeStatus.getValue()).getLikeStatus();
+                int likeStatus = mentkAdapter.getData().get(viewModel.likePosition.getValue()).getLikeStatus();
                 // likeNum is a String, so a non-numeric value throws NumberFormatException here.
-                int likeNum = Integer.valueOf(mentkAdapter.getData().get(viewModel.likeStatus.getValue()).getLikeNum());
+                int likeNum = Integer.valueOf(mentkAdapter.getData().get(viewModel.likePosition.getValue()).getLikeNum());
                 // Status 1 becomes 0 with the count raised by one, and any other status becomes 1
                 // with the count lowered. For example, "5" with status 1 turns into "6" with
                 // status 0.
-                if (like_status == 1){
-                    mentkAdapter.getData().get(viewModel.likeStatus.getValue()).setLikeStatus(0);
-                    mentkAdapter.getData().get(viewModel.likeStatus.getValue()).setLikeNum(""+(likeNum+1));
+                if (likeStatus == 1){
+                    mentkAdapter.getData().get(viewModel.likePosition.getValue()).setLikeStatus(0);
+                    mentkAdapter.getData().get(viewModel.likePosition.getValue()).setLikeNum(""+(likeNum+1));
                 }else {
-                    mentkAdapter.getData().get(viewModel.likeStatus.getValue()).setLikeStatus(1);
-                    mentkAdapter.getData().get(viewModel.likeStatus.getValue()).setLikeNum(""+(likeNum-1));
+                    mentkAdapter.getData().get(viewModel.likePosition.getValue()).setLikeStatus(1);
+                    mentkAdapter.getData().get(viewModel.likePosition.getValue()).setLikeNum(""+(likeNum-1));
                 }
 
-                mentkAdapter.notifyItemChanged(viewModel.likeStatus.getValue());
+                mentkAdapter.notifyItemChanged(viewModel.likePosition.getValue());
             }
         });
 
@@ -180,10 +179,10 @@ public class DynMentionActivity extends AppMvvmBaseToolBarActivity<ActivityDynMe
     }
 
     @Override
-    public void onLikeClick(int type, long dataId, int mLikeStatus, PersonalInfo.ListDTO listData, String dataTV) {
+    public void onLikeClick(int type, long dataId, int position, PersonalInfo.ListDTO listData, String dataTV) {
         // Stores the row position for the likeLiveData observer, which reads it when the like
         // reply arrives.
-        viewModel.likeStatus.setValue(mLikeStatus);
+        viewModel.likePosition.setValue(position);
         if (type == 1) {
             viewModel.getLike(type, dataId);
         }

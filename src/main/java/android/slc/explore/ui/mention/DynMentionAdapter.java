@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Binds mention rows and reports clicks through OnItemClickListener. mType is 1 for like, 2 for
+ * Binds mention rows and reports clicks through OnItemClickListener. type is 1 for like, 2 for
  * opening details and 3 for share.
  */
 public class DynMentionAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, BaseDataBindingHolder> {
@@ -26,7 +26,7 @@ public class DynMentionAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, Ba
         this.itemClickListener = listener;
     }
     public interface OnItemClickListener {
-        void onLikeClick(int mType, long dataId, int mLikeStatus, PersonalInfo.ListDTO listDTO, String item_search_title);
+        void onLikeClick(int type, long dataId, int position, PersonalInfo.ListDTO listDTO, String title);
     }
 
     public DynMentionAdapter() {

@@ -21,7 +21,7 @@ public class DynMentionVm extends AppBaseViewModel {
     //点赞的结果数据监听
     public MutableLiveData<Object> likeLiveData = new MutableLiveData<>();
     //通知显示的点赞数据的按钮，当前点击的索引
-    public MutableLiveData<Integer> likeStatus = new MutableLiveData<>();
+    public MutableLiveData<Integer> likePosition = new MutableLiveData<>();
 
 
     /**
