@@ -61,8 +61,7 @@ public class ExpActShareFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.exp_fragment_activity_share, container, false);
-        return view;
+        return inflater.inflate(R.layout.exp_fragment_activity_share, container, false);
     }
 
     @Override
