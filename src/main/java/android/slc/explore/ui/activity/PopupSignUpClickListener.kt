@@ -17,7 +17,7 @@ class PopupSignUpClickListener internal constructor(private val activity: Activi
             else
                 "POPUP_SCENE_51", object : OnPopupListener {
             override fun onSure() {
-                (activity.viewModel as ActivityDetailVm).actionBaoMingCancel(activity.activityId)
+                activity.viewModel.actionBaoMingCancel(activity.activityId)
             }
 
             override fun onCancel() {

@@ -27,7 +27,7 @@ class SignUpClickListener internal constructor(private val binding: LayoutActivi
             // Paid activities go through the view model first. Free ones open the sign-up page
             // directly.
             if (info.payFlag == 1) {//付费
-                (activity.viewModel as ActivityDetailVm).getActionBaoMing(activity.activityId)
+                activity.viewModel.getActionBaoMing(activity.activityId)
             } else {//不收费
                 activity.goSignPage(true, "")
             }
@@ -51,7 +51,7 @@ class SignUpClickListener internal constructor(private val binding: LayoutActivi
                         //定位获取签到经纬度
                         GDLocationManager.once(activity, { latitude, longitude ->
                             LoadingUtils.dismissLoadingDialog()
-                            (activity.viewModel as ActivityDetailVm).actionSignUp(activity.activityId, longitude!!, latitude!!)
+                            activity.viewModel.actionSignUp(activity.activityId, longitude!!, latitude!!)
                         }, { _, _ ->
                             LoadingUtils.dismissLoadingDialog()
                             ToastUtils.showShort("定位失败")
