@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.umeng.socialize.UMShareAPI;
@@ -39,8 +40,8 @@ public class WXEntryActivity extends WXCallbackActivity {
     @Override
     public void onReq(BaseReq baseReq) {
         super.onReq(baseReq);
-        // 4: 微信发来的展示消息请求
-        if (baseReq.getType() == 4) {
+        // 微信发来的展示消息请求
+        if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
             if (baseReq instanceof ShowMessageFromWX.Req) {
                 String requestData = ((ShowMessageFromWX.Req) baseReq).message.messageExt;
                 finish();

@@ -6,6 +6,7 @@ import android.slc.auth.R
 import android.slc.auth.repository.remote.AuthServiceRepository
 import android.slc.auth.ui.register.CompleteInfoActivity
 import android.slc.base.api.slc.callback.SlcObserver
+import android.slc.base.api.slc.callback.po.SlcEntity
 import android.slc.base.application.ApplicationProxy
 import android.slc.base.coroutine.request2Flow
 import android.slc.base.ui.utils.LoadingUtils
@@ -133,7 +134,7 @@ class Login2Vm : AppBaseViewModel() {
                 }
                 .collect {
                     // Any code other than 1000 is handled as failure, so no countdown starts.
-                    if (1000 != it.code) {
+                    if (SlcEntity.CODE_SUCCESS != it.code) {
                         ToastUtils.showShort(it.message)
                         showKeyBoard = false
                         captchaSuccess.value = Event(false)

@@ -294,7 +294,7 @@ public class UserInfoActivity extends AppMvvmBaseToolBarActivity<UserActivityUse
         // Only RESULT_OK is handled, so a cancelled crop or pick changes nothing.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_PICK_IMAGE && data != null) {
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 final Uri resultUri = UCrop.getOutput(data);
                 onPublish(resultUri.getPath());
                 Glide.with(this)
