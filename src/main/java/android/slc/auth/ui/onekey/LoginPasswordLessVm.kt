@@ -186,13 +186,11 @@ class LoginPasswordLessVm : AppBaseViewModel() {
             return
         }
 
-        val authActivity = activity
-
         //鉴权页配色
-        val colorPrimary = MaterialColors.getColor(authActivity, com.google.android.material.R.attr.colorSurface, Color.BLUE)
+        val colorPrimary = MaterialColors.getColor(activity, com.google.android.material.R.attr.colorSurface, Color.BLUE)
         // Color.BLUE is used when the theme does not define the attribute.
-        val colorOnPrimary = MaterialColors.getColor(authActivity, com.google.android.material.R.attr.colorOnPrimary, Color.BLUE)
-        val webViewTitleColor = MaterialColors.getColor(authActivity, com.google.android.material.R.attr.colorOnSurface, Color.BLUE)
+        val colorOnPrimary = MaterialColors.getColor(activity, com.google.android.material.R.attr.colorOnPrimary, Color.BLUE)
+        val webViewTitleColor = MaterialColors.getColor(activity, com.google.android.material.R.attr.colorOnSurface, Color.BLUE)
 
         // 授权页界面设置
         val screenHeight = ScreenUtils.getScreenHeight()
@@ -222,7 +220,7 @@ class LoginPasswordLessVm : AppBaseViewModel() {
                     .setLogBtnText(StringUtils.getString(R.string.login_label_type_current_phone_number)) //登陆按钮控件显示的文本字段
                     .setLogBtnOffsetY((screenHeight * 0.65f / density).toInt()) //登陆按钮控件显示的位置
                     .setSwitchAccHidden(true) //隐藏切换账号控件
-                    .setAppPrivacyColor(MaterialColors.getColor(authActivity, android.R.attr.textColorSecondary, Color.GRAY), colorOnPrimary) //设置协议文字及协议名称的颜色
+                    .setAppPrivacyColor(MaterialColors.getColor(activity, android.R.attr.textColorSecondary, Color.GRAY), colorOnPrimary) //设置协议文字及协议名称的颜色
                     .setPrivacyTextSizeDp(14) //设置协议文字的字体大小
                     .setVendorPrivacyPrefix("《") //设置运营商协议字段的的协议前面开始的字符串
                     .setVendorPrivacySuffix("》") //设置运营商协议字段的的协议之后的字符串

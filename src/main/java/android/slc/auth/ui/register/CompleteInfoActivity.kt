@@ -1,6 +1,5 @@
 package android.slc.auth.ui.register
 
-import android.app.Activity
 import android.os.Bundle
 import android.slc.auth.R
 import android.slc.auth.databinding.LoginActivityCompleteInfoBinding
@@ -40,7 +39,7 @@ class CompleteInfoActivity :
 
     override fun onBindView(savedInstanceState: Bundle?) {
         super.onBindView(savedInstanceState)
-        BarUtils.transparentStatusBar(this as Activity)
+        BarUtils.transparentStatusBar(this)
         dataBinding.clickTime.setOnClickListener { TimeShow() }
 
     }

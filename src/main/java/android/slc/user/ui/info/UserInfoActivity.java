@@ -299,7 +299,7 @@ public class UserInfoActivity extends AppMvvmBaseToolBarActivity<UserActivityUse
                 onPublish(resultUri.getPath());
                 Glide.with(this)
                         .load(resultUri.getPath())
-                        .into(((UserActivityUserInfoBinding)getDataBinding()).ivUserAvatar);
+                        .into(getDataBinding().ivUserAvatar);
             }
         }
     }
