@@ -51,8 +51,8 @@ public class ActivityShare {
     private static ReportActionListener reportActionListener;
     private static DeleteActionListener deleteActionListener;
     private static ShareUserAdapter shareUserAdapter;
-    private static EditActivityListener EditActivityListener;
-    private static SharActivityListener SharActivityListener;
+    private static EditActivityListener editActivityListener;
+    private static SharActivityListener sharActivityListener;
     /**
      * Holds the message field of the most recently shown dialog. The send button reads this field
      * at click time, not a field captured per dialog.
@@ -78,12 +78,12 @@ public class ActivityShare {
     }
     //编辑活动
     public static void setEditActionListener(EditActivityListener listener) {
-        ActivityShare.EditActivityListener = listener;
+        ActivityShare.editActivityListener = listener;
     }
 
     //分享
     public static void setSharActivityListener(SharActivityListener sharActivityListener) {
-        SharActivityListener = sharActivityListener;
+        ActivityShare.sharActivityListener = sharActivityListener;
     }
 
     /**
@@ -307,13 +307,13 @@ public class ActivityShare {
     }
 
     //删除动态
-    private static void deleteDynamics(Context context, int msg, String dialogTag) {
+    private static void deleteDynamics(Context context, int id, String dialogTag) {
         SlcNu.getInstance().create(ShareService.class)
-                .getdeleteDynamic(SlcParam.newBuilder().put("id", msg).build())
+                .getdeleteDynamic(SlcParam.newBuilder().put("id", id).build())
                 .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
                 .subscribe(new SlcObserver<Object>() {
                     @Override
-                    public void onSucceed(Object listSlcRe) {
+                    public void onSucceed(Object data) {
                         ToastUtils.showShort(DELETE_DYNAMIC_MSG);
                         DialogUtlis.dismissCustomDialog(dialogTag);
                     }
@@ -381,7 +381,7 @@ public class ActivityShare {
         default void onCloseClicked() {
         }
 
-        void onUserListClicked(List<DetailsUser> selectedUsers, String toString);
+        void onUserListClicked(List<DetailsUser> selectedUsers, String message);
 
         default void onEditClicked() {
         }

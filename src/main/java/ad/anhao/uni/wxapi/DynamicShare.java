@@ -48,7 +48,7 @@ public class DynamicShare {
     private static ReportActionListener reportActionListener;
     private static DeleteActionListener deleteActionListener;
     private static ShareUserAdapter shareUserAdapter;
-    private static EditActionListener EditActionListener;
+    private static EditActionListener editActionListener;
     /**
      * Points at the message field of the last dialog shown. The send button reads it when tapped.
      */
@@ -72,7 +72,7 @@ public class DynamicShare {
 //编辑动态
 
     public static  void setEditActionListener(EditActionListener listener) {
-        EditActionListener = listener;
+        editActionListener = listener;
     }
 
     //删除动态
@@ -82,10 +82,10 @@ public class DynamicShare {
 
     /**
      * Shows the dynamic share dialog. context must be an Activity for the share buttons. objects
-     * must be non-null, and an empty list hides the user row. zxin must be non-null. xid is the id
+     * must be non-null, and an empty list hides the user row. isSelf must be non-null. dynId is the id
      * handed to the delete callbacks.
      */
-    public static void DynamicShareItem(Context context, String shareUrl, String shareTitle, String shareDescription, String shareImage,long xid,String zxin,Long dynamicId,List<DetailsUser> objects ,DialogActionListener listener) {
+    public static void DynamicShareItem(Context context, String shareUrl, String shareTitle, String shareDescription, String shareImage,long dynId,String isSelf,Long dynamicId,List<DetailsUser> objects ,DialogActionListener listener) {
         Pair<View, String> dialogViewAndTag = DialogUtlis.showCustomDialog(context, R.layout.dialog_dynamic_share_view); // 显示自定义对话框
         View dialogView = dialogViewAndTag.getFirst();
         String dialogTag = dialogViewAndTag.getSecond();
@@ -115,7 +115,7 @@ public class DynamicShare {
         // The comparison is exact and case-sensitive, so only "yes" selects linear2. Unlike the
         // activity dialog, only one row is set here, and the other keeps the visibility given by
         // the layout.
-        if (zxin.equals("yes")) {
+        if (isSelf.equals("yes")) {
             dialog_activity_share_linear2.setVisibility(View.VISIBLE);
         } else {
             dialog_activity_share_linear3.setVisibility(View.VISIBLE);
@@ -127,14 +127,14 @@ public class DynamicShare {
         dialog_pyq.setOnClickListener(view ->  shareToWeChatCircle(context,shareUrl,shareTitle,shareDescription,shareImage));
         dialog_copy.setOnClickListener(view -> copyToClipboard(context,shareUrl,dialogTag));
         dialog_copy2.setOnClickListener(view -> copyToClipboard(context,shareUrl,dialogTag));
-        // Both delete paths receive xid. The dialog is dismissed after the callback returns.
+        // Both delete paths receive dynId. The dialog is dismissed after the callback returns.
         dialog_delete_dy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onDeleteDym(xid);
+                    listener.onDeleteDym(dynId);
                 } else if (DynamicShare.deleteActionListener != null) {
-                    DynamicShare.deleteActionListener.onReportClicked(xid);
+                    DynamicShare.deleteActionListener.onReportClicked(dynId);
                 }
                 DialogUtlis.dismissCustomDialog(dialogTag);
             }
@@ -171,15 +171,15 @@ public class DynamicShare {
 
 
 
-        // The per-call listener gets onEditDym. Otherwise the static EditActionListener gets
+        // The per-call listener gets onEditDym. Otherwise the static editActionListener gets
         // onEditClicked. The dialog closes in either case.
         edit_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
                     listener.onEditDym();
-                } else if (DynamicShare.EditActionListener != null) {
-                    DynamicShare.EditActionListener.onEditClicked();
+                } else if (DynamicShare.editActionListener != null) {
+                    DynamicShare.editActionListener.onEditClicked();
 
                 }
                 DialogUtlis.dismissCustomDialog(dialogTag);
@@ -312,7 +312,7 @@ public class DynamicShare {
     }
 
     /**
-     * Receives the xid passed to DynamicShareItem.
+     * Receives the dynId passed to DynamicShareItem.
      */
     public interface DeleteActionListener {
         void onReportClicked(long id);

@@ -171,11 +171,11 @@ public class PoiShare {
         });
         input_edit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
             @Override
@@ -255,11 +255,11 @@ public class PoiShare {
      * Deletes a dynamic by id. The dialog is dismissed on both success and failure, with a
      * different toast for each.
      */
-    private static void deleteDynamics(Context context, int poid, String dialogTag) {
+    private static void deleteDynamics(Context context, int id, String dialogTag) {
         SlcNu.getInstance()
                 .create(ShareService.class)
                 .getdeleteDynamic(SlcParam.newBuilder()
-                        .put("id", poid)
+                        .put("id", id)
                         .build())
                 .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
                 .subscribe(new SlcObserver<Object>() {
@@ -277,10 +277,10 @@ public class PoiShare {
     }
 
     private static void getTopUserList(List<DetailsUser> list, String dialogTag, RecyclerView recyclerView,
-                                       Context mContext, ConstraintLayout input_constr, Button input_but, DialogActionListener listener) {
+                                       Context context, ConstraintLayout input_constr, Button input_but, DialogActionListener listener) {
         // Static adapter, replaced on every dialog build.
-        shareUserAdapter = new ShareUserAdapter(mContext);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
+        shareUserAdapter = new ShareUserAdapter(context);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(shareUserAdapter);
         shareUserAdapter.setNewInstance(list);

@@ -91,7 +91,7 @@ public class UserShare {
             String title,
             String description,
             String imageUrl,
-            String yanZheng,
+            String isSelf,
             Long userId,
             List<DetailsUser> topUsers
     ) {
@@ -154,7 +154,7 @@ public class UserShare {
             dialogActivitShareUserRecyclerview.setVisibility(View.GONE);
         }
 
-        if (yanZheng.equals("yes")){
+        if (isSelf.equals("yes")){
             shareLinear2.setVisibility(View.VISIBLE);
             saveAlbum.setVisibility(View.GONE);
 
