@@ -106,8 +106,8 @@ class PrivacyDialog( // 全局activity
 
 
     override fun onClick(v: View) {
-        val i = v.id
-        if (i == R.id.privacy_yes) {
+        val viewId = v.id
+        if (viewId == R.id.privacy_yes) {
             // Saved before the dialog is dismissed and the callback runs. AppApplication only does
             // its post-consent setup once FIRST is true.
             SPUtils.getInstance().put("FIRST", true)
@@ -115,7 +115,7 @@ class PrivacyDialog( // 全局activity
             if (agreeClickListener != null) {
                 agreeClickListener!!.onAgreeClick()
             }
-        } else if (i == R.id.privacy_no) {
+        } else if (viewId == R.id.privacy_no) {
             // FIRST is left unset, so the post-consent setup stays skipped.
             context.finish()
         }

@@ -61,8 +61,8 @@ class RedirectActivity : BaseActivity() {
                     if (userId != null) {
                         // userId must parse as a Long; the extra is sent as a Long, not as the raw
                         // string.
-                        val id1 = userId.toString().toLong()
-                        startActivity(Intent(this, OtherHomeActivity::class.java).putExtra("userId", id1))
+                        val otherUserId = userId.toString().toLong()
+                        startActivity(Intent(this, OtherHomeActivity::class.java).putExtra("userId", otherUserId))
                     }
                 }
 
