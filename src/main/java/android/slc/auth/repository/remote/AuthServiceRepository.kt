@@ -104,7 +104,7 @@ object AuthServiceRepository {
             "3" -> handleOver7DayCancellation(resultEntity) // 情况2：7天后注销
             else -> {
                 fillLoginResult2Global(resultEntity)
-                getPhoneSting(resultEntity.data.userId)
+                saveUserEquipment(resultEntity.data.userId)
                 resultEntity
             }
         }
@@ -114,7 +114,7 @@ object AuthServiceRepository {
      * Fire-and-forget device report; both success and failure are ignored, so login never waits on
      * or fails because of it.
      */
-    private fun getPhoneSting(userId: Long) {
+    private fun saveUserEquipment(userId: Long) {
         val service = SlcNu.getInstance().create(UserApi::class.java)
         val tParams=ArrayMap<String, String>()
         tParams.put("userId", userId.toString())
@@ -265,7 +265,7 @@ object AuthServiceRepository {
             "3" -> handleOver7DayCancellation(resultEntity) // 情况2：7天后注销
             else -> {
                 fillLoginResult2Global(resultEntity)
-                getPhoneSting(resultEntity.data.userId)
+                saveUserEquipment(resultEntity.data.userId)
                 resultEntity
             }
         }

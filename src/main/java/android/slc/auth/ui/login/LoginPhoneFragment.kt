@@ -35,7 +35,7 @@ class LoginPhoneFragment : AppMvvmBaseFragment<LoginFragmentLoginPhoneBinding, L
         dataBinding.tvAgreement.highlightColor = Color.TRANSPARENT
         // Plain text uses the secondary colour and the link spans use the primary colour.
         val color = SlcAttrUtils.getColor(requireContext(), android.R.attr.textColorSecondary)
-        val color1 = SlcAttrUtils.getColor(android.R.attr.textColorPrimary)
+        val primaryColor = SlcAttrUtils.getColor(android.R.attr.textColorPrimary)
 
         // Built on the TextView so that create() sets the text and makes the two click spans
         // respond to taps.
@@ -43,7 +43,7 @@ class LoginPhoneFragment : AppMvvmBaseFragment<LoginFragmentLoginPhoneBinding, L
             .append(StringUtils.getString(R.string.login_label_agreement_first))
             .setForegroundColor(color)
             .append(StringUtils.getString(R.string.login_label_agreement_user))
-            .setClickSpan(object : PrivacyClickableSpan(color1) {
+            .setClickSpan(object : PrivacyClickableSpan(primaryColor) {
                 override fun onClick(widget: View) {
                     onShowAgreementUser()
                 }
@@ -51,7 +51,7 @@ class LoginPhoneFragment : AppMvvmBaseFragment<LoginFragmentLoginPhoneBinding, L
             .append(StringUtils.getString(R.string.login_label_agreement_tow))
             .setForegroundColor(color)
             .append(StringUtils.getString(R.string.login_label_agreement_privacy))
-            .setClickSpan(object : PrivacyClickableSpan(color1) {
+            .setClickSpan(object : PrivacyClickableSpan(primaryColor) {
                 override fun onClick(widget: View) {
                     onShowAgreementPrivacy()
                 }

@@ -28,12 +28,12 @@ class Login2Activity : AppMvvmBaseActivity<LoginActivityLogin2Binding, Login2Vm>
 
         dataBinding.tvAgreement.highlightColor = Color.TRANSPARENT
         val color = SlcAttrUtils.getColor(this, android.R.attr.textColorSecondary)
-        val color1 = SlcAttrUtils.getColor(this, android.R.attr.textColorPrimary)
+        val primaryColor = SlcAttrUtils.getColor(this, android.R.attr.textColorPrimary)
         SpanUtils.with(dataBinding.tvAgreement)
             .append(StringUtils.getString(R.string.login_label_agreement_first))
             .setForegroundColor(color)
             .append(StringUtils.getString(R.string.login_label_agreement_user))
-            .setClickSpan(object : PrivacyClickableSpan(color1) {
+            .setClickSpan(object : PrivacyClickableSpan(primaryColor) {
                 override fun onClick(widget: View) {
                     showAgreement(R.string.login_label_agreement_user, 1)
                 }
@@ -41,7 +41,7 @@ class Login2Activity : AppMvvmBaseActivity<LoginActivityLogin2Binding, Login2Vm>
             .append(StringUtils.getString(R.string.login_label_agreement_tow))
             .setForegroundColor(color)
             .append(StringUtils.getString(R.string.login_label_agreement_privacy))
-            .setClickSpan(object : PrivacyClickableSpan(color1) {
+            .setClickSpan(object : PrivacyClickableSpan(primaryColor) {
                 override fun onClick(widget: View) {
                     showAgreement(R.string.login_label_agreement_privacy, 2)
                 }

@@ -46,12 +46,12 @@ class CompleteInfoActivity :
 
     private fun TimeShow() {
         //时间选择器
+        val startDate = Calendar.getInstance()//系统当前时间
         val endDate = Calendar.getInstance()//系统当前时间
-        val eDate = Calendar.getInstance()//系统当前时间
-        // endDate goes back 120 years and eDate 18 years, so endDate is the earlier of the two
+        // startDate goes back 120 years and endDate 18 years, so startDate is the earlier of the two
         // bounds passed to the picker.
-        endDate.add(Calendar.YEAR, -120) //设置为120年前
-        eDate.add(Calendar.YEAR, -18) //设置为18周岁
+        startDate.add(Calendar.YEAR, -120) //设置为120年前
+        endDate.add(Calendar.YEAR, -18) //设置为18周岁
 
         // 设置日期为1995年01月01日
         val currentCalendar = Calendar.getInstance()
@@ -72,8 +72,8 @@ class CompleteInfoActivity :
             StringUtils.getString(R.string.action_title),
             StringUtils.getString(R.string.action_confirmt),
             StringUtils.getString(R.string.action_cancel),
+            startDate,
             endDate,
-            eDate,
             currentCalendar, // 选中的日期为1995年01月01日
             TimeSelectUtils.Y_MO_D
         ) { date: Date?, v: View? ->
