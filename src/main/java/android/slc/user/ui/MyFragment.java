@@ -94,8 +94,8 @@ public class MyFragment extends AppMvvmBaseFragment<UserFragmentMyBinding, MyUse
         viewModel.checkCheckInfoCompleteStatus(userShareVm.getUser());
         updateUserPicture(userShareVm.getUser());
         // Each list emitted by getMenu is appended to llMenuList through buildMenu.
-        viewModel.menuListData.observe(this, m -> {
-            buildMenu(getDataBinding().llMenuList, m);
+        viewModel.menuListData.observe(this, menuList -> {
+            buildMenu(getDataBinding().llMenuList, menuList);
         });
         viewModel.getMenu();
         viewModel.bankMenuInfo.observe(this, info -> {
@@ -287,7 +287,7 @@ public class MyFragment extends AppMvvmBaseFragment<UserFragmentMyBinding, MyUse
 
     private final Observable.OnPropertyChangedCallback onPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             // Re-runs the same three refreshes as onBindView whenever the shared user changes.
             updateUserPicture(userShareVm.getUser());
             viewModel.checkCheckInfoCompleteStatus(userShareVm.getUser());

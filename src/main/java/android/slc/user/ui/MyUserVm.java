@@ -58,8 +58,8 @@ public class MyUserVm extends AppBaseViewModel {
                 .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
                 .subscribe(new SlcObserver<List<MenuEntity>>() {
                     @Override
-                    public void onSucceed(List<MenuEntity> userListEntity) {
-                        menuListData.setValue(userListEntity);
+                    public void onSucceed(List<MenuEntity> menuList) {
+                        menuListData.setValue(menuList);
                     }
 
                     @Override
@@ -78,8 +78,8 @@ public class MyUserVm extends AppBaseViewModel {
                 .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
                 .subscribe(new SlcObserver<BankMenuInfo>() {
                     @Override
-                    public void onSucceed(BankMenuInfo userListEntity) {
-                        bankMenuInfo.setValue(userListEntity);
+                    public void onSucceed(BankMenuInfo info) {
+                        bankMenuInfo.setValue(info);
                     }
 
                     @Override

@@ -93,12 +93,12 @@ public class RealNameAuthVm extends AppBaseViewModel {
 
 
             @Override
-            public void onSucceed(UserRealEntity o) {
+            public void onSucceed(UserRealEntity entity) {
                 // postValue is used so these updates can be issued from any thread. The event
                 // passes the status and the minor-mode flag on to listeners.
-                isAuthed.postValue(o.getRealStatus() == 0);
-                userShareVm.userRealInfo.postValue(o);
-                EventBus.getDefault().post(new UsageTimeEvent(o.getRealStatus(), o.getMinorModeFlag()));
+                isAuthed.postValue(entity.getRealStatus() == 0);
+                userShareVm.userRealInfo.postValue(entity);
+                EventBus.getDefault().post(new UsageTimeEvent(entity.getRealStatus(), entity.getMinorModeFlag()));
 
             }
 
@@ -163,9 +163,9 @@ public class RealNameAuthVm extends AppBaseViewModel {
         QMUIFullScreenPopup popup = QMUIPopups.fullScreenPopup(context);
         View shortSurePopupContentView = activity.getLayoutInflater().inflate(R.layout.popup_notification1, null);
 
-        TextView view1 = shortSurePopupContentView.findViewById(R.id.content);
+        TextView contentText = shortSurePopupContentView.findViewById(R.id.content);
 
-        view1.setText(content);
+        contentText.setText(content);
         shortSurePopupContentView.findViewById(R.id.sure).setOnClickListener(v -> {
             popup.dismiss();
         });

@@ -114,8 +114,8 @@ public class BrowHistoryVm extends AppBaseViewModel {
                             // 跳过已存在相同浏览记录 id 的条目
                             for (PersonalInfo.ListDTO dto : list) {
                                 boolean exists = false;
-                                for (PersonalInfo.ListDTO dto1 : mDataList) {
-                                    if (dto.getBrowseId() == dto1.getBrowseId()) {
+                                for (PersonalInfo.ListDTO heldDto : mDataList) {
+                                    if (dto.getBrowseId() == heldDto.getBrowseId()) {
                                         exists = true;
                                         break;
                                     }
@@ -139,9 +139,9 @@ public class BrowHistoryVm extends AppBaseViewModel {
                                 pageCursor = mDataList.size() / LOAD_PAGE_COUNT + 1;
                                 dynMyListAdapter.getLoadMoreModule().loadMoreToLoading();
                             } else
-                                getUserIdentity(userIdList, list1 -> {
-                                    if (list1 != null && !list1.isEmpty()) {
-                                        HashMap<Long, List<UserIdentityEntity.Item>> map = UserTagUtils.convertUserTag(list1);
+                                getUserIdentity(userIdList, identities -> {
+                                    if (identities != null && !identities.isEmpty()) {
+                                        HashMap<Long, List<UserIdentityEntity.Item>> map = UserTagUtils.convertUserTag(identities);
 
                                         mapUserTag.putAll(map);
 

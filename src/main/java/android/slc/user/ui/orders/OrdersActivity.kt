@@ -68,10 +68,10 @@ class OrdersActivity : AppMvvmBaseToolBarActivity<ActivityOrdersBinding, AppBase
         // 将 TabLayout 和 ViewPager2 关联起来，并为每个 tab 设置自定义view
         TabLayoutMediator(dataBinding.tbOrdersTab, dataBinding.vpOrders)
         { tab, position ->
-            val view2: View = LayoutInflater.from(this).inflate(R.layout.tab_custom_item, null) //取得自定义view
-            val textView: TextView = view2.findViewById(R.id.tab_item_title)
+            val tabView: View = LayoutInflater.from(this).inflate(R.layout.tab_custom_item, null) //取得自定义view
+            val textView: TextView = tabView.findViewById(R.id.tab_item_title)
             textView.text = arrayTitle[position]
-            tab.customView = view2
+            tab.customView = tabView
         }.attach()
         // A selected tab gets 20dp black text with its background image shown. An unselected tab
         // gets 15dp secondary-colour text with the image gone.
@@ -83,9 +83,9 @@ class OrdersActivity : AppMvvmBaseToolBarActivity<ActivityOrdersBinding, AppBase
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.apply {
                     // Tabs without a custom view are left as they are.
-                    val view2: View = tab.customView ?: return //取得自定义view
-                    val textView: TextView = view2.findViewById(R.id.tab_item_title)!!
-                    val imageView: ImageView = view2.findViewById(R.id.tab_item_bg)!!
+                    val tabView: View = tab.customView ?: return //取得自定义view
+                    val textView: TextView = tabView.findViewById(R.id.tab_item_title)!!
+                    val imageView: ImageView = tabView.findViewById(R.id.tab_item_bg)!!
                     val colorW = Utils.getApp().resources.getColor(R.color.androidTextColorSecondary)
                     textView.setTextColor(colorW)
                     textView.typeface = Typeface.DEFAULT_BOLD
@@ -96,9 +96,9 @@ class OrdersActivity : AppMvvmBaseToolBarActivity<ActivityOrdersBinding, AppBase
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.apply {
-                    val view2: View = tab.customView ?: return //取得自定义view
-                    val textView: TextView = view2.findViewById(R.id.tab_item_title)!!
-                    val imageView: ImageView = view2.findViewById(R.id.tab_item_bg)!!
+                    val tabView: View = tab.customView ?: return //取得自定义view
+                    val textView: TextView = tabView.findViewById(R.id.tab_item_title)!!
+                    val imageView: ImageView = tabView.findViewById(R.id.tab_item_bg)!!
                     val colorW = Utils.getApp().resources.getColor(R.color.black)
                     textView.setTextColor(colorW)
                     textView.typeface = Typeface.DEFAULT_BOLD

@@ -25,16 +25,16 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Argument key for the list type, one of the OrdersActivity payment constants.
  */
-private const val ARG_PARAM1 = "param1"
+private const val ARG_TYPE = "param1"
 
 /**
  * 我的订单列表页面
  *
- * @property param1 String
+ * @property type String
  */
 class OrdersFragment : AppMvvmBaseFragment<FragmentOrdersBinding, AppBaseViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
-    private lateinit var param1: String
+    private lateinit var type: String
     /**
      * Next page to request, counted from 1. It advances only after a non-empty page arrives.
      */
@@ -49,7 +49,7 @@ class OrdersFragment : AppMvvmBaseFragment<FragmentOrdersBinding, AppBaseViewMod
         super.onCreate(savedInstanceState)
         // A missing argument falls into the else branch of getOrdersList and requests the
         // unfiltered list.
-        param1 = arguments?.getString(ARG_PARAM1) ?: ""
+        type = arguments?.getString(ARG_TYPE) ?: ""
         isEventReceiver = true
     }
 
@@ -57,7 +57,7 @@ class OrdersFragment : AppMvvmBaseFragment<FragmentOrdersBinding, AppBaseViewMod
         super.onBindView(savedInstanceState)
         dataBinding.refreshLayout.setOnRefreshListener(this)
         dataBinding.refreshLayout.setOnLoadMoreListener(this)
-        ordersAdapter = OrdersAdapter(param1).apply {
+        ordersAdapter = OrdersAdapter(type).apply {
             setOnItemClickListener { _, _, position ->
                 startActivity(Intent(requireActivity(), OrderDetailsActivity::class.java).apply {
                     // The position indexes the adapter's current data, so the id comes from the
@@ -88,7 +88,7 @@ class OrdersFragment : AppMvvmBaseFragment<FragmentOrdersBinding, AppBaseViewMod
     private fun getOrdersList() {
         // List types map to the status filter sent with the request. Any other type sends an empty
         // filter.
-        val status = when (param1) {
+        val status = when (type) {
             OrdersActivity.paymentCompleted -> {
                 "1"
             }
@@ -168,10 +168,10 @@ class OrdersFragment : AppMvvmBaseFragment<FragmentOrdersBinding, AppBaseViewMod
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(type: String) =
             OrdersFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_TYPE, type)
                 }
             }
     }
