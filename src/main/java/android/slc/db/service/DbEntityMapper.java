@@ -155,17 +155,17 @@ public interface DbEntityMapper<T extends IDbEntity<? extends Serializable>> {
 
         // True when the id is already stored, so it selects the update notice; it is read before
         // put for the same reason.
-        boolean isInsert =  getId(information) != null;
+        boolean isUpdate =  getId(information) != null;
 
-        Serializable am = put(information);
-        if (isInsert) {
+        Serializable id = put(information);
+        if (isUpdate) {
             notifyUpdate(information);//通知更新
         } else {
             notifyPut(information);//通知插入
         }
 
 
-        return am;
+        return id;
     }
 
     /**
