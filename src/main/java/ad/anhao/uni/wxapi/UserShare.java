@@ -352,7 +352,7 @@ public class UserShare {
 
     public static void showPopupWindow(Context context, String name, String remark, Long userId) {
         // 使用自定义工具类显示 Dialog
-        Pair<View, AlertDialog> result = DialogUtlis.showCustomDialog2(context, R.layout.dialog_custom);
+        Pair<View, AlertDialog> result = DialogUtlis.showCenterDialog(context, R.layout.dialog_custom);
         View dialogView = result.getFirst();
         AlertDialog dialog = result.getSecond();
 

@@ -57,7 +57,7 @@ public class DialogUtlis {
      * Shows a centered AlertDialog that is not cancelable. Back does not close it, so the caller
      * owns the returned dialog and must dismiss it, for example with dismissDialog.
      */
-    public static Pair<View, AlertDialog> showCustomDialog2(Context context, int layoutResID) {
+    public static Pair<View, AlertDialog> showCenterDialog(Context context, int layoutResID) {
         View customView = LayoutInflater.from(context).inflate(layoutResID, null);
         customView.setBackgroundResource(R.drawable.dialog_back);
         IdUtil.fastUUID();
@@ -92,7 +92,7 @@ public class DialogUtlis {
      * Same as showCustomDialog, except the sheet can be dragged and no dialog_back background is
      * set on the view.
      */
-    public static Pair<View, String> showCustomDialog3(Context context, int layoutResID) {
+    public static Pair<View, String> showDraggableCustomDialog(Context context, int layoutResID) {
         View customView = LayoutInflater.from(context).inflate(layoutResID, null);
 
         String popupKey = IdUtil.fastUUID();
