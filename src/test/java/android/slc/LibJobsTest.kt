@@ -29,7 +29,7 @@ import android.slc.mp.SlcMp
 import android.slc.mp.SlcMpConfig
 import android.slc.mp.po.i.IBaseItem
 import android.slc.mp.po.PhotoItem
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import android.slc.scaffold.ui.about.AboutWeActivity
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -86,7 +86,7 @@ class LibJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(first.isShowing)
         assertTrue(other.isShowing)
-        assertFalse(SlcPopup2.existOperateByKey("loadingDialog"))
+        assertFalse(SlcPopup.existOperateByKey("loadingDialog"))
         LoadingUtils.showLoadingDialog("再次保存")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.slc.popup.R;
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,7 +151,7 @@ public class ShadowPopupWindow {
         int anchorHeight = anchor.getHeight();
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        int heightPixels = SlcPopup2.getScreenHeight(mContext);
+        int heightPixels = SlcPopup.getScreenHeight(mContext);
         // This cast holds because addView() in init() turned the plain params into FrameLayout
         // params.
         FrameLayout.LayoutParams llp = (FrameLayout.LayoutParams) mContentParentView.getLayoutParams();

@@ -1,9 +1,9 @@
 package android.slc.popup.impl;
 
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 
 /**
  * @description 简单Dialog实现
  */
-public class AlertDialogOperateImpl extends DialogOperateImpl implements SlcPopup2.AlertDialogOperate {
+public class AlertDialogOperateImpl extends DialogOperateImpl implements SlcPopup.AlertDialogOperate {
 }

@@ -1,11 +1,11 @@
 package android.slc.popup.impl;
 
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 
 /**
  * @description 基类
  */
-public abstract class BaseOperateImpl<T> implements SlcPopup2.BaseOperate<T> {
+public abstract class BaseOperateImpl<T> implements SlcPopup.BaseOperate<T> {
     /**
      * Cancelable unless told otherwise.
      */
@@ -19,13 +19,13 @@ public abstract class BaseOperateImpl<T> implements SlcPopup2.BaseOperate<T> {
     }
 
     @Override
-    public SlcPopup2.BaseOperate<T> setKey(String key) {
+    public SlcPopup.BaseOperate<T> setKey(String key) {
         mKey = key;
         return this;
     }
 
     @Override
-    public SlcPopup2.BaseOperate<T> setCancelable(boolean cancelable) {
+    public SlcPopup.BaseOperate<T> setCancelable(boolean cancelable) {
         mCancelable = cancelable;
         return this;
     }

@@ -2,14 +2,14 @@ package android.slc.popup.impl;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 
 import java.lang.ref.WeakReference;
 
 /**
  * @description 简单Dialog实现
  */
-public class DialogOperateImpl extends BaseOperateImpl<Dialog> implements SlcPopup2.DialogOperate {
+public class DialogOperateImpl extends BaseOperateImpl<Dialog> implements SlcPopup.DialogOperate {
     private final OnOperateDismissListener mOnOperateDismissListener;
     private final OnOperateCancelListener mOnOperateCancelListener;
     private final OnOperateShowListener mOnOperateShowListener;
@@ -29,19 +29,19 @@ public class DialogOperateImpl extends BaseOperateImpl<Dialog> implements SlcPop
     }
 
     @Override
-    public SlcPopup2.DialogOperate setOnCancelListener(DialogInterface.OnCancelListener cancelListener) {
+    public SlcPopup.DialogOperate setOnCancelListener(DialogInterface.OnCancelListener cancelListener) {
         mOnCancelListener = cancelListener;
         return this;
     }
 
     @Override
-    public SlcPopup2.DialogOperate setOnDismissListener(DialogInterface.OnDismissListener dismissListener) {
+    public SlcPopup.DialogOperate setOnDismissListener(DialogInterface.OnDismissListener dismissListener) {
         mOnDismissListener = dismissListener;
         return this;
     }
 
     @Override
-    public SlcPopup2.DialogOperate setOnShowListener(DialogInterface.OnShowListener onShowListener) {
+    public SlcPopup.DialogOperate setOnShowListener(DialogInterface.OnShowListener onShowListener) {
         mOnShowListener = onShowListener;
         return this;
     }
@@ -61,7 +61,7 @@ public class DialogOperateImpl extends BaseOperateImpl<Dialog> implements SlcPop
     public void show(Dialog dialog) {
         // At most one shown operate per key. A repeated show() with a registered key is ignored,
         // and the given dialog is not shown.
-        if (SlcPopup2.existOperateByKey(getKey())) {
+        if (SlcPopup.existOperateByKey(getKey())) {
             return;
         }
         // User listeners are read now, so setting them after show() does not affect this dialog.
@@ -80,7 +80,7 @@ public class DialogOperateImpl extends BaseOperateImpl<Dialog> implements SlcPop
         mDialog.setOnShowListener(mOnOperateShowListener);
         mDialog.show();
         // Registered after show(); onDismiss frees the key for the next show.
-        SlcPopup2.addOperate(getKey(), this);
+        SlcPopup.addOperate(getKey(), this);
     }
 
 
@@ -112,7 +112,7 @@ public class DialogOperateImpl extends BaseOperateImpl<Dialog> implements SlcPop
             // Dropping the back reference means the dismissed dialog no longer keeps the operate
             // reachable.
             baseOperate = null;
-            SlcPopup2.removeOperate(key);
+            SlcPopup.removeOperate(key);
             if (onDismissListener != null) {
                 onDismissListener.onDismiss(dialog);
             }

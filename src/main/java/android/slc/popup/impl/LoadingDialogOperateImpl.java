@@ -1,12 +1,12 @@
 package android.slc.popup.impl;
 
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 import android.widget.TextView;
 
 /**
  * @description Loading弹窗实现
  */
-public class LoadingDialogOperateImpl extends DialogOperateImpl implements SlcPopup2.LoadingDialogOperate {
+public class LoadingDialogOperateImpl extends DialogOperateImpl implements SlcPopup.LoadingDialogOperate {
 
     @Override
     public void updateMessage(String message) {

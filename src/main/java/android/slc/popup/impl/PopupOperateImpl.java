@@ -1,6 +1,6 @@
 package android.slc.popup.impl;
 
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.ListPopupWindow;
@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 /**
  * 简单popup实现
  */
-public class PopupOperateImpl extends BaseOperateImpl<ListPopupWindow> implements SlcPopup2.PopupOperate {
+public class PopupOperateImpl extends BaseOperateImpl<ListPopupWindow> implements SlcPopup.PopupOperate {
     private final PopupOperateImpl.OnOperateDismissListener mOnOperateDismissListener;
     /**
      * Null before show() and after dismissal; dismiss() needs a shown popup.
@@ -23,7 +23,7 @@ public class PopupOperateImpl extends BaseOperateImpl<ListPopupWindow> implement
     }
 
     @Override
-    public SlcPopup2.PopupOperate setOnDismissListener(PopupWindow.OnDismissListener onDismissListener) {
+    public SlcPopup.PopupOperate setOnDismissListener(PopupWindow.OnDismissListener onDismissListener) {
         mOnDismissListener = onDismissListener;
         return this;
     }
@@ -42,7 +42,7 @@ public class PopupOperateImpl extends BaseOperateImpl<ListPopupWindow> implement
     @Override
     public void show(ListPopupWindow listPopupWindow) {
         // Only one shown operate per key; a repeated show() is ignored without showing the popup.
-        if (SlcPopup2.existOperateByKey(getKey())) {
+        if (SlcPopup.existOperateByKey(getKey())) {
             return;
         }
         mOnOperateDismissListener.setKey(getKey());
@@ -54,7 +54,7 @@ public class PopupOperateImpl extends BaseOperateImpl<ListPopupWindow> implement
         mListPopupWindow.setOnDismissListener(mOnOperateDismissListener);
         mListPopupWindow.show();
         // Registered after show(); the dismiss wrapper removes the key again.
-        SlcPopup2.addOperate(getKey(), this);
+        SlcPopup.addOperate(getKey(), this);
     }
 
 
@@ -83,7 +83,7 @@ public class PopupOperateImpl extends BaseOperateImpl<ListPopupWindow> implement
             // Dropping the back reference means the dismissed popup no longer keeps the operate
             // reachable.
             baseOperate = null;
-            SlcPopup2.removeOperate(key);
+            SlcPopup.removeOperate(key);
             if (onDismissListener != null) {
                 onDismissListener.onDismiss();
             }

@@ -1,6 +1,6 @@
 package android.slc.popup.impl;
 
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 import android.slc.popup.fast.ShadowPopupWindow;
 
 import java.lang.ref.WeakReference;
@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 /**
  * 简单popup实现
  */
-public class ShadowPopupOperateImpl extends BaseOperateImpl<ShadowPopupWindow> implements SlcPopup2.ShadowPopupOperate {
+public class ShadowPopupOperateImpl extends BaseOperateImpl<ShadowPopupWindow> implements SlcPopup.ShadowPopupOperate {
     private final OnOperateDismissListener mOnOperateDismissListener;
     private final OnOperateShowListener mOnOperateShowListener;
     /**
@@ -25,14 +25,14 @@ public class ShadowPopupOperateImpl extends BaseOperateImpl<ShadowPopupWindow> i
     }
 
     @Override
-    public SlcPopup2.ShadowPopupOperate setOnDismissListener(ShadowPopupWindow.OnDismissListener onDismissListener) {
+    public SlcPopup.ShadowPopupOperate setOnDismissListener(ShadowPopupWindow.OnDismissListener onDismissListener) {
         mOnDismissListener = onDismissListener;
         return this;
     }
 
 
     @Override
-    public SlcPopup2.ShadowPopupOperate setOnShowListener(ShadowPopupWindow.OnShowListener onShowListener) {
+    public SlcPopup.ShadowPopupOperate setOnShowListener(ShadowPopupWindow.OnShowListener onShowListener) {
         mOnShowListener = onShowListener;
         return this;
     }
@@ -54,7 +54,7 @@ public class ShadowPopupOperateImpl extends BaseOperateImpl<ShadowPopupWindow> i
     @Override
     public void show(ShadowPopupWindow shadowPopupWindow) {
         // Only one shown operate per key; a repeated show() is ignored.
-        if (SlcPopup2.existOperateByKey(getKey())) {
+        if (SlcPopup.existOperateByKey(getKey())) {
             return;
         }
         // User listeners are taken now and held weakly. Set them before show() and keep a
@@ -71,7 +71,7 @@ public class ShadowPopupOperateImpl extends BaseOperateImpl<ShadowPopupWindow> i
         // the exit fade ends.
         mShadowPopupWindow.show();
         // Registered only after show(); the dismiss wrapper removes it.
-        SlcPopup2.addOperate(getKey(), this);
+        SlcPopup.addOperate(getKey(), this);
     }
 
 
@@ -101,7 +101,7 @@ public class ShadowPopupOperateImpl extends BaseOperateImpl<ShadowPopupWindow> i
             // Dropping the back reference lets the operate be collected even if the window lives
             // on.
             baseOperate = null;
-            SlcPopup2.removeOperate(key);
+            SlcPopup.removeOperate(key);
             if (onDismissListener != null) {
                 onDismissListener.onDismiss();
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.slc.base.R;
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -20,7 +20,7 @@ import kotlin.Pair;
 public class DialogUtlis {
 
     /**
-     * Shows the layout as a bottom sheet that cannot be dragged. It is registered with SlcPopup2
+     * Shows the layout as a bottom sheet that cannot be dragged. It is registered with SlcPopup
      * under a fresh UUID key. Returns the inflated view for binding and the key, which
      * dismissCustomDialog needs to close it.
      */
@@ -41,7 +41,7 @@ public class DialogUtlis {
         }
 
         // 显示弹窗
-        SlcPopup2.createAlertDialogOperate().setKey(popupKey).show(bottomSheetDialog);
+        SlcPopup.createAlertDialogOperate().setKey(popupKey).show(bottomSheetDialog);
 
         return new Pair<>(customView, popupKey);
     }
@@ -50,7 +50,7 @@ public class DialogUtlis {
      * 关闭指定Key的弹窗
      */
     public static void dismissCustomDialog(String key) {
-        SlcPopup2.dismissByKey(key);
+        SlcPopup.dismissByKey(key);
     }
 
     /**
@@ -107,7 +107,7 @@ public class DialogUtlis {
         }
 
         // 显示弹窗
-        SlcPopup2.createAlertDialogOperate().setKey(popupKey).show(bottomSheetDialog);
+        SlcPopup.createAlertDialogOperate().setKey(popupKey).show(bottomSheetDialog);
 
         return new Pair<>(customView, popupKey);
     }

@@ -23,7 +23,7 @@ import android.slc.bizbase.picker.PickerShow
 import android.slc.bizbase.widget.dialog.razerdp.util.PermissionUtil
 import android.slc.component.dict.utils.DictUiUtils
 import android.slc.message.ui.widget.dialog.DialogUtil
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -304,7 +304,7 @@ class ActiveCreateActivity :
             // location picker opens straight away.
             val deniedPermissions = PermissionUtil.checkPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             if (deniedPermissions != null && deniedPermissions.isNotEmpty()) {
-                SlcPopup2.createAlertDialogOperate().setCancelable(false)
+                SlcPopup.createAlertDialogOperate().setCancelable(false)
                     .show(AlertDialog.Builder(ActivityUtils.getTopActivity())
                     .setMessage(android.slc.bizbase.R.string.app_label_location_permission_new_hint)
                     .setCancelable(false)

@@ -1,6 +1,6 @@
 package android.slc.base.ui.utils
 
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import android.slc.popup.fast.SimpleLoadingBuilder
 import androidx.annotation.StringRes
 import com.blankj.utilcode.util.ActivityUtils
@@ -33,7 +33,7 @@ object LoadingUtils {
         // Without a live activity there is nothing to show the dialog over.
         val activity = ActivityUtils.getTopActivity() ?: return
         if (!ActivityUtils.isActivityAlive(activity)) return
-        SlcPopup2.createLoadingDialogOperate()
+        SlcPopup.createLoadingDialogOperate()
             .setKey(key)
             .show(SimpleLoadingBuilder(activity).setMessage(msg).create())
     }
@@ -45,6 +45,6 @@ object LoadingUtils {
 
     @JvmStatic
     fun dismissLoadingDialog(key: String) {
-        SlcPopup2.dismissByKey(key)
+        SlcPopup.dismissByKey(key)
     }
 }

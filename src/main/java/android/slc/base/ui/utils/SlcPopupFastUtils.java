@@ -2,7 +2,7 @@ package android.slc.base.ui.utils;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -50,7 +50,7 @@ public class SlcPopupFastUtils {
 
         SlcBottomSheetAlertDialog2 dialog = builder.create();
         dialog.setCancelable(cancelable);
-        SlcPopup2.createAlertDialogOperate().show(dialog);
+        SlcPopup.createAlertDialogOperate().show(dialog);
     }
 
 }

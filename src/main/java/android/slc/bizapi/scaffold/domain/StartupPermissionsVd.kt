@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.slc.base.R
 import android.slc.base.ui.vd.base.BaseAppVd
 import android.slc.bizbase.config.ConstantsBizBase
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.IntentUtils
@@ -44,7 +44,7 @@ class StartupPermissionsVd : BaseAppVd<StartupPermissionsVmSub>() {
                         if (doNotAskAgain) {
                             // The dialog cannot be cancelled, so the button, and with it the
                             // status reset, is the only way out.
-                            SlcPopup2.createAlertDialogOperate().show(
+                            SlcPopup.createAlertDialogOperate().show(
                                 AlertDialog.Builder(context)
                                     .setMessage(R.string.label_permission_base_setting_hint)
                                     .setCancelable(false)
@@ -59,7 +59,7 @@ class StartupPermissionsVd : BaseAppVd<StartupPermissionsVmSub>() {
                                     .create()
                             )
                         } else {
-                            SlcPopup2.createAlertDialogOperate().show(
+                            SlcPopup.createAlertDialogOperate().show(
                                 AlertDialog.Builder(context)
                                     .setMessage(R.string.label_permission_base_hint)
                                     .setCancelable(false)

@@ -8,7 +8,7 @@ import android.slc.adapter.CommonlyRecycler
 import android.slc.base.ui.widget.wheel.plus.TimePickerPlusBuilder
 import android.slc.bizbase.R
 import android.slc.pickerview.listener.OnTimeSelectListener
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -72,7 +72,7 @@ object FastDialogUtils {
             {
                 // The dialog is dismissed before onSelect runs, so the callback never sees it
                 // still showing.
-                SlcPopup2.dismissByKey(dialogKey)
+                SlcPopup.dismissByKey(dialogKey)
                 // Finds the item whose itemKey equals the latest selected key. If nothing was
                 // tapped and the initial key matches no item, the callback receives null.
                 var find = CollectionUtils.find(fastDialogItemList) {
@@ -81,7 +81,7 @@ object FastDialogUtils {
                 onSelect.invoke(DialogInterface.BUTTON_POSITIVE, find)
             },
             {
-                SlcPopup2.dismissByKey(dialogKey)
+                SlcPopup.dismissByKey(dialogKey)
                 onSelect.invoke(DialogInterface.BUTTON_NEGATIVE, null)
             },
             inflate
@@ -144,9 +144,9 @@ object FastDialogUtils {
         onSelect: (which: Int, item: FastDialogItem?) -> Unit
     ) {
         // A fresh random key per dialog lets the bar buttons dismiss exactly this dialog through
-        // SlcPopup2, even when several are open.
+        // SlcPopup, even when several are open.
         val dialogKey = IdUtil.fastUUID()
-        SlcPopup2.createAlertDialogOperate().setKey(dialogKey)
+        SlcPopup.createAlertDialogOperate().setKey(dialogKey)
             .show(
                 SlcBottomSheetAlertDialog2.Builder(context).setView(
                     buildView(
@@ -330,7 +330,7 @@ object FastDialogUtils {
             positiveText,
             negativeText,
             {
-                SlcPopup2.dismissByKey(dialogKey)
+                SlcPopup.dismissByKey(dialogKey)
 
                 // Only the positive button hands the picked time to onTimeSelectListener, and it
                 // does so after dismissing. Cancel just closes the dialog without notifying the
@@ -338,12 +338,12 @@ object FastDialogUtils {
                 timePickerRelativeLayout.returnData()
             },
             {
-                SlcPopup2.dismissByKey(dialogKey)
+                SlcPopup.dismissByKey(dialogKey)
             },
             inflate
         )
 
-        SlcPopup2.createAlertDialogOperate().setKey(dialogKey)
+        SlcPopup.createAlertDialogOperate().setKey(dialogKey)
             .show(SlcBottomSheetAlertDialog2.Builder(context).setDisableDragging(true).setView(
                 inflate
             ).create())
@@ -358,7 +358,7 @@ object FastDialogUtils {
             LayoutInflater.from(context).inflate(customLayoutRes, null)
 
         val dialogKey = IdUtil.fastUUID()
-        SlcPopup2.createAlertDialogOperate().setKey(dialogKey)
+        SlcPopup.createAlertDialogOperate().setKey(dialogKey)
             .show(SlcBottomSheetAlertDialog2.Builder(context).setDisableDragging(true).setView(
                 inflate
             ).create())
@@ -371,6 +371,6 @@ object FastDialogUtils {
      * closes nothing that this object opened.
      */
     fun dismissCustomDialog(dialogKey: String) {
-        SlcPopup2.dismissByKey(dialogKey)
+        SlcPopup.dismissByKey(dialogKey)
     }
 }

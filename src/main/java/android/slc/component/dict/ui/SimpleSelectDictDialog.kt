@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.slc.commonlibrary.util.OnResultsFunction
 import android.slc.component.dict.entity.ITreeDict
 import android.slc.component.dict.entity.TreeDictWrap
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 
 import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog2
 
@@ -23,7 +23,7 @@ object SimpleSelectDictDialog {
         treeDictWrap: TreeDictWrap,
         onClickListener: DialogInterface.OnClickListener
     ) {
-        SlcPopup2.createAlertDialogOperate().show(
+        SlcPopup.createAlertDialogOperate().show(
             SlcBottomSheetAlertDialog2.Builder(context)
                 .setItems(treeDictWrap.getDictLabelArray(), onClickListener)
                 .create()

@@ -2,7 +2,7 @@ package android.slc.component.permission.domian
 
 import android.content.Context
 import android.slc.base.R
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 
 import androidx.appcompat.app.AlertDialog
 
@@ -49,7 +49,7 @@ object SimplePermissionUtils {
                 // The dialogs use non-null casts of the top activity, so they need an activity in
                 // the foreground and throw when there is none. Each dialog looks up the top
                 // activity when it is built.
-                SlcPopup2.createAlertDialogOperate()
+                SlcPopup.createAlertDialogOperate()
                     .setCancelable(false)
                     .show(
                         AlertDialog.Builder(
@@ -82,7 +82,7 @@ object SimplePermissionUtils {
                                             // details settings page. Nothing reports the result
                                             // after the user returns from settings.
                                             if (doNotAskAgain) {
-                                                SlcPopup2.createAlertDialogOperate()
+                                                SlcPopup.createAlertDialogOperate()
                                                     .setCancelable(false)
                                                     .show(
                                                         AlertDialog.Builder(
@@ -101,7 +101,7 @@ object SimplePermissionUtils {
                                                             .create()
                                                     )
                                             } else {
-                                                SlcPopup2.createAlertDialogOperate()
+                                                SlcPopup.createAlertDialogOperate()
                                                     .setCancelable(false)
                                                     .show(
                                                         AlertDialog.Builder(
@@ -150,7 +150,7 @@ object SimplePermissionUtils {
                             doNotAskAgain: Boolean
                         ) {
                             if (doNotAskAgain) {
-                                SlcPopup2.createAlertDialogOperate()
+                                SlcPopup.createAlertDialogOperate()
                                     .setCancelable(false)
                                     .show(
                                         AlertDialog.Builder(
@@ -169,7 +169,7 @@ object SimplePermissionUtils {
                                             .create()
                                     )
                             } else {
-                                SlcPopup2.createAlertDialogOperate()
+                                SlcPopup.createAlertDialogOperate()
                                     .setCancelable(false)
                                     .show(
                                         AlertDialog.Builder(

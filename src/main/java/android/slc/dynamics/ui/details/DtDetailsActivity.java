@@ -41,7 +41,7 @@ import android.slc.message.ui.chat.page.ReportActivity;
 import android.slc.message.ui.chat.page.ShareActivity;
 import android.slc.message.util.IMMessageUtil;
 import android.slc.message.util.IMRouter;
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -236,7 +236,7 @@ public class DtDetailsActivity extends AppMvvmBaseActivity<DtDetailsActivityBind
             if (code != 1000) return;
             signedUp = !signedUp;
             getDataBinding().btBaoming.setText(signedUp ? "取消报名" : "立即报名");
-            SlcPopup2.dismissByKey(SIGN_UP_DIALOG_KEY);
+            SlcPopup.dismissByKey(SIGN_UP_DIALOG_KEY);
         });
         viewModel.friendLiveData.observe(this, friends -> {
             if (friendAdapter != null) friendAdapter.setFriendData(friends);
@@ -461,7 +461,7 @@ public class DtDetailsActivity extends AppMvvmBaseActivity<DtDetailsActivityBind
             binding.rlCheck.setVisibility(View.GONE);
         });
         binding.tvActPolicy.setOnClickListener(v -> viewModel.onGoWebViewClick());
-        binding.btnCancel.setOnClickListener(v -> SlcPopup2.dismissByKey(SIGN_UP_DIALOG_KEY));
+        binding.btnCancel.setOnClickListener(v -> SlcPopup.dismissByKey(SIGN_UP_DIALOG_KEY));
         binding.btnNowSignUp.setOnClickListener(v -> {
             //未勾选协议
             if (binding.rlCheck.getVisibility() == View.GONE) {
@@ -470,7 +470,7 @@ public class DtDetailsActivity extends AppMvvmBaseActivity<DtDetailsActivityBind
             }
             viewModel.getActionBaoMing(detail.getActivityId());
         });
-        SlcPopup2.createAlertDialogOperate().setKey(SIGN_UP_DIALOG_KEY).show(new SlcBottomSheetAlertDialog2.Builder(this).setView(binding.getRoot()).create());
+        SlcPopup.createAlertDialogOperate().setKey(SIGN_UP_DIALOG_KEY).show(new SlcBottomSheetAlertDialog2.Builder(this).setView(binding.getRoot()).create());
     }
 
     private void share() {

@@ -46,7 +46,7 @@ import android.slc.message.model.event.EnterWebEvent
 import android.slc.message.model.event.MessageActivityGuide
 import android.slc.message.model.event.PersonPageEvent
 import android.slc.message.util.GlideUtil
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
@@ -398,7 +398,7 @@ class MainDynamicsFragment : AppMvvmBaseFragment<DynFragmentMainSquareBinding, M
             // The default of true keeps showing the dialog until the user denies or chooses not to
             // be reminded.
             if (sharedPreferences.getBoolean("location_permission", true)) {
-                val createAlertDialogOperate = SlcPopup2.createAlertDialogOperate()
+                val createAlertDialogOperate = SlcPopup.createAlertDialogOperate()
                 createAlertDialogOperate
                     .setCancelable(false)
                     .show(

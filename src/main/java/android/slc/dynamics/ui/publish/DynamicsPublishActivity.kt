@@ -43,7 +43,7 @@ import android.slc.bizapi.user.entity.PersonalInfo
 import android.slc.base.global.GlideEngine
 import android.slc.dynamics.ui.details.DtDetailsActivity
 import android.slc.message.ui.widget.dialog.DialogUtil
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -907,7 +907,7 @@ class DynamicsPublishActivity :
         // If either location permission is missing, a non-cancelable explanation comes first. The
         // request uses code 10008, and its result is handled in onRequestPermissionsResult.
         if (permissionDenied != null && permissionDenied.isNotEmpty()) {
-            SlcPopup2.createAlertDialogOperate().setCancelable(false).show(
+            SlcPopup.createAlertDialogOperate().setCancelable(false).show(
                 AlertDialog.Builder(ActivityUtils.getTopActivity())
                     .setMessage(android.slc.bizbase.R.string.app_label_location_permission_new_hint)
                     .setCancelable(false)

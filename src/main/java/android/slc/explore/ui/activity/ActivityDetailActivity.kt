@@ -39,7 +39,7 @@ import android.slc.message.ui.widget.dialog.DialogListener
 import android.slc.message.ui.widget.dialog.DialogUtil
 import android.slc.message.util.GlideUtil
 import android.slc.message.util.IMRouter
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -63,7 +63,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
     private var activityCountDownHelper: ActivityCountDownHelper? = null
     private var payStatus: Boolean = false
     /**
-     * Key that identifies the sign-up list dialog for SlcPopup2.
+     * Key that identifies the sign-up list dialog for SlcPopup.
      */
     private val SignUpList = "SignUpList"
     /**
@@ -657,11 +657,11 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
             val contentBinding = DialogActBaomingListV2Binding.inflate(layoutInflater)
             contentBinding.tvBaomingTitleNumber.text =
                 "已报名（${it.signUpUserList?.size ?: 0}/${it.peopleMaxNum}）"
-            contentBinding.llBaomingBack.setOnClickListener { SlcPopup2.dismissByKey(SignUpList) }
+            contentBinding.llBaomingBack.setOnClickListener { SlcPopup.dismissByKey(SignUpList) }
             // The adapter starts from the list already loaded. identity defaults to 1 when absent.
             val bmAdapter = ActBaoV2MingAdapter(it.identity ?: 1, viewModel.signUpList.value ?: emptyList()) { _ ->
                 viewModel.actionBaoMingCancel(activityId)
-                SlcPopup2.dismissByKey(SignUpList)
+                SlcPopup.dismissByKey(SignUpList)
             }
             contentBinding.rvBaoming.adapter = bmAdapter
 
@@ -675,7 +675,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
                 }
             }
             // The key matches SignUpList, so dismissByKey elsewhere closes this dialog.
-            SlcPopup2.createAlertDialogOperate()
+            SlcPopup.createAlertDialogOperate()
                 .setKey(SignUpList)
                 .show(SlcBottomSheetAlertDialog2.Builder(this).setView(contentBinding.root).create())
         }

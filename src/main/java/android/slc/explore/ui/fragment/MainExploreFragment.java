@@ -84,7 +84,7 @@ import android.slc.message.model.event.QrCodeEvent;
 import android.slc.message.util.GlideUtil;
 import android.slc.message.util.IMRouter;
 import android.slc.or.SlcParam;
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 import android.slc.rx.SlcRxJavaUtils;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -912,7 +912,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                     binding.rlCheck.setVisibility(View.GONE);
                     binding.btnNowSignUp.setBackground(getResources().getDrawable(R.drawable.act_enter_un_bg));
                 });
-                binding.btnCancel.setOnClickListener(v13 -> SlcPopup2.dismissByKey(dialogKey));
+                binding.btnCancel.setOnClickListener(v13 -> SlcPopup.dismissByKey(dialogKey));
                 binding.tvActPolicy.setOnClickListener(v14 -> {
                 });
                 binding.btnNowSignUp.setOnClickListener(v15 -> {
@@ -920,7 +920,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                     if (binding.rlCheck.getVisibility() == View.GONE) return;
                     viewModel.getActionBaoMing(activeDetailInfo.getActivityInfo().getId());
                 });
-                SlcPopup2.createAlertDialogOperate().setKey(dialogKey).show(new SlcBottomSheetAlertDialog2.Builder(getActivity()).setView(binding.getRoot()).create());
+                SlcPopup.createAlertDialogOperate().setKey(dialogKey).show(new SlcBottomSheetAlertDialog2.Builder(getActivity()).setView(binding.getRoot()).create());
             } else if (getDataBinding().btnSignNow.getText().equals("取消报名")) {
                 viewModel.getActionBaoMingCancle(activeDetailInfo.getActivityInfo().getId());
             } else if (getDataBinding().btnSignNow.getText().equals("分享活动精彩瞬间")) {
@@ -1295,7 +1295,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
         // one, else from mActivityId in act-apply mode. In any other case nothing is refreshed.
         viewModel.bmSuLiveData.observe(this, aBoolean -> {
             if (!aBoolean) return;
-            SlcPopup2.dismissByKey(dialogKey);
+            SlcPopup.dismissByKey(dialogKey);
             MainExploreUtil.showSignUpSuccess();
             //刷新页面
             if (mHuoDongItemBean != null) {
@@ -2045,7 +2045,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
         DialogActBaomingListBinding binding = DialogActBaomingListBinding.inflate(getLayoutInflater());
         binding.tvBaomingTitleNumber.setText("已报名（" + viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().getSignUpNum() + "/" + viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo().getPeopleMaxNum() + "）");// 更新报名数量
         binding.llBaomingBack.setOnClickListener(v -> {
-            SlcPopup2.dismissByKey(signUpListDialogKey);
+            SlcPopup.dismissByKey(signUpListDialogKey);
         });
         ActBaoMingAdapter actBaoMingAdapter = new ActBaoMingAdapter(viewModel.mapActivityDetailsLiveData.getValue().getActivityInfo());
         actBaoMingAdapter.setCancelClick(data -> {
@@ -2065,7 +2065,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
         });
         binding.rvBaoming.setAdapter(actBaoMingAdapter);
         // 全部 弹框
-        SlcPopup2.createAlertDialogOperate().setKey(signUpListDialogKey).show(new SlcBottomSheetAlertDialog2.Builder(getActivity()).setView(binding.getRoot()).create());
+        SlcPopup.createAlertDialogOperate().setKey(signUpListDialogKey).show(new SlcBottomSheetAlertDialog2.Builder(getActivity()).setView(binding.getRoot()).create());
 
     }
 

@@ -11,7 +11,7 @@ import android.slc.mp.po.i.IBaseResult;
 import android.slc.mp.ui.SlcIMpDelegate;
 import android.slc.mp.ui.SlcIMpView;
 import android.slc.mp.ui.widget.SlcMpMaxHeightRecyclerView;
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 import android.slc.popup.fast.ShadowPopupWindow;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -186,7 +186,7 @@ public abstract class SlcMpPagerBaseVd<S extends IBaseResult<F, T>, F extends IB
                 public void onItemClick(MaBaseAdapter<?> adapter, View v, int position) {
                     // The popup is keyed by this object's hashCode, so the same key closes it here
                     // and in onDestroyView.
-                    SlcPopup2.dismissByKey(String.valueOf(SlcMpPagerBaseVd.this.hashCode()));
+                    SlcPopup.dismissByKey(String.valueOf(SlcMpPagerBaseVd.this.hashCode()));
                     SlcMpPagerBaseVd.this.onSwitchFolderDialogItemClick(position);
                 }
             });
@@ -197,7 +197,7 @@ public abstract class SlcMpPagerBaseVd<S extends IBaseResult<F, T>, F extends IB
         popupWindow.setAnchor(v);
         popupWindow.setCancelable(true);
         popupWindow.setBgDrawable(new ColorDrawable(MaterialColors.getColor(v, R.attr.colorSurface)));
-        SlcPopup2.createShadowPopupOperate().setKey(String.valueOf(hashCode())).show(popupWindow.create());
+        SlcPopup.createShadowPopupOperate().setKey(String.valueOf(hashCode())).show(popupWindow.create());
     }
 
     protected MaBaseAdapter<?> getSwitchFolderAdapter() {
@@ -223,6 +223,6 @@ public abstract class SlcMpPagerBaseVd<S extends IBaseResult<F, T>, F extends IB
         // Clears the listener so later results do not touch a destroyed view, and closes any
         // folder popup keyed to this object.
         mMpVirtualVm.setOnDataRefreshListener(null);
-        SlcPopup2.dismissByKey(String.valueOf(hashCode()));
+        SlcPopup.dismissByKey(String.valueOf(hashCode()));
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.slc.base.ui.activity.base.AppMvvmBaseToolBarActivity
 import android.slc.base.ui.utils.LoadingUtils
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import android.slc.popup.fast.SimpleLoadingBuilder
 import android.slc.scaffold.R
 import android.slc.scaffold.databinding.ScfActivityApiConfigBinding
@@ -69,7 +69,7 @@ class ApiConfigActivity : AppMvvmBaseToolBarActivity<ScfActivityApiConfigBinding
             if (isShow) {
                 // The "autoSearch" key must match the dismiss key below. Dismissing the dialog,
                 // even by the user, stops the recursive search.
-                SlcPopup2.createLoadingDialogOperate()
+                SlcPopup.createLoadingDialogOperate()
                     .setOnDismissListener { viewModel.cancelRecursionSearch() }
                     .setKey("autoSearch")
                     .show(SimpleLoadingBuilder(ActivityUtils.getTopActivity())
@@ -79,7 +79,7 @@ class ApiConfigActivity : AppMvvmBaseToolBarActivity<ScfActivityApiConfigBinding
         }
 
         viewModel.showSearchEndDialog.observe(this) { msg: String? ->
-            SlcPopup2.createAlertDialogOperate()
+            SlcPopup.createAlertDialogOperate()
                 .show(AlertDialog.Builder(this)
                     .setTitle(R.string.label_prompt)
                     .setMessage(msg)
@@ -97,7 +97,7 @@ class ApiConfigActivity : AppMvvmBaseToolBarActivity<ScfActivityApiConfigBinding
 
     fun selectConfigServiceMode() {
         val configServiceMode = StringUtils.getStringArray(R.array.api_config_mode_1)
-        SlcPopup2.createAlertDialogOperate()
+        SlcPopup.createAlertDialogOperate()
             .show(AlertDialog.Builder(this)
                 .setItems(configServiceMode) { dialog: DialogInterface, which: Int ->
                     viewModel.setConfigServiceMode(which, configServiceMode[which])
@@ -109,7 +109,7 @@ class ApiConfigActivity : AppMvvmBaseToolBarActivity<ScfActivityApiConfigBinding
     }
 
     private fun showSaveRebootDialog() {
-        SlcPopup2.createAlertDialogOperate()
+        SlcPopup.createAlertDialogOperate()
             .show(AlertDialog.Builder(this)
                 .setTitle(R.string.label_prompt)
                 .setMessage(R.string.api_label_save_config_take_effect_hint)
@@ -127,7 +127,7 @@ class ApiConfigActivity : AppMvvmBaseToolBarActivity<ScfActivityApiConfigBinding
      * saving goes through the reboot confirmation.
      */
     override fun onBackPressed() {
-        SlcPopup2.createAlertDialogOperate()
+        SlcPopup.createAlertDialogOperate()
             .show(AlertDialog.Builder(this)
                 .setTitle(R.string.label_prompt)
                 .setMessage(R.string.api_label_save_config_hint)

@@ -2,7 +2,7 @@ package android.slc.user.ui.tree
 
 import android.slc.base.ui.activity.base.AppMvvmBaseToolBarActivity
 import android.slc.base.ui.vd.tree.ui.TreeMultipleShelfVm
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import android.slc.user.R
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
@@ -59,6 +59,6 @@ abstract class UserTreeListMultipleActivity<V : ViewDataBinding, VM : TreeMultip
                 realBackPressed()
             }
             .create()
-        SlcPopup2.createAlertDialogOperate().show(alert)
+        SlcPopup.createAlertDialogOperate().show(alert)
     }
 }

@@ -10,7 +10,7 @@ import android.slc.pickerview.TimePickerBuilder;
 import android.slc.pickerview.TimePickerView;
 import android.slc.pickerview.adapter.ArrayWheelAdapter;
 import android.slc.pickerview.listener.OnTimeSelectListener;
-import android.slc.popup.SlcPopup2;
+import android.slc.popup.SlcPopup;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -64,7 +64,7 @@ public class TimeSelectUtils {
                 .build();
         // The dialog is not cancelable, so the user has to press OK or Cancel. Only OK delivers a
         // value; Cancel just closes.
-        SlcPopup2.createAlertDialogOperate()
+        SlcPopup.createAlertDialogOperate()
                 .setCancelable(false)
                 .show(new SlcBottomSheetAlertDialog2.Builder(context)
                         .setView(popupView)
@@ -97,7 +97,7 @@ public class TimeSelectUtils {
                 .setTextColorOut(MaterialColors.getColor(context, R.attr.colorOnSurfaceVariant, Color.GRAY))
                 .setTextColorOut(MaterialColors.getColor(context, R.attr.dividerColor, Color.DKGRAY))
                 .build();
-        SlcPopup2.createAlertDialogOperate()
+        SlcPopup.createAlertDialogOperate()
                 .setCancelable(false)
                 .show(new SlcBottomSheetAlertDialog2.Builder(context)
                         .setView(popupView)
@@ -133,7 +133,7 @@ public class TimeSelectUtils {
         // getCurrentIndex must return 0 or 1 to match the two items.
         wvAP.setCurrentItem(listener.getCurrentIndex());
 
-        SlcPopup2.createAlertDialogOperate()
+        SlcPopup.createAlertDialogOperate()
                 .setCancelable(false)
                 .show(new SlcBottomSheetAlertDialog2.Builder(context)
                         .setView(popupView)

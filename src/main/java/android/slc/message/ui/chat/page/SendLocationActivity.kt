@@ -18,7 +18,7 @@ import android.slc.message.model.event.LocationChooseEvent
 import android.slc.message.model.event.LocationEvent
 import android.slc.message.ui.chat.adapter.LocationListAdapter
 import android.slc.message.ui.widget.VrRefreshHeaderWrapper
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -530,7 +530,7 @@ class SendLocationActivity : BaseActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
             if (ss != null && ss.isNotEmpty()) {
-                SlcPopup2.createAlertDialogOperate()
+                SlcPopup.createAlertDialogOperate()
                     .setCancelable(false)
                     .show(
                         AlertDialog.Builder(ActivityUtils.getTopActivity())

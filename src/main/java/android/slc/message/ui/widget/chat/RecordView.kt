@@ -11,7 +11,7 @@ import android.slc.message.util.CountDownTimerListener
 import android.slc.message.util.CountDownTimerUtil
 import android.slc.message.util.FileUtil
 import android.slc.message.util.MediaPlayerUtil
-import android.slc.popup.SlcPopup2
+import android.slc.popup.SlcPopup
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -137,7 +137,7 @@ class RecordView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 // A non-empty result is treated as RECORD_AUDIO missing. The dialog is shown and
                 // this press starts no recording.
                 if (!messsage.isNullOrEmpty()) {
-                    SlcPopup2.createAlertDialogOperate().setCancelable(false).show(
+                    SlcPopup.createAlertDialogOperate().setCancelable(false).show(
                         AlertDialog.Builder(ActivityUtils.getTopActivity())
                             .setMessage("开启麦克风权限，用于与其他好友进行语音交流，让沟通更加便捷。")
                             .setCancelable(false)

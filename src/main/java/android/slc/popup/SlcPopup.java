@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * 弹窗管理，以key登记正在显示的弹窗
  */
-public class SlcPopup2 {
+public class SlcPopup {
     private static final Map<String, BaseOperate<?>> OPERATE_MAP = new LinkedHashMap<>();
 
     /**
