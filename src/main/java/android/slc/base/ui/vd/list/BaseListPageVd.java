@@ -1,6 +1,6 @@
 package android.slc.base.ui.vd.list;
 
-import android.slc.adapter.LoadMoreDataFormat3;
+import android.slc.adapter.LoadMoreDataFormat;
 import android.slc.base.ui.vd.wrapper.IBaseListPageWrapper;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 描述：针对于分页界面的基类，注意：存在刷新相关操作
  */
-public abstract class BaseListPageVd<T extends Serializable, VB extends BaseListCommonVmSub<T>> extends BaseListCommonVd<T, VB> implements LoadMoreDataFormat3.LoadModelCallback {
+public abstract class BaseListPageVd<T extends Serializable, VB extends BaseListCommonVmSub<T>> extends BaseListCommonVd<T, VB> implements LoadMoreDataFormat.LoadModelCallback {
     /**
      * 获取视图模型
      *

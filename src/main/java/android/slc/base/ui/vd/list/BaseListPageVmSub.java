@@ -1,6 +1,6 @@
 package android.slc.base.ui.vd.list;
 
-import android.slc.adapter.LoadMoreDataFormat3;
+import android.slc.adapter.LoadMoreDataFormat;
 import android.slc.adapter.PageModel;
 import android.slc.base.api.slc.callback.SlcObserver;
 import android.slc.base.ui.vd.wrapper.BaseListPageWrapper;
@@ -67,7 +67,7 @@ public abstract class BaseListPageVmSub<T extends Serializable> extends BaseList
     }
 
     @Override
-    public LoadMoreDataFormat3 getLoadMoreDataFormat3() {
+    public LoadMoreDataFormat getLoadMoreDataFormat3() {
         return this.listPageWrapper.getLoadMoreDataFormat3();
     }
 }

@@ -1,6 +1,6 @@
 package android.slc.base.ui.vd.wrapper;
 
-import android.slc.adapter.LoadMoreDataFormat3;
+import android.slc.adapter.LoadMoreDataFormat;
 import android.slc.adapter.PageModel;
 import android.slc.or.OnResultsListener;
 
@@ -9,14 +9,14 @@ import android.slc.or.OnResultsListener;
  */
 public abstract class BaseListPageWrapper<T> extends BaseListCommonWrapper<PageModel<T>> implements IBaseListPageWrapper<T> {
 
-    private final LoadMoreDataFormat3 loadMoreDataFormat3 = new LoadMoreDataFormat3();
+    private final LoadMoreDataFormat loadMoreDataFormat3 = new LoadMoreDataFormat();
 
     public BaseListPageWrapper(OnResultsListener<PageModel<T>> onResultsListener) {
         super(onResultsListener);
     }
 
     @Override
-    public LoadMoreDataFormat3 getLoadMoreDataFormat3() {
+    public LoadMoreDataFormat getLoadMoreDataFormat3() {
         return loadMoreDataFormat3;
     }
 

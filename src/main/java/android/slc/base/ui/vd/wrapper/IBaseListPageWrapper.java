@@ -1,11 +1,11 @@
 package android.slc.base.ui.vd.wrapper;
 
-import android.slc.adapter.LoadMoreDataFormat3;
+import android.slc.adapter.LoadMoreDataFormat;
 import android.slc.adapter.PageModel;
 
 public interface IBaseListPageWrapper<T> extends IBaseListCommonWrapper<PageModel<T>> {
 
-    LoadMoreDataFormat3 getLoadMoreDataFormat3();
+    LoadMoreDataFormat getLoadMoreDataFormat3();
 
     /**
      * 加载更多

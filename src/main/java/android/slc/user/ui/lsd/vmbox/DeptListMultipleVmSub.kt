@@ -1,6 +1,6 @@
 package android.slc.user.ui.lsd.vmbox
 
-import android.slc.adapter.LoadMoreDataFormat3
+import android.slc.adapter.LoadMoreDataFormat
 import android.slc.adapter.PageModel
 import android.slc.adapter.SelectBox
 import android.slc.adapter.SelectUtils
@@ -35,7 +35,7 @@ class DeptListMultipleVmSub : TreeListMultipleVmSub<SysDept, SelectBox<SysDept>>
         return baseListPageWrapper.dataListSlcObserver
     }
 
-    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat3 {
+    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat {
         return baseListPageWrapper.loadMoreDataFormat3
     }
 

@@ -1,6 +1,6 @@
 package android.slc.user.ui.lsd.vmbox
 
-import android.slc.adapter.LoadMoreDataFormat3
+import android.slc.adapter.LoadMoreDataFormat
 import android.slc.adapter.PageModel
 import android.slc.base.api.slc.callback.SlcObserver
 import android.slc.base.ui.vd.tree.ui.TreeListVmSub
@@ -27,7 +27,7 @@ abstract class DeptListVmSub : TreeListVmSub<SysDept>(), IBaseListPageWrapper<Sy
         return baseListPageWrapper.dataListSlcObserver
     }
 
-    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat3 {
+    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat {
         return baseListPageWrapper.loadMoreDataFormat3
     }
 

@@ -1,6 +1,6 @@
 package android.slc.user.ui.lsu.vmbox
 
-import android.slc.adapter.LoadMoreDataFormat3
+import android.slc.adapter.LoadMoreDataFormat
 import android.slc.adapter.PageModel
 import android.slc.adapter.SelectBox
 import android.slc.adapter.SelectUtils
@@ -36,7 +36,7 @@ class UserListMultipleVmSub : TreeListMultipleVmSub<SysUser, SelectBox<SysUser>>
         return baseListPageWrapper.dataListSlcObserver
     }
 
-    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat3 {
+    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat {
         return baseListPageWrapper.loadMoreDataFormat3
     }
 

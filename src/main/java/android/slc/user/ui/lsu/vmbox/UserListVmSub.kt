@@ -1,6 +1,6 @@
 package android.slc.user.ui.lsu.vmbox
 
-import android.slc.adapter.LoadMoreDataFormat3
+import android.slc.adapter.LoadMoreDataFormat
 import android.slc.adapter.PageModel
 import android.slc.base.api.slc.callback.SlcObserver
 import android.slc.base.ui.vd.tree.ui.TreeListVmSub
@@ -36,7 +36,7 @@ abstract class UserListVmSub : TreeListVmSub<SysUser>(),
         return baseListPageWrapper.dataListSlcObserver
     }
 
-    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat3 {
+    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat {
         return baseListPageWrapper.loadMoreDataFormat3
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 分页加载的页码管理：把加载到的一页并入列表，并通知视图刷新、加载完成或没有更多
  */
-public class LoadMoreDataFormat3 {
+public class LoadMoreDataFormat {
     /**
      * 第一页的页码
      */
