@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import cn.hutool.core.util.IdUtil;
 
-import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog2;
+import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog;
 
 import kotlin.Pair;
 
@@ -29,7 +29,7 @@ public class DialogUtlis {
         View customView = LayoutInflater.from(context).inflate(layoutResID, null);
         customView.setBackgroundResource(R.drawable.dialog_back);
         String popupKey = IdUtil.fastUUID();
-        SlcBottomSheetAlertDialog2 bottomSheetDialog = new SlcBottomSheetAlertDialog2.Builder(context)
+        SlcBottomSheetAlertDialog bottomSheetDialog = new SlcBottomSheetAlertDialog.Builder(context)
                 .setDisableDragging(true)
                 .setView(customView)
                 .create();
@@ -96,7 +96,7 @@ public class DialogUtlis {
         View customView = LayoutInflater.from(context).inflate(layoutResID, null);
 
         String popupKey = IdUtil.fastUUID();
-        SlcBottomSheetAlertDialog2 bottomSheetDialog = new SlcBottomSheetAlertDialog2.Builder(context)
+        SlcBottomSheetAlertDialog bottomSheetDialog = new SlcBottomSheetAlertDialog.Builder(context)
                 .setDisableDragging(false)
                 .setView(customView)
                 .create();

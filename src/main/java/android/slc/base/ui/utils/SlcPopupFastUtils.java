@@ -6,7 +6,7 @@ import android.slc.popup.SlcPopup;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog2;
+import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog;
 
 /**
  * @desc: 快速 Popup 工具。
@@ -40,7 +40,7 @@ public class SlcPopupFastUtils {
      * A null or empty title leaves the sheet without a title row.
      */
     public static void showItemDialog(Context context, String title, DialogInterface.OnClickListener onClickListener, boolean cancelable, String... items) {
-        SlcBottomSheetAlertDialog2.Builder builder = new SlcBottomSheetAlertDialog2.Builder(context);
+        SlcBottomSheetAlertDialog.Builder builder = new SlcBottomSheetAlertDialog.Builder(context);
 
         if (!StringUtils.isEmpty(title)) {
             builder.setTitle(title);
@@ -48,7 +48,7 @@ public class SlcPopupFastUtils {
 
         builder.setItems(items, onClickListener);
 
-        SlcBottomSheetAlertDialog2 dialog = builder.create();
+        SlcBottomSheetAlertDialog dialog = builder.create();
         dialog.setCancelable(cancelable);
         SlcPopup.createAlertDialogOperate().show(dialog);
     }

@@ -16,13 +16,13 @@ import androidx.annotation.LayoutRes
 import cn.hutool.core.util.IdUtil
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog2
+import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog
 import com.google.android.material.color.MaterialColors
 import java.util.Calendar
 
 object FastDialogUtils {
 
-    var currentDialog: SlcBottomSheetAlertDialog2? = null
+    var currentDialog: SlcBottomSheetAlertDialog? = null
 
     private fun buildDialogBar(
         context: Context,
@@ -148,7 +148,7 @@ object FastDialogUtils {
         val dialogKey = IdUtil.fastUUID()
         SlcPopup.createAlertDialogOperate().setKey(dialogKey)
             .show(
-                SlcBottomSheetAlertDialog2.Builder(context).setView(
+                SlcBottomSheetAlertDialog.Builder(context).setView(
                     buildView(
                         context,
                         title,
@@ -344,7 +344,7 @@ object FastDialogUtils {
         )
 
         SlcPopup.createAlertDialogOperate().setKey(dialogKey)
-            .show(SlcBottomSheetAlertDialog2.Builder(context).setDisableDragging(true).setView(
+            .show(SlcBottomSheetAlertDialog.Builder(context).setDisableDragging(true).setView(
                 inflate
             ).create())
     }
@@ -359,7 +359,7 @@ object FastDialogUtils {
 
         val dialogKey = IdUtil.fastUUID()
         SlcPopup.createAlertDialogOperate().setKey(dialogKey)
-            .show(SlcBottomSheetAlertDialog2.Builder(context).setDisableDragging(true).setView(
+            .show(SlcBottomSheetAlertDialog.Builder(context).setDisableDragging(true).setView(
                 inflate
             ).create())
         return inflate to dialogKey

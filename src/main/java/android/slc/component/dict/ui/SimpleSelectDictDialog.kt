@@ -7,7 +7,7 @@ import android.slc.component.dict.entity.ITreeDict
 import android.slc.component.dict.entity.TreeDictWrap
 import android.slc.popup.SlcPopup
 
-import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog2
+import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog
 
 object SimpleSelectDictDialog {
 
@@ -24,7 +24,7 @@ object SimpleSelectDictDialog {
         onClickListener: DialogInterface.OnClickListener
     ) {
         SlcPopup.createAlertDialogOperate().show(
-            SlcBottomSheetAlertDialog2.Builder(context)
+            SlcBottomSheetAlertDialog.Builder(context)
                 .setItems(treeDictWrap.getDictLabelArray(), onClickListener)
                 .create()
         )

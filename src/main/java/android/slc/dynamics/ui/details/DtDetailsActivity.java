@@ -55,7 +55,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog2;
+import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -470,7 +470,7 @@ public class DtDetailsActivity extends AppMvvmBaseActivity<DtDetailsActivityBind
             }
             viewModel.getActionBaoMing(detail.getActivityId());
         });
-        SlcPopup.createAlertDialogOperate().setKey(SIGN_UP_DIALOG_KEY).show(new SlcBottomSheetAlertDialog2.Builder(this).setView(binding.getRoot()).create());
+        SlcPopup.createAlertDialogOperate().setKey(SIGN_UP_DIALOG_KEY).show(new SlcBottomSheetAlertDialog.Builder(this).setView(binding.getRoot()).create());
     }
 
     private void share() {

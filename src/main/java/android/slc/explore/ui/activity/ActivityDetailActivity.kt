@@ -51,7 +51,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog2
+import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog
 import com.scwang.smart.refresh.footer.ClassicsFooter
 
 import org.greenrobot.eventbus.EventBus
@@ -677,7 +677,7 @@ class ActivityDetailActivity : AppMvvmBaseActivity<LayoutActivityDetailBinding, 
             // The key matches SignUpList, so dismissByKey elsewhere closes this dialog.
             SlcPopup.createAlertDialogOperate()
                 .setKey(SignUpList)
-                .show(SlcBottomSheetAlertDialog2.Builder(this).setView(contentBinding.root).create())
+                .show(SlcBottomSheetAlertDialog.Builder(this).setView(contentBinding.root).create())
         }
     }
 

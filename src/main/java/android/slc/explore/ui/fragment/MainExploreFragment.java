@@ -125,7 +125,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog2;
+import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.liulishuo.okdownload.OkDownloadProvider;
@@ -920,7 +920,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
                     if (binding.rlCheck.getVisibility() == View.GONE) return;
                     viewModel.getActionBaoMing(activeDetailInfo.getActivityInfo().getId());
                 });
-                SlcPopup.createAlertDialogOperate().setKey(dialogKey).show(new SlcBottomSheetAlertDialog2.Builder(getActivity()).setView(binding.getRoot()).create());
+                SlcPopup.createAlertDialogOperate().setKey(dialogKey).show(new SlcBottomSheetAlertDialog.Builder(getActivity()).setView(binding.getRoot()).create());
             } else if (getDataBinding().btnSignNow.getText().equals("取消报名")) {
                 viewModel.getActionBaoMingCancle(activeDetailInfo.getActivityInfo().getId());
             } else if (getDataBinding().btnSignNow.getText().equals("分享活动精彩瞬间")) {
@@ -2065,7 +2065,7 @@ public class MainExploreFragment extends AppMvvmBaseFragment<ExpFragmentMainExpB
         });
         binding.rvBaoming.setAdapter(actBaoMingAdapter);
         // 全部 弹框
-        SlcPopup.createAlertDialogOperate().setKey(signUpListDialogKey).show(new SlcBottomSheetAlertDialog2.Builder(getActivity()).setView(binding.getRoot()).create());
+        SlcPopup.createAlertDialogOperate().setKey(signUpListDialogKey).show(new SlcBottomSheetAlertDialog.Builder(getActivity()).setView(binding.getRoot()).create());
 
     }
 

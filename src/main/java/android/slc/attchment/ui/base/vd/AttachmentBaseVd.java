@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog2;
+import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public abstract class AttachmentBaseVd<VM extends AttachmentReviewVmSub<A>, A ex
     protected void showHandlerErrorDialog(BaseQuickAdapter<?, ?> baseQuickAdapter, Attachment att, int position) {
         if (att.isLocalBody() && !att.isNetBody()) {
             //只有本地资源 说明上传失败
-            new SlcBottomSheetAlertDialog2.Builder(contentView.getContext()).setItems(R.array.att_attachment_operating_local_array, (dialog, which) -> {
+            new SlcBottomSheetAlertDialog.Builder(contentView.getContext()).setItems(R.array.att_attachment_operating_local_array, (dialog, which) -> {
                 // The sheet is closed before acting, so it never stays under the message dialog.
                 dialog.dismiss();
                 switch (which) {
@@ -126,7 +126,7 @@ public abstract class AttachmentBaseVd<VM extends AttachmentReviewVmSub<A>, A ex
             }).create().show();
         } else {
             //否则说明下载失败
-            new SlcBottomSheetAlertDialog2.Builder(contentView.getContext()).setItems(R.array.att_attachment_operating_net_array, (dialog, which) -> {
+            new SlcBottomSheetAlertDialog.Builder(contentView.getContext()).setItems(R.array.att_attachment_operating_net_array, (dialog, which) -> {
                 dialog.dismiss();
                 switch (which) {
                     case 0:

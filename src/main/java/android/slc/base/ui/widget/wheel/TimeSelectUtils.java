@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import com.blankj.utilcode.util.StringUtils;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
-import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog2;
+import com.google.android.material.bottomsheet.SlcBottomSheetAlertDialog;
 import com.google.android.material.color.MaterialColors;
 
 import java.util.Arrays;
@@ -66,7 +66,7 @@ public class TimeSelectUtils {
         // value; Cancel just closes.
         SlcPopup.createAlertDialogOperate()
                 .setCancelable(false)
-                .show(new SlcBottomSheetAlertDialog2.Builder(context)
+                .show(new SlcBottomSheetAlertDialog.Builder(context)
                         .setView(popupView)
                         .setPositiveButton(R.string.action_ok, (dialog1, which) -> {
                             // returnData hands the current wheel values to the listener that was
@@ -99,7 +99,7 @@ public class TimeSelectUtils {
                 .build();
         SlcPopup.createAlertDialogOperate()
                 .setCancelable(false)
-                .show(new SlcBottomSheetAlertDialog2.Builder(context)
+                .show(new SlcBottomSheetAlertDialog.Builder(context)
                         .setView(popupView)
                         .setPositiveButton(R.string.action_ok, (dialog1, which) -> {
                             if (which == DialogInterface.BUTTON_POSITIVE) pvTime.returnData();
@@ -135,7 +135,7 @@ public class TimeSelectUtils {
 
         SlcPopup.createAlertDialogOperate()
                 .setCancelable(false)
-                .show(new SlcBottomSheetAlertDialog2.Builder(context)
+                .show(new SlcBottomSheetAlertDialog.Builder(context)
                         .setView(popupView)
                         .setPositiveButton(R.string.action_ok, (dialog1, which) -> {
                             if (which == DialogInterface.BUTTON_POSITIVE) pvTime.returnData();

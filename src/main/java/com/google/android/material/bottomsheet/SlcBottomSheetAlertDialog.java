@@ -20,9 +20,9 @@ import androidx.annotation.StringRes;
  * button calls its listener with this dialog and the item index or button constant, then closes
  * the sheet.
  */
-public class SlcBottomSheetAlertDialog2 extends BottomSheetDialog {
+public class SlcBottomSheetAlertDialog extends BottomSheetDialog {
 
-    public SlcBottomSheetAlertDialog2(@NonNull Context context) {
+    public SlcBottomSheetAlertDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -102,8 +102,8 @@ public class SlcBottomSheetAlertDialog2 extends BottomSheetDialog {
             return this;
         }
 
-        public SlcBottomSheetAlertDialog2 create() {
-            SlcBottomSheetAlertDialog2 dialog = new SlcBottomSheetAlertDialog2(context);
+        public SlcBottomSheetAlertDialog create() {
+            SlcBottomSheetAlertDialog dialog = new SlcBottomSheetAlertDialog(context);
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
             if (title != null && title.length() > 0) {
@@ -156,7 +156,7 @@ public class SlcBottomSheetAlertDialog2 extends BottomSheetDialog {
             return dialog;
         }
 
-        private TextView createButton(SlcBottomSheetAlertDialog2 dialog, CharSequence text,
+        private TextView createButton(SlcBottomSheetAlertDialog dialog, CharSequence text,
                                       DialogInterface.OnClickListener listener, int which) {
             TextView button = createRow(text);
             button.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
