@@ -5,11 +5,11 @@ import android.slc.mp.po.i.IFileFolder;
 import android.slc.mp.po.i.IFileItem;
 import android.slc.mp.po.i.IFileResult;
 import android.slc.mp.ui.SlcIMpDelegate;
-import android.slc.mp.ui.page.SlcMpPagerBaseFragment2;
+import android.slc.mp.ui.page.SlcMpPagerBaseFragment;
 import android.slc.mp.ui.page.SlcMpPagerBaseVd;
 import android.slc.mp.ui.page.SlcMpPagerVirtualVm;
 
-public class SlcMpPagerFileFragment2 extends SlcMpPagerBaseFragment2<IFileResult, IFileFolder, IFileItem> {
+public class SlcMpPagerFileFragment extends SlcMpPagerBaseFragment<IFileResult, IFileFolder, IFileItem> {
 
     @Override
     public SlcMpPagerVirtualVm<IFileResult, IFileFolder, IFileItem> getMediaPickerListDelegate(int mediaType, SlcIMpDelegate delegate) {
@@ -26,7 +26,7 @@ public class SlcMpPagerFileFragment2 extends SlcMpPagerBaseFragment2<IFileResult
                         // and then no row is updated.
                         int index = getCurrentMediaList().indexOf(o);
                         if (index >= 0) {
-                            SlcMpPagerFileFragment2.this.slcMpPagerBaseVd.onCheck(index, (IFileItem) o);
+                            SlcMpPagerFileFragment.this.slcMpPagerBaseVd.onCheck(index, (IFileItem) o);
                         }
                         break;
                     default:

@@ -5,7 +5,7 @@ import android.slc.mp.po.i.IVideoFolder;
 import android.slc.mp.po.i.IVideoItem;
 import android.slc.mp.po.i.IVideoResult;
 import android.slc.mp.ui.SlcIMpDelegate;
-import android.slc.mp.ui.page.SlcMpPagerBaseFragment2;
+import android.slc.mp.ui.page.SlcMpPagerBaseFragment;
 import android.slc.mp.ui.page.SlcMpPagerBaseVd;
 import android.slc.mp.ui.page.SlcMpPagerVirtualVm;
 
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 /**
  * 对外暴露调用入口 多媒体选择 视频 Fragment
  */
-public class SlcMpPagerVideoFragment2 extends SlcMpPagerBaseFragment2<IVideoResult, IVideoFolder, IVideoItem> {
+public class SlcMpPagerVideoFragment extends SlcMpPagerBaseFragment<IVideoResult, IVideoFolder, IVideoItem> {
     @Override
     protected SlcMpPagerVirtualVm<IVideoResult, IVideoFolder, IVideoItem> getMediaPickerListDelegate(int mt, @NonNull SlcIMpDelegate mpDelegate) {
         // Only event 2 is handled here. Every other event goes to the base view model.

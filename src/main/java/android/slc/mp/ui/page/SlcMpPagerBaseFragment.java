@@ -5,10 +5,10 @@ import android.slc.mp.po.i.IBaseFolder;
 import android.slc.mp.po.i.IBaseItem;
 import android.slc.mp.po.i.IBaseResult;
 import android.slc.mp.ui.SlcIMpDelegate;
-import android.slc.mp.ui.page.audio.SlcMpPagerAudioFragment2;
-import android.slc.mp.ui.page.file.SlcMpPagerFileFragment2;
-import android.slc.mp.ui.page.photo.SlcMpPagerPhotoFragment2;
-import android.slc.mp.ui.page.video.SlcMpPagerVideoFragment2;
+import android.slc.mp.ui.page.audio.SlcMpPagerAudioFragment;
+import android.slc.mp.ui.page.file.SlcMpPagerFileFragment;
+import android.slc.mp.ui.page.photo.SlcMpPagerPhotoFragment;
+import android.slc.mp.ui.page.video.SlcMpPagerVideoFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-public abstract class SlcMpPagerBaseFragment2<S extends IBaseResult<F, T>, F extends IBaseFolder<T>, T extends IBaseItem> extends Fragment {
+public abstract class SlcMpPagerBaseFragment<S extends IBaseResult<F, T>, F extends IBaseFolder<T>, T extends IBaseItem> extends Fragment {
     public static final String POSITION = "position";
     private View mContentView;
     protected SlcMpPagerVirtualVm<S, F, T> mMpVirtualVm;
@@ -26,7 +26,7 @@ public abstract class SlcMpPagerBaseFragment2<S extends IBaseResult<F, T>, F ext
     /**
      * Uses 0 as the page position.
      */
-    public static SlcMpPagerBaseFragment2<?, ?, ?> newInstance(final int mediaType, final SlcIMpDelegate mpDelegate) {
+    public static SlcMpPagerBaseFragment<?, ?, ?> newInstance(final int mediaType, final SlcIMpDelegate mpDelegate) {
         return newInstance(0, mediaType, mpDelegate);
     }
 
@@ -35,23 +35,23 @@ public abstract class SlcMpPagerBaseFragment2<S extends IBaseResult<F, T>, F ext
      * and any other value the file page. The bundle carries only mediaType and position, so the
      * view model exists only in the field set here.
      */
-    public static SlcMpPagerBaseFragment2<?, ?, ?> newInstance(int position, final int mediaType, final SlcIMpDelegate mpDelegate) {
-        final SlcMpPagerBaseFragment2<?, ?, ?> frag;
+    public static SlcMpPagerBaseFragment<?, ?, ?> newInstance(int position, final int mediaType, final SlcIMpDelegate mpDelegate) {
+        final SlcMpPagerBaseFragment<?, ?, ?> frag;
         switch (mediaType) {
             case -2: {
-                frag = new SlcMpPagerPhotoFragment2();
+                frag = new SlcMpPagerPhotoFragment();
                 break;
             }
             case -3: {
-                frag = new SlcMpPagerVideoFragment2();
+                frag = new SlcMpPagerVideoFragment();
                 break;
             }
             case -4: {
-                frag = new SlcMpPagerAudioFragment2();
+                frag = new SlcMpPagerAudioFragment();
                 break;
             }
             default: {
-                frag = new SlcMpPagerFileFragment2();
+                frag = new SlcMpPagerFileFragment();
             }
         }
         // Sets the view model before the arguments. The fragment must have it before onCreateView,

@@ -5,11 +5,11 @@ import android.slc.mp.po.i.IPhotoFolder;
 import android.slc.mp.po.i.IPhotoItem;
 import android.slc.mp.po.i.IPhotoResult;
 import android.slc.mp.ui.SlcIMpDelegate;
-import android.slc.mp.ui.page.SlcMpPagerBaseFragment2;
+import android.slc.mp.ui.page.SlcMpPagerBaseFragment;
 import android.slc.mp.ui.page.SlcMpPagerBaseVd;
 import android.slc.mp.ui.page.SlcMpPagerVirtualVm;
 
-public class SlcMpPagerPhotoFragment2 extends SlcMpPagerBaseFragment2<IPhotoResult, IPhotoFolder, IPhotoItem> {
+public class SlcMpPagerPhotoFragment extends SlcMpPagerBaseFragment<IPhotoResult, IPhotoFolder, IPhotoItem> {
     @Override
     public SlcMpPagerVirtualVm<IPhotoResult, IPhotoFolder, IPhotoItem> getMediaPickerListDelegate(int gridSpan, SlcIMpDelegate delegate) {
         // Only type 2 is handled here; other event types keep the base view model behaviour.
@@ -25,7 +25,7 @@ public class SlcMpPagerPhotoFragment2 extends SlcMpPagerBaseFragment2<IPhotoResu
                     // indexOf returns -1 when the item is not in the list this page currently
                     // shows, and then nothing is checked.
                     if (indexOfData >= 0) {
-                        SlcMpPagerPhotoFragment2.this.slcMpPagerBaseVd.onCheck(indexOfData, photoItem);
+                        SlcMpPagerPhotoFragment.this.slcMpPagerBaseVd.onCheck(indexOfData, photoItem);
                     }
                     // Type 2 ends here and is never passed to the superclass handler.
                     return null;

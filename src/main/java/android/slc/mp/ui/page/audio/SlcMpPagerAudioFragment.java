@@ -5,11 +5,11 @@ import android.slc.mp.po.i.IAudioFolder;
 import android.slc.mp.po.i.IAudioItem;
 import android.slc.mp.po.i.IAudioResult;
 import android.slc.mp.ui.SlcIMpDelegate;
-import android.slc.mp.ui.page.SlcMpPagerBaseFragment2;
+import android.slc.mp.ui.page.SlcMpPagerBaseFragment;
 import android.slc.mp.ui.page.SlcMpPagerBaseVd;
 import android.slc.mp.ui.page.SlcMpPagerVirtualVm;
 
-public class SlcMpPagerAudioFragment2 extends SlcMpPagerBaseFragment2<IAudioResult, IAudioFolder, IAudioItem> {
+public class SlcMpPagerAudioFragment extends SlcMpPagerBaseFragment<IAudioResult, IAudioFolder, IAudioItem> {
 
     @Override
     public SlcMpPagerVirtualVm<IAudioResult, IAudioFolder, IAudioItem> getMediaPickerListDelegate(int mediaType,
@@ -27,7 +27,7 @@ public class SlcMpPagerAudioFragment2 extends SlcMpPagerBaseFragment2<IAudioResu
                     IAudioItem item = event.getAuto("item");
                     int currentIndex = getCurrentMediaList().indexOf(item);
                     if (currentIndex >= 0) {
-                        SlcMpPagerAudioFragment2.this.slcMpPagerBaseVd.onCheck(currentIndex, item);
+                        SlcMpPagerAudioFragment.this.slcMpPagerBaseVd.onCheck(currentIndex, item);
                     }
                     return null;
                 } else {
