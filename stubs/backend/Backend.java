@@ -433,7 +433,7 @@ public final class Backend {
         templateRoutes();
     }
 
-    // ---- sign-in and profile (AUTH-01..08, BIZ-02, BIZ-03)
+    // ---- sign-in and profile
 
     static JsonObject userByPhone(String phone) {
         return first("users", u -> phone.equals(s(u, "phone")));
@@ -705,7 +705,7 @@ public final class Backend {
         return first("reports", x -> n(x, "userId") == uid && n(x, "dataId") == dataId) != null;
     }
 
-    // ---- user settings, blacklist, privacy, real name, identities (USR-*)
+    // ---- user settings, blacklist, privacy, real name, identities
 
     static JsonObject privacy(long uid) {
         JsonObject row = first("privacy", x -> n(x, "userId") == uid);
@@ -867,7 +867,7 @@ public final class Backend {
         });
     }
 
-    // ---- posts, likes, browsing, scenarios, comments (DYN-*)
+    // ---- posts, likes, browsing, scenarios, comments
 
     static boolean visible(JsonObject p, JsonObject viewer) {
         long uid = n(viewer, "id");
@@ -1106,7 +1106,7 @@ public final class Backend {
         });
     }
 
-    // ---- activities, sign-ups, check-in, orders (ACT-*, EXP-08..13)
+    // ---- activities, sign-ups, check-in, orders
 
     /** 2 not started, 3 under way, 4 ended, 5 closed. */
     static int actStatus(JsonObject a) {
@@ -1438,7 +1438,7 @@ public final class Backend {
         on("GET", "customer/getActivityInfo", r -> orderView(order(r, "orderId"), r.me));
     }
 
-    // ---- places, footprints, the map (EXP-*)
+    // ---- places, footprints, the map
 
     static JsonObject poiView(JsonObject poi, JsonObject viewer, double lat, double lon) {
         JsonObject v = poi.deepCopy();
@@ -1533,7 +1533,7 @@ public final class Backend {
         on("GET", "map/search/4", map);
     }
 
-    // ---- IM side of the server: groups, reports, sessions (MSG-*)
+    // ---- IM side of the server: groups, reports, sessions
 
     static JsonObject group(String gid) {
         return gid == null ? null : first("groups", g -> gid.equals(s(g, "groupId")));
@@ -1702,7 +1702,7 @@ public final class Backend {
         on("POST", "userInfo/ocrBank", ocr);
     }
 
-    // ---- the template's account, user and department API (BIZ-06): accounts and departments from data.json
+    // ---- the template's account, user and department API: accounts and departments from data.json
 
     static List<JsonObject> depts(Predicate<JsonObject> test) {
         List<JsonObject> out = new ArrayList<>();
@@ -1733,7 +1733,7 @@ public final class Backend {
             if (u == null) throw new Fail("用户名或密码错误");
             return loginResult(u);
         });
-        // The API-server search's test login (SCF-09): the refusal names the account, which tells the app a server answered.
+        // The API-server search's test login: the refusal names the account, which tells the app a server answered.
         on("POST", "blade-auth/oauth/token", r -> {
             String name = r.p("username"), password = r.p("password");
             JsonObject u = first("users", x -> name != null && name.equals(s(x, "username")) && String.valueOf(password).equals(s(x, "password")));
