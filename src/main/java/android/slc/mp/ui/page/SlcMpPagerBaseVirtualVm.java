@@ -94,9 +94,9 @@ public abstract class SlcMpPagerBaseVirtualVm<S extends IBaseResult<F, T>, F ext
     }
 
     @Override
-    public Object onSelectEvent(int event, SelectEvent selectEvent) {
+    public Object onSelectEvent(int eventCode, SelectEvent selectEvent) {
         // only event 7 is answered, with the media type this listener handles
-        if (event != 7) {
+        if (eventCode != 7) {
             return null;
         }
         return getListenerMediaType();

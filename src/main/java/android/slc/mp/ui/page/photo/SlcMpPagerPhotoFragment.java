@@ -11,14 +11,14 @@ import android.slc.mp.ui.page.SlcMpPagerVirtualVm;
 
 public class SlcMpPagerPhotoFragment extends SlcMpPagerBaseFragment<IPhotoResult, IPhotoFolder, IPhotoItem> {
     @Override
-    public SlcMpPagerVirtualVm<IPhotoResult, IPhotoFolder, IPhotoItem> getMediaPickerListDelegate(int gridSpan, SlcIMpDelegate delegate) {
+    public SlcMpPagerVirtualVm<IPhotoResult, IPhotoFolder, IPhotoItem> getMediaPickerListDelegate(int mediaType, SlcIMpDelegate delegate) {
         // Only type 2 is handled here; other event types keep the base view model behaviour.
         SlcMpPagerPhotoVirtualVm slcMpPagerPhotoVirtualVm = new SlcMpPagerPhotoVirtualVm(delegate) {
             @Override
-            public Object onSelectEvent(int type, SelectEvent msg) {
+            public Object onSelectEvent(int eventCode, SelectEvent selectEvent) {
                 // Event type 2: an item was checked elsewhere, mirror it in this page's list
-                if (type == 2) {
-                    IPhotoItem photoItem = (IPhotoItem) msg.getAuto("item");
+                if (eventCode == 2) {
+                    IPhotoItem photoItem = (IPhotoItem) selectEvent.getAuto("item");
                     // indexOf matches by equals, so an equal but distinct item instance is still
                     // found.
                     int indexOfData = this.getCurrentMediaList().indexOf(photoItem);
@@ -30,7 +30,7 @@ public class SlcMpPagerPhotoFragment extends SlcMpPagerBaseFragment<IPhotoResult
                     // Type 2 ends here and is never passed to the superclass handler.
                     return null;
                 } else {
-                    return super.onSelectEvent(type, msg);
+                    return super.onSelectEvent(eventCode, selectEvent);
                 }
             }
         };

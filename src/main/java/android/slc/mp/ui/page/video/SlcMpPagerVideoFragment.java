@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
  */
 public class SlcMpPagerVideoFragment extends SlcMpPagerBaseFragment<IVideoResult, IVideoFolder, IVideoItem> {
     @Override
-    protected SlcMpPagerVirtualVm<IVideoResult, IVideoFolder, IVideoItem> getMediaPickerListDelegate(int mt, @NonNull SlcIMpDelegate mpDelegate) {
+    protected SlcMpPagerVirtualVm<IVideoResult, IVideoFolder, IVideoItem> getMediaPickerListDelegate(int mediaType, @NonNull SlcIMpDelegate mpDelegate) {
         // Only event 2 is handled here. Every other event goes to the base view model.
         return new SlcMpPagerVideoVirtualVm(mpDelegate) {
             @Override
-            public Object onSelectEvent(int what, @NonNull SelectEvent selectEvent) {
-                switch (what) {
+            public Object onSelectEvent(int eventCode, @NonNull SelectEvent selectEvent) {
+                switch (eventCode) {
                     // 事件 2：同步某一条目的选中状态到列表
                     case 2:
                         IVideoItem iVideoItem = (IVideoItem) selectEvent.getAuto("item");
@@ -34,7 +34,7 @@ public class SlcMpPagerVideoFragment extends SlcMpPagerBaseFragment<IVideoResult
                         // Event 2 is consumed here and returns no value.
                         return null;
                     default:
-                        return super.onSelectEvent(what, selectEvent);
+                        return super.onSelectEvent(eventCode, selectEvent);
                 }
             }
         };
