@@ -18,7 +18,7 @@ public class SlcMpPagerPhotoFragment extends SlcMpPagerBaseFragment<IPhotoResult
             public Object onSelectEvent(int eventCode, SelectEvent selectEvent) {
                 // Event type 2: an item was checked elsewhere, mirror it in this page's list
                 if (eventCode == 2) {
-                    IPhotoItem photoItem = (IPhotoItem) selectEvent.getAuto("item");
+                    IPhotoItem photoItem = selectEvent.getAuto("item");
                     // indexOf matches by equals, so an equal but distinct item instance is still
                     // found.
                     int indexOfData = this.getCurrentMediaList().indexOf(photoItem);

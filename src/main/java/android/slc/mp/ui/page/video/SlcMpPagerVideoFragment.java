@@ -24,7 +24,7 @@ public class SlcMpPagerVideoFragment extends SlcMpPagerBaseFragment<IVideoResult
                 switch (eventCode) {
                     // 事件 2：同步某一条目的选中状态到列表
                     case 2:
-                        IVideoItem iVideoItem = (IVideoItem) selectEvent.getAuto("item");
+                        IVideoItem iVideoItem = selectEvent.getAuto("item");
                         int indexOf = getCurrentMediaList().indexOf(iVideoItem);
                         // indexOf returns -1 when the item is not in the list now shown, for
                         // example when another folder is open, and then no row is updated.
