@@ -89,8 +89,8 @@ public class SlcMpPagerAudioVirtualVm extends SlcMpPagerBaseVirtualVm<IAudioResu
                             }
 
                             @Override
-                            public void onResult(IAudioResult audioFolders) {
-                                SlcMpPagerAudioVirtualVm.this.onResult(audioFolders);
+                            public void onResult(IAudioResult result) {
+                                SlcMpPagerAudioVirtualVm.this.onResult(result);
                             }
                         });
 

@@ -21,12 +21,12 @@ public class SlcMpPagerFileFragment extends SlcMpPagerBaseFragment<IFileResult, 
                 switch (eventCode) {
                     // a single item was added to the selection
                     case 2:
-                        Object o = selectEvent.getAuto("item");
+                        Object item = selectEvent.getAuto("item");
                         // indexOf is -1 when the added item is not in the currently shown list,
                         // and then no row is updated.
-                        int index = getCurrentMediaList().indexOf(o);
+                        int index = getCurrentMediaList().indexOf(item);
                         if (index >= 0) {
-                            SlcMpPagerFileFragment.this.slcMpPagerBaseVd.onCheck(index, (IFileItem) o);
+                            SlcMpPagerFileFragment.this.slcMpPagerBaseVd.onCheck(index, (IFileItem) item);
                         }
                         break;
                     default:

@@ -101,8 +101,8 @@ public class SlcMpPagerFileVirtualVm extends SlcMpPagerBaseVirtualVm<IFileResult
             }
 
             @Override
-            public void onResult(IFileResult obj) {
-                SlcMpPagerFileVirtualVm.this.onResult(obj);
+            public void onResult(IFileResult result) {
+                SlcMpPagerFileVirtualVm.this.onResult(result);
             }
         });
     }
