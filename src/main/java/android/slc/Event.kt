@@ -27,5 +27,5 @@ open class Event<out T>(private val content: T) {
     /**
      * Returns the content, even if it's already been handled.
      */
-    fun peekContext(): T = content
+    fun peekContent(): T = content
 }
