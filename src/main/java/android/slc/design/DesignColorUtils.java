@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 public class DesignColorUtils {
     private static int[] uiColorArray;
-    private static final float colorLevel6 = 16F;
+    private static final float colorLevel16 = 16F;
 
     public static int[] getUiColorArray(Context context) {
         // Built once from the first context passed in. Later calls return the same cached array,
@@ -50,7 +50,7 @@ public class DesignColorUtils {
     public static int getColorLevel16(int color, int level) {
         // Only alpha depends on level; red, green and blue are copied unchanged from the input
         // color. Level 0 gives alpha 0, which is fully transparent.
-        return argb((int) ((level / colorLevel6) * 255F), Color.red(color), Color.green(color), Color.blue(color));
+        return argb((int) ((level / colorLevel16) * 255F), Color.red(color), Color.green(color), Color.blue(color));
     }
 
     public static int argb(
