@@ -72,8 +72,7 @@ public class SlcMpPagerVideoVirtualVm extends SlcMpPagerBaseVirtualVm<IVideoResu
                         videoFolder.setId(bucketID);
                         videoFolder.setName(bucketName);
                         if (videoFolders.contains(videoFolder)) {
-                            IVideoFolder f = videoFolders.get(videoFolders.indexOf(videoFolder));
-                            f.addItem(videoItem);
+                            videoFolders.get(videoFolders.indexOf(videoFolder)).addItem(videoItem);
                         } else {
                             videoFolder.addItem(videoItem);
                             videoFolders.add(videoFolder);
