@@ -9,7 +9,6 @@ import android.slc.mp.SlcMp;
 import android.slc.mp.po.i.IAudioItem;
 import android.slc.mp.ui.SlcIMpDelegate;
 import android.slc.mp.ui.page.SlcMpBaseMpAdapter;
-import android.widget.ImageView;
 
 import java.util.List;
 
@@ -39,6 +38,6 @@ public class SlcMpAudioAdapter extends SlcMpBaseMpAdapter<IAudioItem> {
         }
         // This runs after the cover or icon is set, so anything the configured loader draws
         // replaces it. The -4 matches the value SlcMpPagerAudioVirtualVm passes to its base class.
-        SlcMp.getInstance().optMpConfig().loadImage((ImageView) helper.getView(R.id.imageView), audioItem, -4);
+        SlcMp.getInstance().optMpConfig().loadImage(helper.getView(R.id.imageView), audioItem, -4);
     }
 }

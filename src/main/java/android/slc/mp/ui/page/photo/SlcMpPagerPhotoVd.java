@@ -10,7 +10,6 @@ import android.slc.mp.po.i.IPhotoResult;
 import android.slc.mp.ui.page.SlcMpBaseMpAdapter;
 import android.slc.mp.ui.page.SlcMpPagerBaseVd;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -51,7 +50,7 @@ public class SlcMpPagerPhotoVd extends SlcMpPagerBaseVd<IPhotoResult, IPhotoFold
             @Override
             protected void convert(MaBaseViewHolder helper, IPhotoItem item) {
                 helper.setChecked(R.id.checkbox, item.isChecked());
-                SlcMp.getInstance().optMpConfig().loadImage((ImageView) helper.getView(R.id.imageView), item, -2);
+                SlcMp.getInstance().optMpConfig().loadImage(helper.getView(R.id.imageView), item, -2);
             }
         };
     }

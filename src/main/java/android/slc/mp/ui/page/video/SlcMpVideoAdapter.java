@@ -8,7 +8,6 @@ import android.slc.mp.po.i.IVideoItem;
 import android.slc.mp.ui.SlcIMpDelegate;
 import android.slc.mp.ui.page.SlcMpBaseMpAdapter;
 import android.slc.mp.ui.utils.SlcMpTimeUtil;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -40,7 +39,7 @@ public class SlcMpVideoAdapter extends SlcMpBaseMpAdapter<IVideoItem> {
     protected void convert(MaBaseViewHolder holder, IVideoItem item) {
         holder.setChecked(R.id.checkbox, item.isChecked());
         // -3：视频媒体类型
-        SlcMp.getInstance().optMpConfig().loadImage((ImageView) holder.getView(R.id.imageView), item, -3);
+        SlcMp.getInstance().optMpConfig().loadImage(holder.getView(R.id.imageView), item, -3);
         // The time pattern is picked from the duration itself, and the same duration is then
         // formatted with it.
         holder.setText(R.id.tv_title,
