@@ -8,7 +8,7 @@ import android.slc.bizapi.user.entity.PersonalInfo;
 import android.slc.dynamics.ShareDynamicUtils;
 import android.slc.dynamics.ui.details.DtDetailsActivity;
 import android.slc.dynamics.ui.event.ExpDymItremEvent;
-import android.slc.dynamics.ui.main.OtherHomeAdapter1;
+import android.slc.dynamics.ui.main.ExpOtherHomeAdapter;
 import android.slc.explore.R;
 import android.slc.explore.repository.ExploreService;
 import android.slc.explore.ui.event.ActShareNoDataEvent;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ExpActShareFragment extends Fragment {
 
     private SmartRefreshLayout smartRefreshLayout;
-    private OtherHomeAdapter1 listAdapter;
+    private ExpOtherHomeAdapter listAdapter;
     private int page = 1;
     private int pageSize = 10;
     private long shareActivityId = 0;
@@ -89,7 +89,7 @@ public class ExpActShareFragment extends Fragment {
         smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
-        listAdapter = new OtherHomeAdapter1();
+        listAdapter = new ExpOtherHomeAdapter();
         recyclerView.setAdapter(listAdapter);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -7,7 +7,7 @@ import android.slc.bizapi.user.entity.PersonalInfo;
 import android.slc.dynamics.ShareDynamicUtils;
 import android.slc.dynamics.ui.details.DtDetailsActivity;
 import android.slc.dynamics.ui.event.ExpDymItremEvent;
-import android.slc.dynamics.ui.main.OtherHomeAdapter1;
+import android.slc.dynamics.ui.main.ExpOtherHomeAdapter;
 import android.slc.explore.R;
 import android.slc.explore.repository.ExploreService;
 import android.slc.explore.ui.event.FriendStatusEvent;
@@ -55,7 +55,7 @@ public class ExpOtherFragment extends Fragment {
     private int pageSize = 10;
 
     //适配器
-    private OtherHomeAdapter1 listAdapter;
+    private ExpOtherHomeAdapter listAdapter;
     private RecyclerView recyclerView;
     private SmartRefreshLayout smartRefreshLayout;
     private LinearLayout llNoData;
@@ -138,7 +138,7 @@ public class ExpOtherFragment extends Fragment {
 
         //列表
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        listAdapter = new OtherHomeAdapter1("6");
+        listAdapter = new ExpOtherHomeAdapter("6");
         listAdapter.setMe(false);
         recyclerView.setAdapter(listAdapter);
         //判断画面是否在顶部

@@ -40,7 +40,7 @@ import java.util.Locale;
  * adapter_other_home1 and reports taps through OnThreeDataClickListener with a numeric type code.
  * LoadMoreModule lets the library attach paging to this adapter.
  */
-public class OtherHomeAdapter1 extends BaseQuickAdapter<PersonalInfo.ListDTO, BaseDataBindingHolder>
+public class ExpOtherHomeAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, BaseDataBindingHolder>
         implements LoadMoreModule {
 
 
@@ -58,10 +58,10 @@ public class OtherHomeAdapter1 extends BaseQuickAdapter<PersonalInfo.ListDTO, Ba
 
     private String fromType;
 
-    public OtherHomeAdapter1() {
+    public ExpOtherHomeAdapter() {
         super(R.layout.adapter_other_home1);
     }
-    public OtherHomeAdapter1(String fromType) {
+    public ExpOtherHomeAdapter(String fromType) {
         super(R.layout.adapter_other_home1);
         this.fromType = fromType;
     }
