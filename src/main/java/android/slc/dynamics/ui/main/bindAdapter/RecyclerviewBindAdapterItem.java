@@ -146,17 +146,17 @@ public class RecyclerviewBindAdapterItem {
 
 
     @BindingAdapter(value = {"initdata1"})
-    public static void setMeDynamicsCountText(TextView textView, int enrolledPeopleNum) {
+    public static void setMeDynamicsCountText(TextView textView, int remainingNum) {
         // The hint is shown only when 5 or fewer places remain; otherwise the view is hidden.
-        if (enrolledPeopleNum <= 5) {
+        if (remainingNum <= 5) {
             textView.setVisibility(View.VISIBLE);
-            String format = " 还剩" + enrolledPeopleNum + "个名额";
+            String format = " 还剩" + remainingNum + "个名额";
             // 创建一个 SpannableString对象
             SpannableString sb = new SpannableString(format);
             // 设置字体颜色
             // 设置字体
-            int start = format.indexOf(String.valueOf(enrolledPeopleNum));
-            int end = start + String.valueOf(enrolledPeopleNum).length();
+            int start = format.indexOf(String.valueOf(remainingNum));
+            int end = start + String.valueOf(remainingNum).length();
             sb.setSpan(new ForegroundColorSpan(Color.parseColor("#60A86F")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // 将这些修改过的字符串设置到 textview中
@@ -168,16 +168,16 @@ public class RecyclerviewBindAdapterItem {
 
 
     @BindingAdapter(value = {"initdata2"})
-    public static void setMeActivityCountText(TextView textView, int enrolledPeopleNum) {
+    public static void setMeActivityCountText(TextView textView, int remainingNum) {
         // Unlike initdata1, this never changes visibility, so the view keeps whatever visibility
         // it already had.
-        String format = " 还剩" + enrolledPeopleNum + "个名额";
+        String format = " 还剩" + remainingNum + "个名额";
         // 创建一个 SpannableString对象
         SpannableString sb = new SpannableString(format);
         // 设置字体颜色
         // 设置字体
-        int start = format.indexOf(String.valueOf(enrolledPeopleNum));
-        int end = start + String.valueOf(enrolledPeopleNum).length();
+        int start = format.indexOf(String.valueOf(remainingNum));
+        int end = start + String.valueOf(remainingNum).length();
         sb.setSpan(new ForegroundColorSpan(Color.parseColor("#60A86F")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 将这些修改过的字符串设置到 textview中
@@ -186,51 +186,51 @@ public class RecyclerviewBindAdapterItem {
 
 
     @BindingAdapter(value = {"countDynamics1", "countNum1"})
-    public static void setClockinCountText(TextView textView, int countDynamics, int countPerson) {
+    public static void setClockinCountText(TextView textView, int clockinCount, int activityCount) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
 
-        String str = countDynamics + "人已打卡";
+        String str = clockinCount + "人已打卡";
         SpannableString sb = new SpannableString(str);
         // 设置字体颜色
-        sb.setSpan(new ForegroundColorSpan(Color.parseColor("#60A86F")), 0, String.valueOf(countDynamics).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new ForegroundColorSpan(Color.parseColor("#60A86F")), 0, String.valueOf(clockinCount).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append(sb);
         // The activity part is appended only for a positive count.
-        if (countPerson > 0) {
-            String str2 = countPerson + "场活动";
-            SpannableString sb2 = new SpannableString("     " + str2);
-            sb2.setSpan(new ForegroundColorSpan(Color.parseColor("#60A86F")), 0, String.valueOf(countPerson).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableStringBuilder.append(sb2);
+        if (activityCount > 0) {
+            String activityStr = activityCount + "场活动";
+            SpannableString activitySb = new SpannableString("     " + activityStr);
+            activitySb.setSpan(new ForegroundColorSpan(Color.parseColor("#60A86F")), 0, String.valueOf(activityCount).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.append(activitySb);
         }
         textView.setText(spannableStringBuilder);
     }
 
     @BindingAdapter(value = {"countDynamics2"})
-    public static void setClockinCountText(TextView textView, int countDynamics) {
-        String str = countDynamics + "人已打卡";
+    public static void setClockinCountText(TextView textView, int clockinCount) {
+        String str = clockinCount + "人已打卡";
         SpannableString sb = new SpannableString(str);
         // 设置字体颜色
-        sb.setSpan(new ForegroundColorSpan(Color.parseColor("#60A86F")), 0, String.valueOf(countDynamics).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new ForegroundColorSpan(Color.parseColor("#60A86F")), 0, String.valueOf(clockinCount).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(sb);
     }
 
 
     @BindingAdapter(value = {"homeActivityTv1", "homeActivityTv2", "homeActivityTv3", "homeActivityTv4"})
-    public static void sethomeActivityTv(TextView textView, Integer arg1, Integer arg2, Integer arg3, Integer arg4) {
+    public static void sethomeActivityTv(TextView textView, Integer signedCount, Integer srcCount, Integer maxCount, Integer state) {
         // A null binding value is passed on as 0.
-        ActivityInfoUtils.setHomeActivityEx(textView, arg1 == null ? 0 : arg1, arg2 == null ? 0 : arg2, arg3 == null ? 0 : arg3, arg4 == null ? 0 : arg4);
+        ActivityInfoUtils.setHomeActivityEx(textView, signedCount == null ? 0 : signedCount, srcCount == null ? 0 : srcCount, maxCount == null ? 0 : maxCount, state == null ? 0 : state);
     }
 
     @BindingAdapter(value = {"countActivities"})
-    public static void setActivityCountText(TextView textView, int countDynamics) {
-        String str = countDynamics + " 场活动";
+    public static void setActivityCountText(TextView textView, int activityCount) {
+        String str = activityCount + " 场活动";
         SpannableString sb = new SpannableString(str);
         // 设置字体颜色
-        sb.setSpan(new ForegroundColorSpan(Color.parseColor("#60A86F")), 0, String.valueOf(countDynamics).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new ForegroundColorSpan(Color.parseColor("#60A86F")), 0, String.valueOf(activityCount).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(sb);
     }
 
     @BindingAdapter(value = {"countComment"})
-    public static void commentTv(TextView textView, int countDynamics) {
+    public static void commentTv(TextView textView, int commentCount) {
         String str = "暂无任何评论，试试发布第一条评论吧";
         SpannableString sb = new SpannableString(str);
         // 设置字体颜色
