@@ -44,10 +44,10 @@ public class MentionEditText2 extends AppCompatEditText {
         });
     }
 
-    public void insertMention(String mentionText2) {
+    public void insertMention(String nickName) {
         // The trailing space ends the mention. Example: "Ann" becomes "@Ann ", 5 characters, all
         // spanned.
-        String mentionText = "@" + mentionText2 + " ";
+        String mentionText = "@" + nickName + " ";
         SpannableString spannableString = new SpannableString(mentionText);
         // EXCLUSIVE_EXCLUSIVE keeps text typed right after the mention outside the span.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0A78C7")), 0, mentionText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -88,15 +88,15 @@ public class OtherHomeAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, Bas
             itemJieguoListBinding.executePendingBindings();
             //隐藏底部悬浮窗
             itemJieguoListBinding.includeMeList.btnGoChat.setVisibility(View.GONE);
-            String str2;
+            String displayName;
             // A non-empty remark is shown instead of the nickname.
             if (TextUtils.isEmpty(model.getRemark())) {
-                str2 = model.getNickName();
+                displayName = model.getNickName();
             } else {
-                str2 = model.getRemark();
+                displayName = model.getRemark();
             }
             //添加、 昵称、标签
-            itemJieguoListBinding.includeMeList.smartFriendItemView.setFriendInfo(str2, new ArrayList<>(), false);
+            itemJieguoListBinding.includeMeList.smartFriendItemView.setFriendInfo(displayName, new ArrayList<>(), false);
             //处理在线状态小点尺寸
             ViewGroup.LayoutParams layoutParams = itemJieguoListBinding.includeMeList.isItOnline.getLayoutParams();
             // getDimension returns pixels as a float; the cast truncates it, so 7.9 px becomes 7.

@@ -165,7 +165,7 @@ object PublishManager {
                             BiFunction { v: String, _: Long -> v }) //一张上传完成后再执行下一张
                             .map { path: String ->
                                 LogUtils.e("上传图片长度：" + imgList.size + "======")
-                                val s: String? = AttachmentServiceRepository.syncConvertOOSMediaMultipartUrl(
+                                val uploadedUrl: String? = AttachmentServiceRepository.syncConvertOOSMediaMultipartUrl(
                                         it,
                                         path,
                                         object : OSSProgressCallback<MultipartUploadRequest<*>> {
@@ -181,12 +181,12 @@ object PublishManager {
                                 if (imageDuration && path.isNotEmpty()) {
                                     // For an image, a null upload result throws here and ends in
                                     // the error handler as a failed publish.
-                                    pathlist.add(s!!)
+                                    pathlist.add(uploadedUrl!!)
                                     notifyProgress(PROGRESS_INIT_OOS + (pathlist.size / (finalImgSize * 1.0f) * 100).toInt())
                                 }
                                 // For a video, a null result becomes an empty string so that list
                                 // positions stay fixed.
-                                return@map s ?: ""
+                                return@map uploadedUrl ?: ""
                             }
                             .toList()
                             .toObservable()
