@@ -146,28 +146,28 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE); // 获取传感器管理器
         rotationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR); // 获取旋转矢量传感器
         // The user info and privacy observers below rely on this being set before they fire.
-        bottomSheetBehavior = BottomSheetBehavior.from(((ActivityOtherHomeBinding) getDataBinding()).bottomSheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(getDataBinding().bottomSheet);
         //设置不能下拉刷新
-        ((ActivityOtherHomeBinding) getDataBinding()).refreshLayout.setEnableRefresh(false);
+        getDataBinding().refreshLayout.setEnableRefresh(false);
         //设置上拉监听
-        ((ActivityOtherHomeBinding) getDataBinding()).refreshLayout.setOnLoadMoreListener(this);
-        ((OtherHomeVm) viewModel).otherHomeAdapter = new OtherHomeAdapter();
-        ((ActivityOtherHomeBinding) getDataBinding()).rvMelistLayout.setAdapter(((OtherHomeVm) viewModel).otherHomeAdapter);
+        getDataBinding().refreshLayout.setOnLoadMoreListener(this);
+        viewModel.otherHomeAdapter = new OtherHomeAdapter();
+        getDataBinding().rvMelistLayout.setAdapter(viewModel.otherHomeAdapter);
         // This callback holds the activity and is removed in onDestroy, so the two calls must stay
         // paired.
         UserShareVm.getInstance().userOf.addOnPropertyChangedCallback(onPropertyChangedCallback);
 
         //点击事件
-        ((OtherHomeVm) viewModel).otherHomeAdapter.setOnThreeDataClickListener((data, tag, position, text) -> {
+        viewModel.otherHomeAdapter.setOnThreeDataClickListener((data, tag, position, text) -> {
             // Text and position are kept so the share and report listeners set further down can
             // read the clicked post.
             dataTv = text;
             thisposition = position;
-            ((OtherHomeVm) viewModel).clickDataPoationLiveData.setValue(position);
+            viewModel.clickDataPoationLiveData.setValue(position);
             switch (tag) {
                 //点赞
                 case 1:
-                    ((OtherHomeVm) viewModel).setLike(1, data.getId());
+                    viewModel.setLike(1, data.getId());
                     break;
                 //帖子详情
                 case 2:
@@ -204,16 +204,16 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
         }
 
         viewModel.getUserInfo(userId);
-        ((OtherHomeVm) viewModel).userInfoLiveData.observe(this, userInfo -> {
+        viewModel.userInfoLiveData.observe(this, userInfo -> {
             // Status 1 hides the profile, shows the unavailable view and closes the page after 3
             // seconds.
             if (1 == userInfo.getStatus()){
-                ((ActivityOtherHomeBinding) getDataBinding()).tvTitle.setVisibility(View.GONE);
-                ((ActivityOtherHomeBinding) getDataBinding()).websiteForword.setVisibility(View.GONE);
-                ((ActivityOtherHomeBinding) getDataBinding()).clMeContent.setVisibility(View.GONE);
-                ((ActivityOtherHomeBinding) getDataBinding()).nvScroll.setVisibility(View.GONE);
-                ((ActivityOtherHomeBinding) getDataBinding()).view1.setVisibility(View.GONE);
-                ((ActivityOtherHomeBinding) getDataBinding()).unableDisplay.setVisibility(View.VISIBLE);
+                getDataBinding().tvTitle.setVisibility(View.GONE);
+                getDataBinding().websiteForword.setVisibility(View.GONE);
+                getDataBinding().clMeContent.setVisibility(View.GONE);
+                getDataBinding().nvScroll.setVisibility(View.GONE);
+                getDataBinding().view1.setVisibility(View.GONE);
+                getDataBinding().unableDisplay.setVisibility(View.VISIBLE);
                 getReturnFinish();
             }else {
                 // 设置BottomSheet的状态
@@ -224,126 +224,126 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                 if (userInfo.getIsMe() != null && userInfo.getIsMe().equals("1")){
                     //好友没关系，
                     if (userInfo.getFriendStatus() == 0 || userInfo.getFriendStatus() == 2) {
-                        ((ActivityOtherHomeBinding) getDataBinding()).siliao.setText("Say Hi");
+                        getDataBinding().siliao.setText("Say Hi");
                     } else if (userInfo.getFriendStatus() == 1) {
-                        ((ActivityOtherHomeBinding) getDataBinding()).siliao.setText("聊天");
+                        getDataBinding().siliao.setText("聊天");
                     }
-                    ((OtherHomeVm) viewModel).otherHomeAdapter.setMe(false);
+                    viewModel.otherHomeAdapter.setMe(false);
                     // For a logged-off account only the empty view is shown. The return skips the
                     // privacy config and post requests, so the map and info card are never built.
                     if (userInfo.getLogoutStatus() != null && userInfo.getLogoutStatus().equals("0")) {
-                        ((ActivityOtherHomeBinding) getDataBinding()).onLine.setVisibility(View.GONE);
-                        ((ActivityOtherHomeBinding) getDataBinding()).realName.setVisibility(View.GONE);
-                        ((ActivityOtherHomeBinding) getDataBinding()).info.setVisibility(View.GONE);
-                        ((ActivityOtherHomeBinding) getDataBinding()).websiteTopDescribe.setVisibility(View.GONE);
-                        ((ActivityOtherHomeBinding) getDataBinding()).view1.setVisibility(View.GONE);
-                        ((ActivityOtherHomeBinding) getDataBinding()).releaseBlackout.setVisibility(View.GONE);
+                        getDataBinding().onLine.setVisibility(View.GONE);
+                        getDataBinding().realName.setVisibility(View.GONE);
+                        getDataBinding().info.setVisibility(View.GONE);
+                        getDataBinding().websiteTopDescribe.setVisibility(View.GONE);
+                        getDataBinding().view1.setVisibility(View.GONE);
+                        getDataBinding().releaseBlackout.setVisibility(View.GONE);
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         bottomSheetBehavior.setDraggable(false);
-                        ((OtherHomeVm) viewModel).otherHomeAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.adapter_log_off_empty, null));
-                        ((ActivityOtherHomeBinding) getDataBinding()).rvMelistLayout.setMinimumHeight(
-                                ((ActivityOtherHomeBinding) getDataBinding()).nvScroll.getHeight());
+                        viewModel.otherHomeAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.adapter_log_off_empty, null));
+                        getDataBinding().rvMelistLayout.setMinimumHeight(
+                                getDataBinding().nvScroll.getHeight());
 
                         return;
                     } else if (userInfo.getLogoutStatus() != null && userInfo.getBlackStatus().equals("1")) {
-                        ((ActivityOtherHomeBinding) getDataBinding()).view1.setVisibility(View.GONE);
-                        ((ActivityOtherHomeBinding) getDataBinding()).releaseBlackout.setVisibility(View.VISIBLE);
+                        getDataBinding().view1.setVisibility(View.GONE);
+                        getDataBinding().releaseBlackout.setVisibility(View.VISIBLE);
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         bottomSheetBehavior.setDraggable(false);
-                        ((OtherHomeVm) viewModel).otherHomeAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.adapter_block_empty, null));
-                        ((OtherHomeVm) viewModel).otherHomeAdapter.getData().clear();
-                        ((ActivityOtherHomeBinding) getDataBinding()).rvMelistLayout.setMinimumHeight(
-                                ((ActivityOtherHomeBinding) getDataBinding()).nvScroll.getHeight());
+                        viewModel.otherHomeAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.adapter_block_empty, null));
+                        viewModel.otherHomeAdapter.getData().clear();
+                        getDataBinding().rvMelistLayout.setMinimumHeight(
+                                getDataBinding().nvScroll.getHeight());
                         isShowBlock(true);
                         //拉黑
                         return;
                     }
                     //是本人
                 }else {
-                    ((OtherHomeVm) viewModel).otherHomeAdapter.setMe(true);
-                    ((ActivityOtherHomeBinding) getDataBinding()).editorialMaterial.setVisibility(View.VISIBLE);
-                    ((ActivityOtherHomeBinding) getDataBinding()).view1.setVisibility(View.GONE);
+                    viewModel.otherHomeAdapter.setMe(true);
+                    getDataBinding().editorialMaterial.setVisibility(View.VISIBLE);
+                    getDataBinding().view1.setVisibility(View.GONE);
                 }
-                ((ActivityOtherHomeBinding) getDataBinding()).releaseBlackout.setVisibility(View.GONE);
+                getDataBinding().releaseBlackout.setVisibility(View.GONE);
                 isShowBlock(false);
                 //动态
-                ((OtherHomeVm) viewModel).otherHomeAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.adapter_other_home_empty, null));
-                ((ActivityOtherHomeBinding) getDataBinding()).rvMelistLayout.setMinimumHeight(
-                        ((ActivityOtherHomeBinding) getDataBinding()).nvScroll.getHeight());
-                ((OtherHomeVm) viewModel).getUserPrivacyConfig(userId);
+                viewModel.otherHomeAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.adapter_other_home_empty, null));
+                getDataBinding().rvMelistLayout.setMinimumHeight(
+                        getDataBinding().nvScroll.getHeight());
+                viewModel.getUserPrivacyConfig(userId);
                 //获取用户个人信息（可见列表）
-                ((OtherHomeVm) viewModel).getUserDetailsInfo(userId);
+                viewModel.getUserDetailsInfo(userId);
             }
         });
         //设置身份信息
-        ((OtherHomeVm) viewModel).userIdentityLiveData.observe(this, userIdentityEntity -> {
+        viewModel.userIdentityLiveData.observe(this, userIdentityEntity -> {
             // With no identity icons, the card is measured at once. With icons, measuring waits
             // 200 ms after the tags are added.
             if (userIdentityEntity != null && userIdentityEntity.getList() != null && userIdentityEntity.getList().size() != 0) {
                 List<String> userTiems = userIdentityEntity.getList().stream().map(e -> e.getIcon()).collect(Collectors.toList());
-                ((ActivityOtherHomeBinding) getDataBinding()).websiteTopFlexboxLayout.removeAllViews();
-                CommonWidgetUtil.addUserTags(getBaseContext(), ((ActivityOtherHomeBinding) getDataBinding()).websiteTopFlexboxLayout, userTiems);
-                ((ActivityOtherHomeBinding) getDataBinding()).websiteFlexboxLayout.removeAllViews();
-                CommonWidgetUtil.addUserTags(getBaseContext(), ((ActivityOtherHomeBinding) getDataBinding()).websiteFlexboxLayout, userTiems);
-                ((ActivityOtherHomeBinding) getDataBinding()).getRoot().postDelayed(this::calcCardHeight, 200);
+                getDataBinding().websiteTopFlexboxLayout.removeAllViews();
+                CommonWidgetUtil.addUserTags(getBaseContext(), getDataBinding().websiteTopFlexboxLayout, userTiems);
+                getDataBinding().websiteFlexboxLayout.removeAllViews();
+                CommonWidgetUtil.addUserTags(getBaseContext(), getDataBinding().websiteFlexboxLayout, userTiems);
+                getDataBinding().getRoot().postDelayed(this::calcCardHeight, 200);
             } else {
                 calcCardHeight();
             }
         });
 
         //隐私配置返回后显示资料卡和地图
-        ((OtherHomeVm) viewModel).userPrivacyConfigLiveData.observe(this, userPrivacyConfig -> {
+        viewModel.userPrivacyConfigLiveData.observe(this, userPrivacyConfig -> {
             // This is only requested from the user info observer, so user info is already set
             // here.
-            UserInfo userInfo = ((OtherHomeVm) viewModel).userInfoLiveData.getValue();
-            ShapeableImageViewBindAdApter.setImageUrl(((ActivityOtherHomeBinding) getDataBinding()).topHead, userInfo.getAvatar());
-            ((ActivityOtherHomeBinding) getDataBinding()).topName.setText(TextUtils.isEmpty(userInfo.getRemark())?userInfo.getNickName():userInfo.getRemark());
-            ((ActivityOtherHomeBinding) getDataBinding()).userTag.setText(userInfo.getUserTag());
-            ((ActivityOtherHomeBinding) getDataBinding()).infoCard.setVisibility(View.VISIBLE);
+            UserInfo userInfo = viewModel.userInfoLiveData.getValue();
+            ShapeableImageViewBindAdApter.setImageUrl(getDataBinding().topHead, userInfo.getAvatar());
+            getDataBinding().topName.setText(TextUtils.isEmpty(userInfo.getRemark())?userInfo.getNickName():userInfo.getRemark());
+            getDataBinding().userTag.setText(userInfo.getUserTag());
+            getDataBinding().infoCard.setVisibility(View.VISIBLE);
             setMap(savedInstanceState);
             setBottomSheet();
         });
-        ((OtherHomeVm) viewModel).personalLiveData.observe(this, personalInfo -> {
+        viewModel.personalLiveData.observe(this, personalInfo -> {
             // A null or empty page ends paging with no more data.
             if (personalInfo.getList() != null && personalInfo.getList().size() != 0) {
-                ((OtherHomeVm) viewModel).otherHomeAdapter.addData(personalInfo.getList());
-                ((ActivityOtherHomeBinding) getDataBinding()).refreshLayout.finishLoadMore();
+                viewModel.otherHomeAdapter.addData(personalInfo.getList());
+                getDataBinding().refreshLayout.finishLoadMore();
             } else {
-                ((ActivityOtherHomeBinding) getDataBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
-        ((OtherHomeVm) viewModel).blockLiveData.observe(this, blackStatus -> {
-            ((OtherHomeVm) viewModel).getUserInfo(userId);
+        viewModel.blockLiveData.observe(this, blackStatus -> {
+            viewModel.getUserInfo(userId);
             isShowBlock(blackStatus);
         });
-        ((ActivityOtherHomeBinding) getDataBinding()).nvScroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        getDataBinding().nvScroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
             // The title shows once the content is scrolled 200 px or more.
-            int scrollY = ((ActivityOtherHomeBinding) getDataBinding()).nvScroll.getScrollY();
-            ((OtherHomeVm) viewModel).isTitle.setValue(scrollY >= 200 ? View.VISIBLE : View.GONE);
+            int scrollY = getDataBinding().nvScroll.getScrollY();
+            viewModel.isTitle.setValue(scrollY >= 200 ? View.VISIBLE : View.GONE);
         });
 
 
 
-        ((ActivityOtherHomeBinding) getDataBinding()).websiteForword.setOnClickListener(new View.OnClickListener() {
+        getDataBinding().websiteForword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sharing does nothing until user info with a nickname has loaded.
-                if (viewModel != null && ((OtherHomeVm) viewModel).userInfoLiveData != null && ((OtherHomeVm) viewModel).userInfoLiveData.getValue() != null && ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getNickName() != null) {
+                if (viewModel != null && viewModel.userInfoLiveData != null && viewModel.userInfoLiveData.getValue() != null && viewModel.userInfoLiveData.getValue().getNickName() != null) {
                     // The shared path carries both the viewed user's id and the current user's id.
                     String path = Constants.Url.INSTANCE.getSharUrl() + "/pages/peoplePage/peoplePage?id=" + userId + "&userId=" + UserShareVm.getInstance().getUser().getId();
-                    String sharpath="快来看 @"+((OtherHomeVm) viewModel).userInfoLiveData.getValue().getNickName()+" 的个人主页";
-                    String info= ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getInfo();
+                    String sharpath="快来看 @"+viewModel.userInfoLiveData.getValue().getNickName()+" 的个人主页";
+                    String info= viewModel.userInfoLiveData.getValue().getInfo();
                     if (TextUtils.isEmpty(info)){
                         info="很神秘，什么也没留下";
                     }
-                    String mImageUrl=((OtherHomeVm) viewModel).userInfoLiveData.getValue().getAvatar();
-                    List<DetailsUser> users = ShareUtils.getShareFriends(((OtherHomeVm) viewModel).userInfoLiveData.getValue().getId());
-                    String nickName = ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getNickName();
-                    String remark = ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getRemark();
-                   UserInfo userInfo = ((OtherHomeVm) viewModel).userInfoLiveData.getValue();
+                    String mImageUrl=viewModel.userInfoLiveData.getValue().getAvatar();
+                    List<DetailsUser> users = ShareUtils.getShareFriends(viewModel.userInfoLiveData.getValue().getId());
+                    String nickName = viewModel.userInfoLiveData.getValue().getNickName();
+                    String remark = viewModel.userInfoLiveData.getValue().getRemark();
+                   UserInfo userInfo = viewModel.userInfoLiveData.getValue();
                     // "yes" marks the share card as the current user's own; "no" marks it as
                     // someone else's.
-                    if (((OtherHomeVm) viewModel).userInfoLiveData.getValue().getId() == UserShareVm.getInstance().getUser().getId()) {
+                    if (viewModel.userInfoLiveData.getValue().getId() == UserShareVm.getInstance().getUser().getId()) {
                         // 我的名片
                         UserShare.UserShareItem(OtherHomeActivity.this, userInfo.getBlackStatus(), nickName, remark, path, sharpath, info, mImageUrl, "yes", userId, users);
                     } else {
@@ -377,10 +377,10 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                         ToastUtils.showShort("修改成功");
                     }
                 });
-                ((OtherHomeVm) viewModel).otherHomeAdapter.getData().clear();
-                ((OtherHomeVm) viewModel).pageLiveData.setValue(1);
+                viewModel.otherHomeAdapter.getData().clear();
+                viewModel.pageLiveData.setValue(1);
                 viewModel.getUserDetailsInfo(id);
-                ((ActivityOtherHomeBinding) getDataBinding()).getRoot().postDelayed(() -> ((OtherHomeVm) viewModel).getUserInfo(id),800);
+                getDataBinding().getRoot().postDelayed(() -> viewModel.getUserInfo(id),800);
             }
 
             @Override
@@ -396,39 +396,39 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
 
                         @Override
                         public void onSure() {
-                            ((OtherHomeVm) viewModel).InputBlockUser(userId);
+                            viewModel.InputBlockUser(userId);
                         }
                     }).show(getWindow().getDecorView());
                 } else {
-                    ((OtherHomeVm) viewModel).removeBlack(userId);
+                    viewModel.removeBlack(userId);
                 }
             }
         });
         //点赞评论回调
-        ((OtherHomeVm) viewModel).threeDataLiveData.observe(this, new Observer<Integer>() {
+        viewModel.threeDataLiveData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                if (viewModel != null&&((OtherHomeVm) viewModel).clickDataPoationLiveData!=null&&((OtherHomeVm) viewModel).clickDataPoationLiveData.getValue()!=null){
-                    int position = ((OtherHomeVm) viewModel).clickDataPoationLiveData.getValue();
+                if (viewModel != null&&viewModel.clickDataPoationLiveData!=null&&viewModel.clickDataPoationLiveData.getValue()!=null){
+                    int position = viewModel.clickDataPoationLiveData.getValue();
                     // Only a result of 1 changes the clicked row's like status and count.
                     if (integer == 1) {
-                        int likeStatus = ((OtherHomeVm) viewModel).otherHomeAdapter.getData().get(position).getLikeStatus();
-                        int likeNum = Integer.valueOf(((OtherHomeVm) viewModel).otherHomeAdapter.getData().get(position).getLikeNum());
+                        int likeStatus = viewModel.otherHomeAdapter.getData().get(position).getLikeStatus();
+                        int likeNum = Integer.valueOf(viewModel.otherHomeAdapter.getData().get(position).getLikeNum());
                         if (likeStatus==1){
-                            ((OtherHomeVm) viewModel).otherHomeAdapter.getData().get(position).setLikeStatus(0);
-                            ((OtherHomeVm) viewModel).otherHomeAdapter.getData().get(position).setLikeNum((likeNum + 1)+"");
+                            viewModel.otherHomeAdapter.getData().get(position).setLikeStatus(0);
+                            viewModel.otherHomeAdapter.getData().get(position).setLikeNum((likeNum + 1)+"");
                         }else {
-                            ((OtherHomeVm) viewModel).otherHomeAdapter.getData().get(position).setLikeStatus(1);
-                            ((OtherHomeVm) viewModel).otherHomeAdapter.getData().get(position).setLikeNum((likeNum - 1)+"");
+                            viewModel.otherHomeAdapter.getData().get(position).setLikeStatus(1);
+                            viewModel.otherHomeAdapter.getData().get(position).setLikeNum((likeNum - 1)+"");
                         }
-                        ((OtherHomeVm) viewModel).otherHomeAdapter.notifyItemChanged(position);
+                        viewModel.otherHomeAdapter.notifyItemChanged(position);
                     }
                 }
 
             }
         });
         //获取二维码
-        ((OtherHomeVm) viewModel).myQrCode.observe(this, new Observer<String>() {
+        viewModel.myQrCode.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 // Empty or null codes are not copied.
@@ -439,7 +439,7 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
             }
         });
         //活动数据返回
-        ((OtherHomeVm) viewModel).activitiesMapBeans.observe(this, new Observer<List<ActivitiesMapBean>>() {
+        viewModel.activitiesMapBeans.observe(this, new Observer<List<ActivitiesMapBean>>() {
             @Override
             public void onChanged(@Nullable List<ActivitiesMapBean> activitiesMapBeans) {
                 // The list is replaced, not merged, and null means no activities.
@@ -472,12 +472,12 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                 long postUserId;
                 String sex;
                 UserInfoModel user;
-                if (viewModel != null && ((OtherHomeVm) viewModel).userInfoLiveData != null && ((OtherHomeVm) viewModel).userInfoLiveData.getValue() != null) {
-                    Avatar = ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getAvatar();
-                    postUserId = ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getId();
-                    sex = ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getSex();
+                if (viewModel != null && viewModel.userInfoLiveData != null && viewModel.userInfoLiveData.getValue() != null) {
+                    Avatar = viewModel.userInfoLiveData.getValue().getAvatar();
+                    postUserId = viewModel.userInfoLiveData.getValue().getId();
+                    sex = viewModel.userInfoLiveData.getValue().getSex();
                     // sex must be a numeric string for Integer.valueOf.
-                    user = new UserInfoModel(String.valueOf(postUserId), Avatar, ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getNickName(), Integer.valueOf(sex), ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getUserTag(), null, null);
+                    user = new UserInfoModel(String.valueOf(postUserId), Avatar, viewModel.userInfoLiveData.getValue().getNickName(), Integer.valueOf(sex), viewModel.userInfoLiveData.getValue().getUserTag(), null, null);
                     ShareModel shareData = new ShareModel();
                     shareData.setUser(user);
                     ShareActivity.Companion.startActivity(OtherHomeActivity.this, shareData);
@@ -490,14 +490,14 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                 String Avatar;
                 String sex;
                 UserInfoModel user;
-                if (viewModel != null && ((OtherHomeVm) viewModel).userInfoLiveData != null && ((OtherHomeVm) viewModel).userInfoLiveData.getValue() != null) {
-                    Avatar = ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getAvatar();
+                if (viewModel != null && viewModel.userInfoLiveData != null && viewModel.userInfoLiveData.getValue() != null) {
+                    Avatar = viewModel.userInfoLiveData.getValue().getAvatar();
                     // Only the first of a comma-separated avatar list is sent.
                     String[] parts = Avatar.split(",");
-                    sex = ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getSex();
+                    sex = viewModel.userInfoLiveData.getValue().getSex();
                     // One IM message goes to each selected user, and results are ignored.
                     for (int i = 0; i < currentUserIds.size(); i++) {
-                        user = new UserInfoModel(String.valueOf(userId), parts[0], ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getNickName(), Integer.valueOf(sex), ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getUserTag(), ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getBirthday(), words);
+                        user = new UserInfoModel(String.valueOf(userId), parts[0], viewModel.userInfoLiveData.getValue().getNickName(), Integer.valueOf(sex), viewModel.userInfoLiveData.getValue().getUserTag(), viewModel.userInfoLiveData.getValue().getBirthday(), words);
                         int index = i;
                         IMMessageUtil.INSTANCE.sendUserMessage(String.valueOf(currentUserIds.get(index).getUserid()), user, true, new V2TIMValueCallback<V2TIMMessage>() {
                             @Override
@@ -523,7 +523,7 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                 // If building the JSON fails, the publish page still opens, just without the
                 // content extra.
                 try {
-                    UserInfo userInfo = ((OtherHomeVm) viewModel).userInfoLiveData.getValue();
+                    UserInfo userInfo = viewModel.userInfoLiveData.getValue();
                     JSONObject info = new JSONObject();
                     info.put("name", userInfo.getNickName());
                     info.put("id", userInfo.getId());
@@ -588,10 +588,10 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
         DynamicShare.setReportActionListener(new DynamicShare.ReportActionListener() {
             @Override
             public void onReportClicked() {
-                if (viewModel != null && ((OtherHomeVm) viewModel).personalLiveData != null && ((OtherHomeVm) viewModel).personalLiveData.getValue() != null) {
+                if (viewModel != null && viewModel.personalLiveData != null && viewModel.personalLiveData.getValue() != null) {
                     try {
                         // Post report type 1. A failure here is only logged.
-                        ReportActivity.Companion.startActivity(OtherHomeActivity.this, String.valueOf(((OtherHomeVm) viewModel).personalLiveData.getValue().getList().get(thisposition).getId()), 1);
+                        ReportActivity.Companion.startActivity(OtherHomeActivity.this, String.valueOf(viewModel.personalLiveData.getValue().getList().get(thisposition).getId()), 1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -615,15 +615,15 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                 }).show(getWindow().getDecorView());
             }
         });
-        ((ActivityOtherHomeBinding) getDataBinding()).siliao.setOnClickListener(new View.OnClickListener() {
+        getDataBinding().siliao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (viewModel != null && ((OtherHomeVm) viewModel).personalLiveData != null && ((OtherHomeVm) viewModel).personalLiveData.getValue() != null) {
-                    PersonalInfo personalInfo = ((OtherHomeVm) viewModel).personalLiveData.getValue();
+                if (viewModel != null && viewModel.personalLiveData != null && viewModel.personalLiveData.getValue() != null) {
+                    PersonalInfo personalInfo = viewModel.personalLiveData.getValue();
                     // With no posts, the chat opens with the viewed user.
                     if (personalInfo.getList().isEmpty()) {
-                        if (((OtherHomeVm) viewModel).userInfoLiveData.getValue() != null) {
-                            IMRouter.INSTANCE.enterChatPage(ActivityUtils.getTopActivity(), userId + "", ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getNickName(), ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getAvatar(), null, true);
+                        if (viewModel.userInfoLiveData.getValue() != null) {
+                            IMRouter.INSTANCE.enterChatPage(ActivityUtils.getTopActivity(), userId + "", viewModel.userInfoLiveData.getValue().getNickName(), viewModel.userInfoLiveData.getValue().getAvatar(), null, true);
                             return;
                         }
                     }
@@ -733,7 +733,7 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
 
             @Override
             public void onTick(long millisUntilFinished) {
-                ((ActivityOtherHomeBinding) getDataBinding()).btnFinish.setText("返回 " + (millisUntilFinished / 1000) + "s");
+                getDataBinding().btnFinish.setText("返回 " + (millisUntilFinished / 1000) + "s");
             }
 
             @Override
@@ -754,7 +754,7 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
     public void onEvent(UpdateAvatarEvent event) {
         // After an avatar update, user info is reloaded and paging restarts from page 1.
         viewModel.getUserInfo(userId);
-        ((OtherHomeVm) viewModel).pageLiveData.setValue(1);
+        viewModel.pageLiveData.setValue(1);
         viewModel.getUserDetailsInfo(userId);
     }
 
@@ -767,7 +767,7 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
             sensorManager.registerListener(this, rotationSensor, SensorManager.SENSOR_DELAY_GAME);
         }
 
-        aMapView = ((ActivityOtherHomeBinding) getDataBinding()).mapview;
+        aMapView = getDataBinding().mapview;
         // onResume, onPause and onDestroy forward to the map only once it is assigned here. Before
         // setMap they skip it.
         aMapView.onCreate(savedInstanceState); // 必须调用
@@ -775,19 +775,19 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
         aMapView.getMap().getUiSettings().setTiltGesturesEnabled(false); // 禁用倾斜手势
         // The viewed user's marker is placed only when explore status is not 0, the isMe flag is
         // "1" and both coordinates are present.
-        if (((OtherHomeVm) viewModel).userPrivacyConfigLiveData.getValue() != null && ((OtherHomeVm) viewModel).userPrivacyConfigLiveData.getValue().getExploreStatus() != 0) {
-            if (((OtherHomeVm) viewModel).userInfoLiveData.getValue() != null && ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getIsMe() != null && ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getIsMe().equals("1")) {
-                if (((OtherHomeVm) viewModel).userInfoLiveData.getValue().getLatitude() != null && ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getLongitude() != null) {
-                    targetLocation = new LatLng(((OtherHomeVm) viewModel).userInfoLiveData.getValue().getLatitude(), ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getLongitude());
+        if (viewModel.userPrivacyConfigLiveData.getValue() != null && viewModel.userPrivacyConfigLiveData.getValue().getExploreStatus() != 0) {
+            if (viewModel.userInfoLiveData.getValue() != null && viewModel.userInfoLiveData.getValue().getIsMe() != null && viewModel.userInfoLiveData.getValue().getIsMe().equals("1")) {
+                if (viewModel.userInfoLiveData.getValue().getLatitude() != null && viewModel.userInfoLiveData.getValue().getLongitude() != null) {
+                    targetLocation = new LatLng(viewModel.userInfoLiveData.getValue().getLatitude(), viewModel.userInfoLiveData.getValue().getLongitude());
                     MarkerOptions markerOption = new MarkerOptions();
-                    markerOption.position(new LatLng(((OtherHomeVm) viewModel).userInfoLiveData.getValue().getLatitude(), ((OtherHomeVm) viewModel).userInfoLiveData.getValue().getLongitude()));
+                    markerOption.position(new LatLng(viewModel.userInfoLiveData.getValue().getLatitude(), viewModel.userInfoLiveData.getValue().getLongitude()));
                     // 对方头像标记视图
                     final View view = View.inflate(this, R.layout.onther_avater, null);
                     final ImageView svHeard = view.findViewById(R.id.sv_heard);
                     Glide.with(this)
                             .asBitmap()
                             .circleCrop()
-                            .load(((OtherHomeVm) viewModel).userInfoLiveData.getValue().getAvatar())
+                            .load(viewModel.userInfoLiveData.getValue().getAvatar())
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -922,7 +922,7 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
     private int infoCardOriginalHeight = -1;
 
     private void setBottomSheet() {
-        ((ActivityOtherHomeBinding) getDataBinding()).scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        getDataBinding().scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // 判断ScrollView是否可以向上滑动
@@ -934,8 +934,8 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
         });
 
 
-        ((ActivityOtherHomeBinding) getDataBinding()).viewBg.setAlpha(0);
-        ((ActivityOtherHomeBinding) getDataBinding()).clMeContent.setAlpha(0);
+        getDataBinding().viewBg.setAlpha(0);
+        getDataBinding().clMeContent.setAlpha(0);
         // The sheet starts half-expanded, with the background and content fully transparent.
         // onSlide fades them in.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
@@ -952,8 +952,8 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                         setMapMarkerVisible();
                         break;
                     case BottomSheetBehavior.STATE_HALF_EXPANDED:
-                        ((ActivityOtherHomeBinding) getDataBinding()).viewBg.setAlpha(0);
-                        ((ActivityOtherHomeBinding) getDataBinding()).clMeContent.setAlpha(0);
+                        getDataBinding().viewBg.setAlpha(0);
+                        getDataBinding().clMeContent.setAlpha(0);
                         setMapMarkerVisible();
                         break;
                 }
@@ -964,11 +964,11 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                 // Background and content fade in only over the top 40% of the slide. slideOffset
                 // 0.8 gives alpha (0.8 - 0.6) / 0.4 = 0.5, and 1.0 gives full opacity.
                 if (slideOffset > 0.6) {
-                    ((ActivityOtherHomeBinding) getDataBinding()).viewBg.setAlpha((slideOffset - 0.6f) / 0.4f);
-                    ((ActivityOtherHomeBinding) getDataBinding()).clMeContent.setAlpha((slideOffset - 0.6f) / 0.4f);
+                    getDataBinding().viewBg.setAlpha((slideOffset - 0.6f) / 0.4f);
+                    getDataBinding().clMeContent.setAlpha((slideOffset - 0.6f) / 0.4f);
                 }
 
-                View infoCard = ((ActivityOtherHomeBinding) getDataBinding()).infoCard;
+                View infoCard = getDataBinding().infoCard;
                 // Resizing is skipped until calcCardHeight has recorded a real height, because -1
                 // means not measured yet.
                 if (infoCardOriginalHeight != -1) {
@@ -1020,11 +1020,11 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
     private final Observable.OnPropertyChangedCallback onPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable observable, int i) {
-            ((OtherHomeVm) viewModel).otherHomeAdapter.getData().clear();
-            ((OtherHomeVm) viewModel).pageLiveData.setValue(1);
-            ((OtherHomeVm) viewModel).getUserDetailsInfo(userId);
-            ((ActivityOtherHomeBinding) getDataBinding()).getRoot().postDelayed(() -> {
-                ((OtherHomeVm) viewModel).getUserInfo(userId);
+            viewModel.otherHomeAdapter.getData().clear();
+            viewModel.pageLiveData.setValue(1);
+            viewModel.getUserDetailsInfo(userId);
+            getDataBinding().getRoot().postDelayed(() -> {
+                viewModel.getUserInfo(userId);
             }, 800);
         }
     };
@@ -1110,15 +1110,15 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DynamicCommentEvent eventData) {
         // Comment and like changes from other pages are copied onto matching posts by id.
-        if (CollectionUtils.isEmpty(((OtherHomeVm) viewModel).otherHomeAdapter.getData()))
+        if (CollectionUtils.isEmpty(viewModel.otherHomeAdapter.getData()))
             return;
 
-        ((OtherHomeVm) viewModel).otherHomeAdapter.getData().forEach(e -> {
+        viewModel.otherHomeAdapter.getData().forEach(e -> {
             if (e.getId().equals(eventData.getTargetId())) {
                 e.setLikeNum(eventData.getLikeNum());
                 e.setLikeStatus(eventData.getLikeStatus());
                 e.setCommentNum(eventData.getCommentNum());
-                ((OtherHomeVm) viewModel).otherHomeAdapter.notifyItemChanged(((OtherHomeVm) viewModel).otherHomeAdapter.getData().indexOf(e));
+                viewModel.otherHomeAdapter.notifyItemChanged(viewModel.otherHomeAdapter.getData().indexOf(e));
             }
         });
     }
@@ -1130,13 +1130,13 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
      */
     private void calcCardHeight(){
         if (infoCardOriginalHeight ==-1) {
-            ViewTreeObserver treeObserver = ((ActivityOtherHomeBinding) getDataBinding()).infoCard.getViewTreeObserver();
+            ViewTreeObserver treeObserver = getDataBinding().infoCard.getViewTreeObserver();
             if (treeObserver.isAlive()) {
                 treeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        infoCardOriginalHeight = ((ActivityOtherHomeBinding) getDataBinding()).infoCard.getHeight();
-                        ((ActivityOtherHomeBinding) getDataBinding()).infoCard.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        infoCardOriginalHeight = getDataBinding().infoCard.getHeight();
+                        getDataBinding().infoCard.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
             }

@@ -79,7 +79,7 @@ public class OtherHomeAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, Bas
         }
         ViewDataBinding binding = baseDataBindingHolder.getBinding();
         //动态内容文本
-        TextView contentTv = (TextView) baseDataBindingHolder.getView(R.id.item_search_title);
+        TextView contentTv = baseDataBindingHolder.getView(R.id.item_search_title);
         if (binding != null) {
             final AdapterOtherHomeBinding itemJieguoListBinding = (AdapterOtherHomeBinding) binding;
             itemJieguoListBinding.setVariable(BR.item, model);
@@ -187,7 +187,7 @@ public class OtherHomeAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, Bas
 
             //处理在线状态显示 1在线，其他离线
             ShapeableImageView iconOnline;
-            iconOnline = (ShapeableImageView) baseDataBindingHolder.getView(R.id.is_it_online);
+            iconOnline = baseDataBindingHolder.getView(R.id.is_it_online);
             if (model.getOnline() == 1) {
                 iconOnline.setBackgroundColor(0xFF81F05D);
             } else {

@@ -141,7 +141,7 @@ public class WebsiteAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, BaseD
             });
             // Both branches set every visual property because views are recycled. An offline row
             // must clear the look a previously online row left behind.
-            ShapeableImageView personalShap = (ShapeableImageView) helper.getView(R.id.is_it_online);
+            ShapeableImageView personalShap = helper.getView(R.id.is_it_online);
             if (listDTO.getOnline()==1){
                 personalShap.setBackgroundColor(-8261539);
             }else {

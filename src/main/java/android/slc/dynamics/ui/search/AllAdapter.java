@@ -184,7 +184,7 @@ public class AllAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, BaseDataB
                     }
                 }
             });
-            ShapeableImageView isonline = (ShapeableImageView) holder.getView(R.id.is_it_online);
+            ShapeableImageView isonline = holder.getView(R.id.is_it_online);
             // Online 1 gets a green fill; any other value clears fill, image and stroke.
             if (listDTO.getOnline() == 1) {
                 isonline.setBackgroundColor(0xFF81F05D);

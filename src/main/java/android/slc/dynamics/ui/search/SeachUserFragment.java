@@ -66,12 +66,12 @@ public class SeachUserFragment extends AppMvvmBaseFragment<FragmentSeachUserBind
         mScenarioId = ((MainSearchActivity) getActivity()).mScenarioId;
 
         // 创建 刷新头
-        ((FragmentSeachUserBinding) getDataBinding()).slOnRefresh.setRefreshHeader(new VrRefreshHeaderWrapper(getActivity()));
-        ((FragmentSeachUserBinding) getDataBinding()).slOnRefresh.setEnableRefresh(true);
+        getDataBinding().slOnRefresh.setRefreshHeader(new VrRefreshHeaderWrapper(getActivity()));
+        getDataBinding().slOnRefresh.setEnableRefresh(true);
 
         // 创建适配器
         seachUserAdapter = new SeachUserAdapter();
-        ((FragmentSeachUserBinding) getDataBinding()).seachUserRecy.setAdapter(seachUserAdapter);
+        getDataBinding().seachUserRecy.setAdapter(seachUserAdapter);
         seachUserAdapter.setEmptyView(R.layout.adapter_search_empty);
 
         // 获取用户标签列表
@@ -107,10 +107,10 @@ public class SeachUserFragment extends AppMvvmBaseFragment<FragmentSeachUserBind
         });
 
         // 刷新和加载事件
-        ((FragmentSeachUserBinding) getDataBinding()).slOnRefresh.setOnRefreshListener(new OnRefreshListener() {
+        getDataBinding().slOnRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((FragmentSeachUserBinding) getDataBinding()).slOnRefresh.finishRefresh(2000);
+                getDataBinding().slOnRefresh.finishRefresh(2000);
                 isRefresh = true;
                 mContent = ((MainSearchActivity) getActivity()).pageUpdata.getValue();
                 if (TextUtils.isEmpty(mContent)) {

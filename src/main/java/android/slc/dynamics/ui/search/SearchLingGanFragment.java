@@ -61,17 +61,17 @@ public class SearchLingGanFragment extends AppMvvmBaseFragment<FragmentInspirati
         listFragment.add(allFragment);
         listFragment.add(activityFragment);
         listFragment.add(locationFragment);
-        tabLayout = ((FragmentInspirationBinding) getDataBinding()).tabLayout;
+        tabLayout = getDataBinding().tabLayout;
         // The adapter creates a new instance each time a page is created and stores it in the fields and listFragment.
         ViewPagerAdapter adapter = new ViewPagerAdapter(this);
-        ((FragmentInspirationBinding) getDataBinding()).inspirationVip.setAdapter(adapter);
+        getDataBinding().inspirationVip.setAdapter(adapter);
         // 将TabLayout与ViewPager2进行关联
-        new TabLayoutMediator(tabLayout, ((FragmentInspirationBinding) getDataBinding()).inspirationVip, (tab, position) -> {
+        new TabLayoutMediator(tabLayout, getDataBinding().inspirationVip, (tab, position) -> {
             // Only tabs 1 and 2 keep their count view.
             boolean isRedPoint = position != 0; // 第一个标签不显示数量
             tab.setCustomView(createTabView(tabTitles[position], isRedPoint));
         }).attach();
-        ((FragmentInspirationBinding) getDataBinding()).inspirationVip.setOffscreenPageLimit(-1);
+        getDataBinding().inspirationVip.setOffscreenPageLimit(-1);
         // 根据场景类型设置默认选中的标签
         if (((MainSearchActivity)getActivity()).mScenarioCategory == 2){
             // Scenario category 2 opens on the activities tab. The selection listener is added
@@ -87,7 +87,7 @@ public class SearchLingGanFragment extends AppMvvmBaseFragment<FragmentInspirati
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 updateTabView(tab, true);
-                ((FragmentInspirationBinding) getDataBinding()).inspirationVip.setCurrentItem(tab.getPosition());
+                getDataBinding().inspirationVip.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -101,7 +101,7 @@ public class SearchLingGanFragment extends AppMvvmBaseFragment<FragmentInspirati
         });
 
 
-        ((FragmentInspirationBinding) getDataBinding()).inspirationVip.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        getDataBinding().inspirationVip.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

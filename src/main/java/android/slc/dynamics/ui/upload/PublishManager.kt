@@ -84,7 +84,7 @@ object PublishManager {
                     // While publishing, the notification shows on any screen except the publish
                     // screen and a tab screen whose showIndex is 0. Activities that are not tab
                     // screens count as -1, so they show it.
-                    if (isPublishing() && (if (activity is MainTabShowInterface) (activity as MainTabShowInterface).getShowIndex() else -1) != 0) {
+                    if (isPublishing() && (if (activity is MainTabShowInterface) activity.getShowIndex() else -1) != 0) {
                         DynamicsPublishNotification.showNotification(activity)
                     }
                 }
@@ -215,9 +215,8 @@ object PublishManager {
                         val uploadItemList: Array<UploadItem<Any>> = Gson().fromJson(
                                 dynEntity.content, object : TypeToken<Array<UploadItem<Any>>>() {}.type)
                         for (item in uploadItemList) {
-                            val upLoadItem = item as UploadItem<*>
                             val id = (item.info as? Map<*, *>)?.get("id") as? Number
-                            if (upLoadItem.type == "user" && id != null) {
+                            if (item.type == "user" && id != null) {
                                 newUserIdList.add(id.toLong())
                             }
                         }

@@ -148,7 +148,7 @@ public class DynMyListAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, Bas
                     getContext().startActivity(new Intent(getContext(), DtDetailsActivity.class).putExtra("latitude", 0)
                             .putExtra("longitude", 0).putExtra("id", dynamicInfo.getId())));
 
-            ShapeableImageView shapeableImageView = (ShapeableImageView) holder.getView(R.id.is_it_online);
+            ShapeableImageView shapeableImageView = holder.getView(R.id.is_it_online);
             // Online (1) shows a green background. Any other value clears the background, image
             // and stroke to transparent.
             if (dynamicInfo.getOnline() == 1) {

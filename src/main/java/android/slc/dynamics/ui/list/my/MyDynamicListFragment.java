@@ -49,7 +49,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -229,7 +228,7 @@ public class MyDynamicListFragment extends AppMvvmBaseFragment<FragmentDynMyList
                         mSelectorStyle.setBottomBarStyle(numberBottomNavBarStyle);
                         mSelectorStyle.setSelectMainStyle(selectMainStyle);
                         PictureSelector
-                                .create(((FragmentActivity) getActivity()))
+                                .create(getActivity())
                                 .openGallery(SelectMimeType.ofAll())
                                 .setSelectorUIStyle(mSelectorStyle)
                                 .setImageEngine(GlideEngine.createGlideEngine())
