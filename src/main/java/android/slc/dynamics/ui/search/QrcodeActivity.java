@@ -130,8 +130,7 @@ public class QrcodeActivity extends AppMvvmBaseActivity<ActivityQrcodeBinding, Q
                                     // BitmapFactory returns null for data it cannot decode, and
                                     // that null is passed on to the save.
                                     Bitmap bitmap = BitmapFactory.decodeStream(is);
-                                    Boolean saveBitmap = DownloadUtil.INSTANCE.onSaveBitmap(bitmap, QrcodeActivity.this);
-                                    return saveBitmap;
+                                    return DownloadUtil.INSTANCE.onSaveBitmap(bitmap, QrcodeActivity.this);
                                 }
                             }
                         } catch (Exception e) {
