@@ -3,6 +3,7 @@ package android.slc.dynamics.ui.main;
 import android.animation.Animator;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.slc.base.utils.AutoServiceUtils;
 import android.slc.bizapi.explore.repository.local.ExploreUiService;
 import android.slc.bizapi.user.entity.PersonalInfo;
@@ -208,13 +209,12 @@ public class ExpOtherHomeAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, 
                 isOnline.setBackgroundColor(0xFF81F05D); // 设置绿色背景
             } else {
                 // 取消背景色
-                isOnline.setBackgroundColor(0x00000000); // 设置透明的背景色
+                isOnline.setBackgroundColor(Color.TRANSPARENT); // 设置透明的背景色
                 // 取消填充
                 isOnline.setImageDrawable(null);
                 // 取消描边
                 isOnline.setStrokeWidth(0); // 设置描边宽度为0
-                // 0x000000 has an alpha of 0, so the stroke is drawn fully transparent.
-                isOnline.setStrokeColor(ColorStateList.valueOf(0x000000)); // 设置描边颜色为透明
+                isOnline.setStrokeColor(ColorStateList.valueOf(Color.TRANSPARENT)); // 设置描边颜色为透明
             }
             //关联活动数据
             if (listDTO.getActivityBoolean() == null || !listDTO.getActivityBoolean()) {

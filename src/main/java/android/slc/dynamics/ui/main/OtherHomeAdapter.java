@@ -191,7 +191,7 @@ public class OtherHomeAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, Bas
             if (model.getOnline() == 1) {
                 iconOnline.setBackgroundColor(0xFF81F05D);
             } else {
-                iconOnline.setBackgroundColor(0x00000000);
+                iconOnline.setBackgroundColor(Color.TRANSPARENT);
                 iconOnline.setImageDrawable(null);
                 iconOnline.setStrokeWidth(0f);
                 iconOnline.setStrokeColor(ColorStateList.valueOf(Color.TRANSPARENT));

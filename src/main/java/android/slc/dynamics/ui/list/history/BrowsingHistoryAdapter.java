@@ -3,6 +3,7 @@ package android.slc.dynamics.ui.list.history;
 import android.animation.Animator;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.slc.activity.entity.UserIdentityEntity;
 import android.slc.activity.ui.view.SmartFriendItemView;
 import android.slc.base.utils.AutoServiceUtils;
@@ -275,10 +276,10 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<PersonalInfo.ListDT
         } else{
             // Offline rows clear background, image and stroke so the indicator disappears
             // entirely.
-            view1.setBackgroundColor(0x00000000);
+            view1.setBackgroundColor(Color.TRANSPARENT);
             view1.setImageDrawable(null);
             view1.setStrokeWidth(0);
-            view1.setStrokeColor(ColorStateList.valueOf(0x00000000));
+            view1.setStrokeColor(ColorStateList.valueOf(Color.TRANSPARENT));
         }
 
 

@@ -3,6 +3,7 @@ package android.slc.dynamics.ui.list.my;
 import android.animation.Animator;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.slc.activity.entity.UserIdentityEntity;
 import android.slc.activity.ui.view.SmartFriendItemView;
 import android.slc.base.utils.AutoServiceUtils;
@@ -154,10 +155,10 @@ public class DynMyListAdapter extends BaseQuickAdapter<PersonalInfo.ListDTO, Bas
             if (dynamicInfo.getOnline() == 1) {
                 shapeableImageView.setBackgroundColor(0xFF81F05D);
             } else {
-                shapeableImageView.setBackgroundColor(0x00000000);
+                shapeableImageView.setBackgroundColor(Color.TRANSPARENT);
                 shapeableImageView.setImageDrawable(null);
                 shapeableImageView.setStrokeWidth(0);
-                shapeableImageView.setStrokeColor(ColorStateList.valueOf(0x00000000));
+                shapeableImageView.setStrokeColor(ColorStateList.valueOf(Color.TRANSPARENT));
             }
 
             // The activity card shows only when activityBoolean is TRUE and activityStatus is
