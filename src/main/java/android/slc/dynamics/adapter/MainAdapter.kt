@@ -57,11 +57,11 @@ class MainAdapter constructor(val activity: Activity) :
                 itemAdapter.setList(item.dynamicList)
             }
             ITEM_TYPE_HUODONG -> {
-                val view2 = helper.getView<Banner<ListDTO, NewMainItem2Adapter>>(R.id.banner)
+                val banner = helper.getView<Banner<ListDTO, NewMainItem2Adapter>>(R.id.banner)
                 val imageAdapter: NewMainItem2Adapter =
                     NewMainItem2Adapter(context, item.dynamicList)
                 imageAdapter.setOnBannerListener(this)
-                view2.setAdapter(imageAdapter)
+                banner.setAdapter(imageAdapter)
                     .setIndicator(CircleIndicator(context), false)
                     .setBannerGalleryEffect(0, 50, 0, 1f)
             }

@@ -175,16 +175,16 @@ object DynamicsRepository {
             if (!StringUtils.isEmpty(it.actStartDate) && !StringUtils.isEmpty(it.actEndDate)) {
                 // Both dates must use the "yyyy-MM-dd HH:mm:ss" pattern; entries missing either
                 // date keep their previous showActTime.
-                val date =
+                val startDate =
                     TimeUtils.string2Date(it.actStartDate, "yyyy-MM-dd HH:mm:ss")
-                val date2 =
+                val endDate =
                     TimeUtils.string2Date(it.actEndDate, "yyyy-MM-dd HH:mm:ss")
                 // The result looks like "MM-dd weekday HH:mm-HH:mm"; the end's day is dropped and
                 // only its time is shown, so a multi-day activity reads as one day.
-                it.showActTime = TimeUtils.date2String(date, "MM-dd") + " " +
-                        TimeUtils.getChineseWeek(date) + " " +
-                        TimeUtils.date2String(date, "HH:mm") + "-" +
-                        TimeUtils.date2String(date2, "HH:mm")
+                it.showActTime = TimeUtils.date2String(startDate, "MM-dd") + " " +
+                        TimeUtils.getChineseWeek(startDate) + " " +
+                        TimeUtils.date2String(startDate, "HH:mm") + "-" +
+                        TimeUtils.date2String(endDate, "HH:mm")
             }
         }
     }

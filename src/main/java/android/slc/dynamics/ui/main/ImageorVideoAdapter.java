@@ -252,7 +252,7 @@ public class ImageorVideoAdapter extends BaseQuickAdapter<ImageorVideoBean, Base
 
         if (item.getType() == 1) {//图片
             ViewGroup.LayoutParams layoutParams = cl_layout.getLayoutParams();
-            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) iv_image.getLayoutParams();
+            ConstraintLayout.LayoutParams imageLayoutParams = (ConstraintLayout.LayoutParams) iv_image.getLayoutParams();
 
             // A single image fills the row with no right margin. With several images, each gets a
             // 5dp gap and a computed width.
@@ -260,16 +260,16 @@ public class ImageorVideoAdapter extends BaseQuickAdapter<ImageorVideoBean, Base
                 ((RecyclerView.LayoutParams) layoutParams).rightMargin = 0;
                 ((RecyclerView.LayoutParams) layoutParams).width = ViewGroup.LayoutParams.MATCH_PARENT;
                 cl_layout.setLayoutParams(layoutParams);
-                layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                iv_image.setLayoutParams(layoutParams1);
+                imageLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                iv_image.setLayoutParams(imageLayoutParams);
             } else {
                 ((RecyclerView.LayoutParams) layoutParams).rightMargin = SizeUtils.dp2px(5);
                 // The 468 cancels, so width = mWidth * 570 / 624. For example, mWidth 624 px gives
                 // 570 px. Constructors that do not take a width leave mWidth at 0, which gives
                 // width 0.
-                layoutParams1.width = (int) (mWidth * 468f / 624f * 570f / 468f);
+                imageLayoutParams.width = (int) (mWidth * 468f / 624f * 570f / 468f);
                 ((RecyclerView.LayoutParams) layoutParams).width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                iv_image.setLayoutParams(layoutParams1);
+                iv_image.setLayoutParams(imageLayoutParams);
                 cl_layout.setLayoutParams(layoutParams);
             }
 

@@ -275,9 +275,9 @@ public class AllFragment extends AppMvvmBaseFragment<FragmentAllBinding, AllVm> 
                     // The reply holds only the new like count. "%.0f" rounds it to a whole number,
                     // for example "12.0" becomes "12". The status is toggled locally from its
                     // current value.
-                    Double aDouble2 = Double.valueOf(integer);
+                    Double likeCount = Double.valueOf(integer);
                     //四舍五入保留0位小数点
-                    String format = String.format("%.0f", aDouble2);
+                    String format = String.format("%.0f", likeCount);
                     PersonalInfo.ListDTO listDTO = allAdapter.getData().get(mPosation);
                     if (listDTO.getLikeStatus() == 1) {
                         listDTO.setLikeStatus(0);

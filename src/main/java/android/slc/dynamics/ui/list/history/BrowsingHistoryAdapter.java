@@ -270,16 +270,16 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<PersonalInfo.ListDT
             }
         });
 
-        ShapeableImageView view1 = holder.getView(R.id.is_it_online);
+        ShapeableImageView iconOnline = holder.getView(R.id.is_it_online);
         if (dynamicInfo.getOnline() == 1){
-            view1.setBackgroundColor(0xFF81F05D);
+            iconOnline.setBackgroundColor(0xFF81F05D);
         } else{
             // Offline rows clear background, image and stroke so the indicator disappears
             // entirely.
-            view1.setBackgroundColor(Color.TRANSPARENT);
-            view1.setImageDrawable(null);
-            view1.setStrokeWidth(0);
-            view1.setStrokeColor(ColorStateList.valueOf(Color.TRANSPARENT));
+            iconOnline.setBackgroundColor(Color.TRANSPARENT);
+            iconOnline.setImageDrawable(null);
+            iconOnline.setStrokeWidth(0);
+            iconOnline.setStrokeColor(ColorStateList.valueOf(Color.TRANSPARENT));
         }
 
 
