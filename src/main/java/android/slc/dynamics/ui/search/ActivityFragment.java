@@ -292,8 +292,7 @@ public class ActivityFragment extends AppMvvmBaseFragment<ActivityFragmentBindin
                 // Only the first comma-separated image is used as the cover of the shared post.
                 String[] split = listData.getImage().split(",");
                 long id = listData.getId();
-                String tvData1 = tvData;
-                PostDetailModel p = new PostDetailModel(split[0], id, null, tvData1, null);
+                PostDetailModel p = new PostDetailModel(split[0], id, null, tvData, null);
                 ShareModel s = new ShareModel();
                 s.setDynamic(p);
                 ShareActivity.Companion.startActivity(getActivity(), s);
