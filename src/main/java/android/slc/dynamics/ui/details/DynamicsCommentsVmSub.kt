@@ -17,12 +17,12 @@ class DynamicsCommentsVmSub : BaseListPageVmSub<Serializable>() {
         // so an exception thrown inside onNext is not caught here.
         viewModelScope.launch {
             request2Flow {
-                // The page starts at loadMoreDataFormat3.baseOffset and holds up to
-                // loadMoreDataFormat3.size items.
+                // The page starts at loadMoreDataFormat.baseOffset and holds up to
+                // loadMoreDataFormat.size items.
                 DynCommentRepository.getCommentList(
                     0,
-                    loadMoreDataFormat3.baseOffset,
-                    loadMoreDataFormat3.size
+                    loadMoreDataFormat.baseOffset,
+                    loadMoreDataFormat.size
                 )
             }
                 .map { PageTransformUtils.transitionTargetPage<DynComment, Serializable>(it) }

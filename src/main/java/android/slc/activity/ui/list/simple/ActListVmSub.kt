@@ -12,9 +12,9 @@ class ActListVmSub: ActBaseListVmSub() {
 
     override fun onLoadMore() {
         viewModelScope.launch {
-            // Offset and page size both come from loadMoreDataFormat3.
+            // Offset and page size both come from loadMoreDataFormat.
             request2Flow(request = {
-                ActiveRepository.actPage(loadMoreDataFormat3.baseOffset, loadMoreDataFormat3.size)
+                ActiveRepository.actPage(loadMoreDataFormat.baseOffset, loadMoreDataFormat.size)
             })
                 .map {
                     // formatActInfo is called only for its effect on the list; the original

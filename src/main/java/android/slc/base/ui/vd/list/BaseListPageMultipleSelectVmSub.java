@@ -24,7 +24,7 @@ public abstract class BaseListPageMultipleSelectVmSub<T extends Serializable> ex
         });
         // The redraw goes through the load model callback, which BaseListPageVd registers in
         // initView and clears on destroy.
-        getLoadMoreDataFormat3().getLoadModelCallback().refresh(getDataList());
+        getLoadMoreDataFormat().getLoadModelCallback().refresh(getDataList());
         selectChange = true;
     }
 }

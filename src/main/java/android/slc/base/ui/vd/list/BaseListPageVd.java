@@ -33,7 +33,7 @@ public abstract class BaseListPageVd<T extends Serializable, VB extends BaseList
     protected void initView() {
         super.initView();
         // Set after super.initView so that swipeRecycler already exists when callbacks arrive.
-        getListPageWrapper().getLoadMoreDataFormat3().setLoadModelCallback(this);
+        getListPageWrapper().getLoadMoreDataFormat().setLoadModelCallback(this);
     }
 
     @Override
@@ -74,6 +74,6 @@ public abstract class BaseListPageVd<T extends Serializable, VB extends BaseList
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
         // Cleared so the paging format no longer calls into this destroyed view.
-        getListPageWrapper().getLoadMoreDataFormat3().setLoadModelCallback(null);
+        getListPageWrapper().getLoadMoreDataFormat().setLoadModelCallback(null);
     }
 }

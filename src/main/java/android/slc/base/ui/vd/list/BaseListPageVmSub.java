@@ -40,7 +40,7 @@ public abstract class BaseListPageVmSub<T extends Serializable> extends BaseList
     @Override
     public void onSucceed(PageModel<T> data) {
         // The page is merged into the shared list in place, then observers are notified.
-        getLoadMoreDataFormat3().formatSimple(getDataList(), data);
+        getLoadMoreDataFormat().formatSimple(getDataList(), data);
         dataListOf.notifyChange();
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseListPageVmSub<T extends Serializable> extends BaseList
     public void onError(int errCode, String msg) {
         onFailed(errCode, msg);
         // Besides setting the error message, the load-more footer is marked as failed.
-        getLoadMoreDataFormat3().loadMoreFail();
+        getLoadMoreDataFormat().loadMoreFail();
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class BaseListPageVmSub<T extends Serializable> extends BaseList
     }
 
     @Override
-    public LoadMoreDataFormat getLoadMoreDataFormat3() {
-        return this.listPageWrapper.getLoadMoreDataFormat3();
+    public LoadMoreDataFormat getLoadMoreDataFormat() {
+        return this.listPageWrapper.getLoadMoreDataFormat();
     }
 }

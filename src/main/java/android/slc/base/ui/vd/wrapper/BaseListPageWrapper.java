@@ -9,21 +9,21 @@ import android.slc.or.OnResultsListener;
  */
 public abstract class BaseListPageWrapper<T> extends BaseListCommonWrapper<PageModel<T>> implements IBaseListPageWrapper<T> {
 
-    private final LoadMoreDataFormat loadMoreDataFormat3 = new LoadMoreDataFormat();
+    private final LoadMoreDataFormat loadMoreDataFormat = new LoadMoreDataFormat();
 
     public BaseListPageWrapper(OnResultsListener<PageModel<T>> onResultsListener) {
         super(onResultsListener);
     }
 
     @Override
-    public LoadMoreDataFormat getLoadMoreDataFormat3() {
-        return loadMoreDataFormat3;
+    public LoadMoreDataFormat getLoadMoreDataFormat() {
+        return loadMoreDataFormat;
     }
 
     public void refresh() {
         // The paging state is reset first so that the load that follows starts from the first
         // page.
-        loadMoreDataFormat3.refresh();
+        loadMoreDataFormat.refresh();
         loadMore();
     }
 

@@ -5,7 +5,7 @@ import android.slc.adapter.PageModel;
 
 public interface IBaseListPageWrapper<T> extends IBaseListCommonWrapper<PageModel<T>> {
 
-    LoadMoreDataFormat getLoadMoreDataFormat3();
+    LoadMoreDataFormat getLoadMoreDataFormat();
 
     /**
      * 加载更多

@@ -13,7 +13,7 @@ class DynHistoryListVmSub : DynBaseListVmSub() {
     override fun onLoadMore() {
         viewModelScope.launch {
             request2Flow {
-                DynamicsRepository.dynPage(loadMoreDataFormat3.baseOffset, loadMoreDataFormat3.size)
+                DynamicsRepository.dynPage(loadMoreDataFormat.baseOffset, loadMoreDataFormat.size)
             }.map {
                 DynamicsRepository.formatDynEntity(it.data?.list)
                 DynamicsRepository.formatActInfo(it.data?.list)

@@ -26,8 +26,8 @@ class DynMyListVmSub : DynBaseListVmSub() {
         viewModelScope.launch {
             request2Flow {
                 DynamicsRepository.dynPage(
-                    loadMoreDataFormat3.baseOffset,
-                    loadMoreDataFormat3.size
+                    loadMoreDataFormat.baseOffset,
+                    loadMoreDataFormat.size
                 )
             }.map {
                 // Entries are formatted before they are emitted; a null list is passed on as null.

@@ -11,9 +11,9 @@ class DynListVmSub : DynBaseListVmSub() {
     override fun onLoadMore() {
         viewModelScope.launch {
             request2Flow {
-                // The page window comes from loadMoreDataFormat3's baseOffset and size.
+                // The page window comes from loadMoreDataFormat's baseOffset and size.
                 DynamicsRepository.dynPage(
-                    loadMoreDataFormat3.baseOffset, loadMoreDataFormat3.size
+                    loadMoreDataFormat.baseOffset, loadMoreDataFormat.size
                 )
             }
                 .map {

@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 
 class ExpMyListVmSub : ExpBaseListVmSub() {
     override fun onLoadMore() {
-        // Requests the page at loadMoreDataFormat3's baseOffset and size. Errors from the request
+        // Requests the page at loadMoreDataFormat's baseOffset and size. Errors from the request
         // go to onError and results go to onNext.
         viewModelScope.launch {
             request2Flow {
                 ExploreRepository.expPage(
-                    loadMoreDataFormat3.baseOffset,
-                    loadMoreDataFormat3.size
+                    loadMoreDataFormat.baseOffset,
+                    loadMoreDataFormat.size
                 )
             }.catch { dataListSlcObserver.onError(it) }.collect {
                 dataListSlcObserver.onNext(it)

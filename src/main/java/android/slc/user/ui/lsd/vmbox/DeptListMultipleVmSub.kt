@@ -35,8 +35,8 @@ class DeptListMultipleVmSub : TreeListMultipleVmSub<SysDept, SelectBox<SysDept>>
         return baseListPageWrapper.dataListSlcObserver
     }
 
-    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat {
-        return baseListPageWrapper.loadMoreDataFormat3
+    override fun getLoadMoreDataFormat(): LoadMoreDataFormat {
+        return baseListPageWrapper.loadMoreDataFormat
     }
 
     override fun refresh() {
@@ -45,7 +45,7 @@ class DeptListMultipleVmSub : TreeListMultipleVmSub<SysDept, SelectBox<SysDept>>
 
 
     override fun onSucceed(data: PageModel<SelectBox<SysDept>>) {
-        loadMoreDataFormat3.formatSimple(dataList, data)
+        loadMoreDataFormat.formatSimple(dataList, data)
         dataListOf.notifyChange()
     }
 
@@ -54,7 +54,7 @@ class DeptListMultipleVmSub : TreeListMultipleVmSub<SysDept, SelectBox<SysDept>>
      */
     override fun onError(errorCode: Int, errorMessage: String?) {
         onFailed(errorCode, errorMessage)
-        loadMoreDataFormat3.loadMoreFail()
+        loadMoreDataFormat.loadMoreFail()
     }
 
     /**
@@ -83,7 +83,7 @@ class DeptListMultipleVmSub : TreeListMultipleVmSub<SysDept, SelectBox<SysDept>>
 
     override fun loadMoreTree() {
         DeptExampleServiceRepository.page(
-            treeId, loadMoreDataFormat3.offset
+            treeId, loadMoreDataFormat.offset
         ).map(SelectTransformUtils.transitionSelectBoxPageMap())
             .map { slcEntity: SlcEntity<PageModel<SelectBox<SysDept>>> ->
                 if (slcEntity.isSuccess) {

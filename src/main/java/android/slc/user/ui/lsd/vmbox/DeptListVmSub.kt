@@ -27,8 +27,8 @@ abstract class DeptListVmSub : TreeListVmSub<SysDept>(), IBaseListPageWrapper<Sy
         return baseListPageWrapper.dataListSlcObserver
     }
 
-    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat {
-        return baseListPageWrapper.loadMoreDataFormat3
+    override fun getLoadMoreDataFormat(): LoadMoreDataFormat {
+        return baseListPageWrapper.loadMoreDataFormat
     }
 
     override fun refresh() {
@@ -37,13 +37,13 @@ abstract class DeptListVmSub : TreeListVmSub<SysDept>(), IBaseListPageWrapper<Sy
 
 
     override fun onSucceed(data: PageModel<SysDept>) {
-        loadMoreDataFormat3.formatSimple(dataList, data)
+        loadMoreDataFormat.formatSimple(dataList, data)
         dataListOf.notifyChange()
     }
 
     override fun onError(errorCode: Int, errorMessage: String?) {
         onFailed(errorCode, errorMessage)
-        loadMoreDataFormat3.loadMoreFail()
+        loadMoreDataFormat.loadMoreFail()
     }
 
     /**
@@ -76,7 +76,7 @@ abstract class DeptListVmSub : TreeListVmSub<SysDept>(), IBaseListPageWrapper<Sy
      */
     override fun loadMoreTree() {
         DeptExampleServiceRepository.page(
-            treeId, loadMoreDataFormat3.offset
+            treeId, loadMoreDataFormat.offset
         )
             .to(bindToLifecycle())
             .subscribe(dataListSlcObserver)

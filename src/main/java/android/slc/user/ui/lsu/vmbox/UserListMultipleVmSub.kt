@@ -36,8 +36,8 @@ class UserListMultipleVmSub : TreeListMultipleVmSub<SysUser, SelectBox<SysUser>>
         return baseListPageWrapper.dataListSlcObserver
     }
 
-    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat {
-        return baseListPageWrapper.loadMoreDataFormat3
+    override fun getLoadMoreDataFormat(): LoadMoreDataFormat {
+        return baseListPageWrapper.loadMoreDataFormat
     }
 
     override fun refresh() {
@@ -48,14 +48,14 @@ class UserListMultipleVmSub : TreeListMultipleVmSub<SysUser, SelectBox<SysUser>>
      * The page is merged into dataList, and notifyChange tells observers of dataListOf to redraw.
      */
     override fun onSucceed(data: PageModel<SelectBox<SysUser>>) {
-        loadMoreDataFormat3.formatSimple(dataList, data)
+        loadMoreDataFormat.formatSimple(dataList, data)
         dataListOf.notifyChange()
     }
 
     override fun onError(errorCode: Int, errorMessage: String?) {
         // The failure is reported first, then the load-more state is set to failed.
         onFailed(errorCode, errorMessage)
-        loadMoreDataFormat3.loadMoreFail()
+        loadMoreDataFormat.loadMoreFail()
     }
 
     override fun loadMore() {
@@ -79,7 +79,7 @@ class UserListMultipleVmSub : TreeListMultipleVmSub<SysUser, SelectBox<SysUser>>
         // A nonzero tree id pages that tree's users by offset. Otherwise the fixed leaf ids are
         // fetched as strings.
         if (getTreeId() != 0L) {
-            UserExampleRepository.page(getTreeId(), loadMoreDataFormat3.offset)
+            UserExampleRepository.page(getTreeId(), loadMoreDataFormat.offset)
                 .map(SelectTransformUtils.transitionSelectBoxPageMap())
                 .map {
                     // Only a successful result has records. Those records are passed to fillSelect

@@ -36,8 +36,8 @@ abstract class UserListVmSub : TreeListVmSub<SysUser>(),
         return baseListPageWrapper.dataListSlcObserver
     }
 
-    override fun getLoadMoreDataFormat3(): LoadMoreDataFormat {
-        return baseListPageWrapper.loadMoreDataFormat3
+    override fun getLoadMoreDataFormat(): LoadMoreDataFormat {
+        return baseListPageWrapper.loadMoreDataFormat
     }
 
     override fun refresh() {
@@ -49,7 +49,7 @@ abstract class UserListVmSub : TreeListVmSub<SysUser>(),
      * so they see the updated list.
      */
     override fun onSucceed(data: PageModel<SysUser>) {
-        loadMoreDataFormat3.formatSimple(dataList, data)
+        loadMoreDataFormat.formatSimple(dataList, data)
         dataListOf.notifyChange()
     }
 
@@ -58,7 +58,7 @@ abstract class UserListVmSub : TreeListVmSub<SysUser>(),
      */
     override fun onError(errorCode: Int, errorMessage: String?) {
         onFailed(errorCode, errorMessage)
-        loadMoreDataFormat3.loadMoreFail()
+        loadMoreDataFormat.loadMoreFail()
     }
 
     /**
@@ -90,7 +90,7 @@ abstract class UserListVmSub : TreeListVmSub<SysUser>(),
      */
     override fun loadMoreTree() {
         if (getTreeId() != 0.toLong()) {
-            UserExampleRepository.page(getTreeId(), loadMoreDataFormat3.offset)
+            UserExampleRepository.page(getTreeId(), loadMoreDataFormat.offset)
                 .to(bindToLifecycle())
                 .subscribe(dataListSlcObserver)
         } else {
