@@ -34,9 +34,9 @@ object IMLoginUtil {
                         loge(
                             "获取全局通知开关成功" + t?.allReceiveMessageOpt.toString()
                         )
-                        // Only a non-null option equal to 0 keeps notifications shown in the
-                        // foreground; a null result or any other value suppresses them.
-                        if (t != null && t.allReceiveMessageOpt == 0) {
+                        // Only a non-null option equal to RECEIVE_MESSAGE keeps notifications shown
+                        // in the foreground; a null result or any other value suppresses them.
+                        if (t != null && t.allReceiveMessageOpt == V2TIMManager.V2TIM_RECEIVE_MESSAGE) {
                             TIMPushManager.getInstance().disablePostNotificationInForeground(false)
                         } else {
                             TIMPushManager.getInstance().disablePostNotificationInForeground(true)

@@ -523,7 +523,7 @@ object IMMessageUtil {
      */
     fun isMessageRevoke(msg: V2TIMMessage): Boolean {
         //6：本地已撤回
-        return (msg.status == 6 || msg.localCustomInt == IMMessageStatusEnum.REVOKE.type)
+        return (msg.status == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED || msg.localCustomInt == IMMessageStatusEnum.REVOKE.type)
     }
 
     /**
@@ -531,7 +531,7 @@ object IMMessageUtil {
      */
     fun isMessageDelete(msg: V2TIMMessage): Boolean {
         //4：已删除
-        return (msg.status == 4)
+        return (msg.status == V2TIMMessage.V2TIM_MSG_STATUS_HAS_DELETED)
     }
 
     /**

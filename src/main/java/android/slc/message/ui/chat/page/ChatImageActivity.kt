@@ -105,7 +105,7 @@ class ChatImageActivity : BaseActivity() {
 
     private fun queryLocalImage() {
         val option = V2TIMMessageListGetOption()
-        option.messageTypeList = arrayListOf(2)
+        option.messageTypeList = arrayListOf(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM)
         option.getType = 3
         option.count = 20
         option.lastMsg = mLastMsg

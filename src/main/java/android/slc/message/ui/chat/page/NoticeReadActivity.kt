@@ -87,7 +87,7 @@ class NoticeReadActivity : BaseActivity() {
         // ignored.
         IMGroupUtil.getGroupMemberList(
             mSessionId ?: "",
-            0,
+            V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL,
             object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
                 override fun onError(code: Int, desc: String?) {}
 

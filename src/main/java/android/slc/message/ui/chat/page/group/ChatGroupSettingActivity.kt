@@ -239,11 +239,11 @@ class ChatGroupSettingActivity : BaseActivity() {
         }
         mBinding?.tvShowMoreMember?.setOnClickListener {
             if (ViewUtil.isFastDoubleClick()) return@setOnClickListener
-            // 200 is passed as the role when no group info is loaded.
-            GroupMemberActivity.startActivity(this, mSessionId, 0, mGroupInfo?.role ?: 200)
+            // MEMBER_ROLE_MEMBER is passed as the role when no group info is loaded.
+            GroupMemberActivity.startActivity(this, mSessionId, 0, mGroupInfo?.role ?: GroupMemberInfo.MEMBER_ROLE_MEMBER)
         }
 
-        IMGroupUtil.getGroupMemberList(mSessionId, 0, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
+        IMGroupUtil.getGroupMemberList(mSessionId, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
                     override fun onSuccess(p0: ArrayList<V2TIMGroupMemberFullInfo>?) {
                     }
 
@@ -364,7 +364,7 @@ class ChatGroupSettingActivity : BaseActivity() {
                         var user = peopleMaxNum - signUpNum
                         if (user < 0) user = 0
                         ActivityInfoUtils.setHomeActivityEx(mBinding?.tvActiveCountLeft, signUpNum, peopleMaxNum, data?.activityInfo?.isPublic ?: 0, data?.activityInfo?.status)
-                        IMGroupUtil.getGroupMemberList(mSessionId, 1, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
+                        IMGroupUtil.getGroupMemberList(mSessionId, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_OWNER, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
                             override fun onSuccess(p0: ArrayList<V2TIMGroupMemberFullInfo>?) {
                             }
 
@@ -539,7 +539,7 @@ class ChatGroupSettingActivity : BaseActivity() {
             // isActive is set only after group info loads, so a tap before that always opens the
             // manage screen.
             if (isActive) {
-                GroupMemberActivity.startActivity(this, mSessionId, 4, mGroupInfo?.role ?: 200)
+                GroupMemberActivity.startActivity(this, mSessionId, 4, mGroupInfo?.role ?: GroupMemberInfo.MEMBER_ROLE_MEMBER)
             } else {
                 GroupManageActivity.startActivity(this, mSessionId, mGroupInfo)
             }
@@ -579,9 +579,8 @@ class ChatGroupSettingActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded to the share SDK so its share callbacks complete.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Every result delivered here shows one of the two share toasts,
-        // whatever the requestCode.
-        if (resultCode == -1) {
+        // Every result delivered here shows one of the two share toasts, whatever the requestCode.
+        if (resultCode == Activity.RESULT_OK) {
             ToastUtils.showShort("分享成功")
         } else {
             ToastUtils.showShort("分享失败")

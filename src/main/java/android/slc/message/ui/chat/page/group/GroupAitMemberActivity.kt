@@ -99,7 +99,7 @@ class GroupAitMemberActivity : BaseActivity() {
      * were.
      */
     private fun removeManager(item: V2TIMGroupMemberFullInfo, index: Int) {
-        IMGroupUtil.editGroupManage(mSessionId, item.userID ?: "", 200, object : V2TIMCallback {
+        IMGroupUtil.editGroupManage(mSessionId, item.userID ?: "", GroupMemberInfo.MEMBER_ROLE_MEMBER, object : V2TIMCallback {
             override fun onSuccess() {
                 ToastUtils.showShort("已移除")
                 managerCount -= 1
@@ -130,7 +130,7 @@ class GroupAitMemberActivity : BaseActivity() {
             ToastUtils.showShort("管理员已满")
             return
         }
-        IMGroupUtil.editGroupManage(mSessionId, item.userID ?: "", 300, object : V2TIMCallback {
+        IMGroupUtil.editGroupManage(mSessionId, item.userID ?: "", GroupMemberInfo.MEMBER_ROLE_ADMINISTRATOR, object : V2TIMCallback {
             override fun onSuccess() {
                 ToastUtils.showShort("已添加")
                 managerCount += 1
@@ -186,7 +186,7 @@ class GroupAitMemberActivity : BaseActivity() {
         sessionAdapter?.setList(arrayListOf())
         IMGroupUtil.getGroupMemberList(
             mSessionId,
-            4,
+            V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_COMMON,
             object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
                 override fun onSuccess(p0: ArrayList<V2TIMGroupMemberFullInfo>?) {
 
@@ -377,7 +377,7 @@ class GroupAitMemberActivity : BaseActivity() {
         })
         IMGroupUtil.getGroupMemberList(
             mSessionId,
-            1,
+            V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_OWNER,
             object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
                 override fun onSuccess(list: ArrayList<V2TIMGroupMemberFullInfo>?) {
                     if (list.isNullOrEmpty()) return
@@ -422,7 +422,7 @@ class GroupAitMemberActivity : BaseActivity() {
 
         IMGroupUtil.getGroupMemberList(
             mSessionId,
-            2,
+            V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ADMIN,
             object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
                 override fun onSuccess(list: ArrayList<V2TIMGroupMemberFullInfo>?) {
                     // With no managers the whole manager section is hidden.

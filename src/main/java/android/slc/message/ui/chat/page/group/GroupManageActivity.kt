@@ -272,7 +272,7 @@ class GroupManageActivity : BaseActivity() {
                 context = this,
                 id = mSessionId,
                 type = 0,
-                role = mGroupInfo?.role ?: 200
+                role = mGroupInfo?.role ?: GroupMemberInfo.MEMBER_ROLE_MEMBER
             )
         }
     }

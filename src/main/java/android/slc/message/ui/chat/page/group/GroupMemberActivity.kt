@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 
 class GroupMemberActivity : BaseActivity() {
     private var mBinding: ActivityGroupMamberBinding? = null
-    private var mRole = 200
+    private var mRole = GroupMemberInfo.MEMBER_ROLE_MEMBER
     private var tvMember: TextView? = null
     private var tvManager: TextView? = null
     private var layoutManager: LinearLayout? = null
@@ -86,9 +86,9 @@ class GroupMemberActivity : BaseActivity() {
     override fun initData() {}
 
     private fun removeManager(item: V2TIMGroupMemberFullInfo, index: Int, isSearch: Boolean = false) {
-        // Passes 200, the same value mRole falls back to when the intent has no role. addManager
-        // passes 300.
-        IMGroupUtil.editGroupManage(mSessionId, item.userID ?: "", 200, object : V2TIMCallback {
+        // Passes MEMBER_ROLE_MEMBER, the same value mRole falls back to when the intent has no
+        // role. addManager passes MEMBER_ROLE_ADMINISTRATOR.
+        IMGroupUtil.editGroupManage(mSessionId, item.userID ?: "", GroupMemberInfo.MEMBER_ROLE_MEMBER, object : V2TIMCallback {
             override fun onSuccess() {
                 // 移除管理员
                 managerCount--
@@ -140,7 +140,7 @@ class GroupMemberActivity : BaseActivity() {
             ToastUtils.showShort("管理员已满")
             return
         }
-        IMGroupUtil.editGroupManage(mSessionId, item.userID ?: "", 300, object : V2TIMCallback {
+        IMGroupUtil.editGroupManage(mSessionId, item.userID ?: "", GroupMemberInfo.MEMBER_ROLE_ADMINISTRATOR, object : V2TIMCallback {
             override fun onSuccess() {
                 ToastUtils.showShort("已添加")
                 managerCount++
@@ -216,7 +216,7 @@ class GroupMemberActivity : BaseActivity() {
         sessionAdapter?.setList(ArrayList())
         // Only the second callback fills the list; the first is ignored. On a null or empty
         // result, the list stays as the empty one set just above.
-        IMGroupUtil.getGroupMemberList(mSessionId, 4, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
+        IMGroupUtil.getGroupMemberList(mSessionId, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_COMMON, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
             override fun onSuccess(t: ArrayList<V2TIMGroupMemberFullInfo>?) {
             }
 
@@ -340,11 +340,11 @@ class GroupMemberActivity : BaseActivity() {
     }
 
     private fun initTitle() {
-        // Role is read from the "group_info" extra and falls back to 200. mShowName stays empty
-        // when no name was passed.
+        // Role is read from the "group_info" extra and falls back to MEMBER_ROLE_MEMBER.
+        // mShowName stays empty when no name was passed.
         mSessionId = intent.getStringExtra("session_id") ?: ""
         mType = intent.getIntExtra("type", 0)
-        mRole = intent.getIntExtra("group_info", 200)
+        mRole = intent.getIntExtra("group_info", GroupMemberInfo.MEMBER_ROLE_MEMBER)
         mShowName = intent.getStringExtra("session_name") ?: ""
         BarUtils.setStatusBarLightMode(this, true)
         if (mType == 0 || mType == 4 || mType == 5) {
@@ -554,7 +554,7 @@ class GroupMemberActivity : BaseActivity() {
             }
         })
         // 1: 群主
-        IMGroupUtil.getGroupMemberList(mSessionId, 1, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
+        IMGroupUtil.getGroupMemberList(mSessionId, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_OWNER, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
             override fun onSuccess(t: ArrayList<V2TIMGroupMemberFullInfo>?) {
                 if (t.isNullOrEmpty()) {
                     ownerView?.visibility = View.GONE
@@ -624,7 +624,7 @@ class GroupMemberActivity : BaseActivity() {
             }
         })
         // 2: 管理员
-        IMGroupUtil.getGroupMemberList(mSessionId, 2, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
+        IMGroupUtil.getGroupMemberList(mSessionId, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ADMIN, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
             override fun onSuccess(t: ArrayList<V2TIMGroupMemberFullInfo>?) {
                 if (t.isNullOrEmpty()) {
                     layoutManager?.visibility = View.GONE

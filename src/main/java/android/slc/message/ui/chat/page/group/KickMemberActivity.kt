@@ -384,7 +384,7 @@ class KickMemberActivity : BaseActivity() {
     private fun getList() {
 
         // Only the second callback does work. The first one ignores every result.
-        IMGroupUtil.getGroupMemberList(mSessionId, 0, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
+        IMGroupUtil.getGroupMemberList(mSessionId, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
             override fun onSuccess(t: ArrayList<V2TIMGroupMemberFullInfo>?) {
 
             }
