@@ -77,8 +77,7 @@ object IMGroupUtil {
         map["is_active"] = "1".toByteArray()
         // The logged-in user is the only initial member, and is_active "1" marks the group as
         // active.
-        val arrayListOf = arrayListOf<String>(V2TIMManager.getInstance().loginUser)
-        createGroup(groupName, arrayListOf, callback = callback, custom = map)
+        createGroup(groupName, arrayListOf<String>(V2TIMManager.getInstance().loginUser), callback = callback, custom = map)
     }
 
     fun getMyGroupList(callback: V2TIMValueCallback<ArrayList<V2TIMGroupInfo>>?) {
@@ -277,8 +276,7 @@ object IMGroupUtil {
             override fun onSuccess(t: Map<String, String>?) {
                 // The whole attribute map read back (notify, request, notice) is written again, so
                 // keys not touched here keep their values.
-                val map = (t as? HashMap<String, String>) ?: HashMap<String, String>()
-                val updateMap = map
+                val updateMap = (t as? HashMap<String, String>) ?: HashMap<String, String>()
                 val user = UserShareVm.getInstance().user
                 if (t != null && t.containsKey("notify") && !t["notify"].isNullOrEmpty()) {
                     val model = GsonUtils.fromJson(t["notify"], GroupNotifyModel::class.java)
@@ -325,8 +323,7 @@ object IMGroupUtil {
     fun setGroupApplyRequestAttr(groupId: String, fromId: String = "", callback: V2TIMCallback?) {
         getGroupAttr(groupId, object : V2TIMValueCallback<Map<String, String>> {
             override fun onSuccess(t: Map<String, String>?) {
-                val map=(t as? HashMap<String, String>) ?: HashMap<String, String>()
-                val updateMap = map
+                val updateMap = (t as? HashMap<String, String>) ?: HashMap<String, String>()
                 val user = UserShareVm.getInstance().user
                 // The request attribute is JSON whose map is keyed by fromId and records who
                 // handled that request. Writing again for the same fromId replaces the earlier
@@ -832,8 +829,7 @@ object IMGroupUtil {
                             //V2TIM_GROUP_ADD_FORBID     = 0; // 群禁止加入
                             //V2TIM_GROUP_ADD_AUTH       = 1; // 群需要审核
                             //V2TIM_GROUP_ADD_ANY        = 2; // 群允许任何人加入
-                            val value = info.intValue
-                            when (value) {
+                            when (info.intValue) {
                                 V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY -> {
                                     if (textView != null) {
                                         SpanUtils.with(textView)

@@ -2066,11 +2066,7 @@ object IMMessageUtil {
                 "" + "昨天"
             } else if (CommonCalendarUtil.isInWeek(todayDate)) {
                 //一周
-                val calendar = Calendar.getInstance()
-                calendar.time = date
-                var s = ""
-                s += getWeek(date)
-                s
+                getWeek(date)
             } else if (CommonCalendarUtil.isThisYear(date)) {
                 //当年
                 "" + CommonCalendarUtil.formatToCNNoYear(date)
@@ -2099,8 +2095,6 @@ object IMMessageUtil {
                 s = "昨天 $s"
             } else if (CommonCalendarUtil.isInWeek(todayDate)) {
                 //一周
-                val calendar = Calendar.getInstance()
-                calendar.time = date
                 s = "${getWeek(date)} $s"
             } else if (CommonCalendarUtil.isThisYear(date)) {
                 //当年
@@ -2120,8 +2114,7 @@ object IMMessageUtil {
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Any value that matches no
         // WeekEnum gives "".
         val w = calendar[Calendar.DAY_OF_WEEK]
-        var s = ""
-        s = when (w) {
+        return when (w) {
             WeekEnum.MON.value -> WeekEnum.MON.week
             WeekEnum.TUE.value -> WeekEnum.TUE.week
             WeekEnum.WED.value -> WeekEnum.WED.week
@@ -2131,7 +2124,6 @@ object IMMessageUtil {
             WeekEnum.SUN.value -> WeekEnum.SUN.week
             else -> ""
         }
-        return s
     }
 
     fun showMsgPop(b: Boolean) {

@@ -1,6 +1,5 @@
 package android.slc.message.ui.chat.adapter.provider
 
-import android.app.Dialog
 import android.slc.attchment.ui.VideoReviewActivity
 import android.slc.attchment.utils.AliUtil
 import android.slc.attchment.utils.loge
@@ -83,8 +82,7 @@ class VideoItemProvider(override val itemViewType: Int, override val layoutId: I
                 )
                 VideoReviewActivity.show(ActivityUtils.getTopActivity(), videoMessageBean?.videoUrl ?: "")
                 // Looks the dialog up again rather than reusing the earlier reference.
-                val chatDialog1: Dialog? = DialogUtil.getChatDialog()
-                chatDialog1?.dismiss()
+                DialogUtil.getChatDialog()?.dismiss()
             } else {
                 VideoReviewActivity.show(context, videoMessageBean?.videoUrl ?: "")
             }
@@ -160,8 +158,7 @@ class VideoItemProvider(override val itemViewType: Int, override val layoutId: I
                     true
                 )
                 VideoReviewActivity.show(ActivityUtils.getTopActivity(), videoMessageBean?.videoUrl ?: "")
-                val chatDialog1: Dialog? = DialogUtil.getChatDialog()
-                chatDialog1?.dismiss()
+                DialogUtil.getChatDialog()?.dismiss()
             } else {
                 VideoReviewActivity.show(context, videoMessageBean?.videoUrl ?: "")
             }

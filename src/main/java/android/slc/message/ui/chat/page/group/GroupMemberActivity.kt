@@ -70,8 +70,7 @@ class GroupMemberActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is set before super.onCreate runs. Any setup the base class starts from
         // there already finds mBinding non-null.
-        val inflate = LayoutInflater.from(this).inflate(attachLayoutRes(), null)
-        mBinding = ActivityGroupMamberBinding.bind(inflate)
+        mBinding = ActivityGroupMamberBinding.bind(LayoutInflater.from(this).inflate(attachLayoutRes(), null))
         setContentView(mBinding?.root)
         super.onCreate(savedInstanceState)
     }
@@ -549,8 +548,7 @@ class GroupMemberActivity : BaseActivity() {
 
             override fun afterTextChanged(p0: Editable?) {
                 // The query is trimmed, so input made only of spaces counts as empty.
-                val content = mBinding?.edit?.text.toString().trim()
-                searchMember(content)
+                searchMember(mBinding?.edit?.text.toString().trim())
             }
         })
         // 1: 群主
