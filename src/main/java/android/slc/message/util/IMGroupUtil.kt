@@ -84,7 +84,7 @@ object IMGroupUtil {
         V2TIMManager.getGroupManager()
             .getJoinedGroupList(object : V2TIMValueCallback<List<V2TIMGroupInfo>> {
                 override fun onSuccess(t: List<V2TIMGroupInfo>?) {
-                    val arrayListOf = arrayListOf<V2TIMGroupInfo>()
+                    val myGroups = arrayListOf<V2TIMGroupInfo>()
                     t?.forEach {
                         val customInfo = it.customInfo
                         LogUtils.i("customInfo:$customInfo")
@@ -104,10 +104,10 @@ object IMGroupUtil {
                         //我创建的过滤活动群聊
                         if (it.owner == V2TIMManager.getInstance().loginUser && !isActive) {
                             LogUtils.i("添加群组=====customInfo:$customInfo")
-                            arrayListOf.add(it)
+                            myGroups.add(it)
                         }
                     }
-                    callback?.onSuccess(arrayListOf)
+                    callback?.onSuccess(myGroups)
                 }
 
                 override fun onError(code: Int, desc: String?) {
@@ -169,9 +169,9 @@ object IMGroupUtil {
             loge(javaClass.simpleName, "群组消息$groupID ---- 某些人被${opUser?.nickName}踢出群 ->${memberList?.size?.toString()}")
             // If the logged-in user is among the kicked members, only GroupEvent(1) is posted, and
             // the leave event with the count is skipped.
-            for (mv2TIMGroupMemberInfo in memberList ?: arrayListOf()) {
+            for (member in memberList ?: arrayListOf()) {
                 val loginUser = V2TIMManager.getInstance().loginUser
-                if (mv2TIMGroupMemberInfo.userID == loginUser) {
+                if (member.userID == loginUser) {
                     EventBus.getDefault().post(GroupEvent(1, groupID ?: ""))
                     return
                 }
@@ -186,10 +186,10 @@ object IMGroupUtil {
             super.onMemberInfoChanged(groupID, v2TIMGroupMemberChangeInfoList)
             // Only the logged-in user's own entry matters here. Any mute time above 0 counts as
             // muted, and changes to other members post nothing.
-            for (mv2TIMGroupMemberInfo in v2TIMGroupMemberChangeInfoList?:ArrayList<V2TIMGroupMemberChangeInfo>()) {
+            for (changeInfo in v2TIMGroupMemberChangeInfoList?:ArrayList<V2TIMGroupMemberChangeInfo>()) {
                 val loginUser = V2TIMManager.getInstance().loginUser
-                if (mv2TIMGroupMemberInfo.userID == loginUser) {
-                    EventBus.getDefault().post(MuteEvent(groupID ?: "", mv2TIMGroupMemberInfo.muteTime > 0))
+                if (changeInfo.userID == loginUser) {
+                    EventBus.getDefault().post(MuteEvent(groupID ?: "", changeInfo.muteTime > 0))
                     return
                 }
             }
@@ -213,10 +213,10 @@ object IMGroupUtil {
             super.onGroupInfoChanged(groupID, changeInfos)
             // One UpdateGroupAvatarEvent is posted for each face URL change entry. Other change
             // types are only logged.
-            for (mv2TIMGroupChangeInfo in changeInfos ?: arrayListOf()) {
-                if (mv2TIMGroupChangeInfo.type == V2TIMGroupChangeInfo.V2TIM_GROUP_INFO_CHANGE_TYPE_FACE_URL) {
+            for (changeInfo in changeInfos ?: arrayListOf()) {
+                if (changeInfo.type == V2TIMGroupChangeInfo.V2TIM_GROUP_INFO_CHANGE_TYPE_FACE_URL) {
                     loge(javaClass.simpleName,"onGroupInfoChanged: 群头像更新监听===========")
-                    EventBus.getDefault().post(UpdateGroupAvatarEvent(groupID, mv2TIMGroupChangeInfo))
+                    EventBus.getDefault().post(UpdateGroupAvatarEvent(groupID, changeInfo))
                 }
             }
             loge(javaClass.simpleName,"群组消息 ---- 群信息被修改 ->$changeInfos")
@@ -881,13 +881,13 @@ object IMGroupUtil {
     }
 
     fun searchGroupMember(
-        mSessionId: String,
-        trim: String,
+        groupId: String,
+        keyword: String,
         callback: V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>>
     ) {
         val param = V2TIMGroupMemberSearchParam().apply {
-            keywordList = arrayListOf(trim)
-            groupIDList = arrayListOf(mSessionId)
+            keywordList = arrayListOf(keyword)
+            groupIDList = arrayListOf(groupId)
             // At most 100 matches are requested. Name card, remark, nickname and user ID are all
             // matched against the single keyword.
             searchCount = 100
@@ -902,10 +902,10 @@ object IMGroupUtil {
                 override fun onSuccess(references: HashMap<String, List<V2TIMGroupMemberFullInfo>>?) {
                     // Only the entry for this group is returned. Errors and missing entries give
                     // an empty list.
-                    if (references == null || references.isEmpty() || !references.containsKey(mSessionId)) {
+                    if (references == null || references.isEmpty() || !references.containsKey(groupId)) {
                         callback.onSuccess(arrayListOf())
                     } else {
-                        callback.onSuccess(references[mSessionId] as ArrayList<V2TIMGroupMemberFullInfo>)
+                        callback.onSuccess(references[groupId] as ArrayList<V2TIMGroupMemberFullInfo>)
                     }
                 }
 
@@ -916,8 +916,8 @@ object IMGroupUtil {
         )
     }
 
-    fun giveGroup(mSessionId: String, userId: String, callback: V2TIMCallback?) {
-        V2TIMManager.getGroupManager().transferGroupOwner(mSessionId, userId, callback)
+    fun giveGroup(groupId: String, userId: String, callback: V2TIMCallback?) {
+        V2TIMManager.getGroupManager().transferGroupOwner(groupId, userId, callback)
     }
 
     fun muteAllMember(groupId: String, isMute: Boolean, callback: V2TIMCallback?) {
@@ -925,15 +925,15 @@ object IMGroupUtil {
         V2TIMManager.getGroupManager().muteAllGroupMembers(groupId, isMute, callback)
     }
 
-    fun getRequestList(mSessionId: String, callback: V2TIMValueCallback<ArrayList<V2TIMGroupApplication>>) {
+    fun getRequestList(groupId: String, callback: V2TIMValueCallback<ArrayList<V2TIMGroupApplication>>) {
         V2TIMManager.getGroupManager()
             .getGroupApplicationList(object : V2TIMValueCallback<V2TIMGroupApplicationResult> {
                 override fun onSuccess(applicationResult: V2TIMGroupApplicationResult?) {
                     val records = arrayListOf<V2TIMGroupApplication>()
-                    // The SDK returns applications for all groups, and only those for mSessionId
+                    // The SDK returns applications for all groups, and only those for groupId
                     // are kept.
                     applicationResult?.groupApplicationList?.forEach {
-                        if (mSessionId == it.groupID) {
+                        if (groupId == it.groupID) {
                             records.add(it)
                         }
                     }

@@ -617,7 +617,7 @@ object IMMessageUtil {
      * 发送 - 插入陌生人消息提示
      */
     fun sendStrangerTipsMessage(
-        timeStr: Int,
+        banHours: Int,
         sessionId: String,
         isP2P: Boolean,
         callBack: V2TIMValueCallback<V2TIMMessage>?,
@@ -625,14 +625,14 @@ object IMMessageUtil {
     ): V2TIMMessage {
         val model = IMMessageModel().also {
             it.type = IMMessageEnum.STRANGER.type
-            it.banChatHour = timeStr
-            // `timeStr` is in hours. Up to 24 it is shown as hours; above that it becomes whole
+            it.banChatHour = banHours
+            // `banHours` is in hours. Up to 24 it is shown as hours; above that it becomes whole
             // days, dropping remainder hours: 24 gives "24小时", 36 gives "1天", 72 gives "3天".
-            it.content = if (timeStr <= 24) {
-                "${timeStr}小时"
+            it.content = if (banHours <= 24) {
+                "${banHours}小时"
             } else {
-                val timeDay = timeStr / 24
-                "${timeDay}天"
+                val days = banHours / 24
+                "${days}天"
             }
         }
         // `true` is isNotAddToLast: the tip is excluded from the last-message preview and the
@@ -941,7 +941,7 @@ object IMMessageUtil {
         isP2P: Boolean,
         quoteModel: V2TIMMessage? = null,
         list: List<AitBlock>,
-        getAitTeamMemberId: List<String>,
+        aitTeamMemberId: List<String>,
         callBack: V2TIMValueCallback<V2TIMMessage>?,
         isLocal: Boolean = false,
         groupName: String? = null,
@@ -980,7 +980,7 @@ object IMMessageUtil {
         message.localCustomInt = IMMessageStatusEnum.SENDING.type
         //@信息创建
         val msg = V2TIMManager.getMessageManager()
-            .createAtSignedGroupMessage(message, getAitTeamMemberId)
+            .createAtSignedGroupMessage(message, aitTeamMemberId)
         msg.localCustomInt = IMMessageStatusEnum.SENDING.type
         // The at-signed copy `msg` is what gets sent, and it is the object sendIMMessage resets to
         // DEFAULT on success. That same at-signed message is the one returned.
@@ -1247,7 +1247,7 @@ object IMMessageUtil {
 
                 // The "name：" prefix is used only in groups and only when a name was found. C2C
                 // previews have no prefix.
-                var str = ""
+                var namePrefix = ""
                 return try {
                     //处理备注
                     val parseMessage = parseMessage(msg)
@@ -1266,15 +1266,15 @@ object IMMessageUtil {
                             IMUserUtil.nameMap[msg.sender] = it
                         }
                         if (it.isNotEmpty()) {
-                            str = "$it："
+                            namePrefix = "$it："
                         }
                     }
                     val type = parseMessage?.type
                     when {
-                        type == IMMessageEnum.IMAGE.type -> "${str}[图片]"
-                        type == IMMessageEnum.VIDEO.type -> "${str}[视频]"
-                        type == IMMessageEnum.LOCATION.type -> "${str}[位置]"
-                        type == IMMessageEnum.CALL.type -> "${str}[语音通话]"
+                        type == IMMessageEnum.IMAGE.type -> "${namePrefix}[图片]"
+                        type == IMMessageEnum.VIDEO.type -> "${namePrefix}[视频]"
+                        type == IMMessageEnum.LOCATION.type -> "${namePrefix}[位置]"
+                        type == IMMessageEnum.CALL.type -> "${namePrefix}[语音通话]"
                         // When the shared post has its own content, that content is returned
                         // alone, without the sender prefix.
                         type == IMMessageEnum.SHARE_DYNAMIC.type -> {//分享动态
@@ -1283,7 +1283,7 @@ object IMMessageUtil {
                             if (!content.isNullOrEmpty()) {
                                 content
                             } else {
-                                "${str}[动态]$desc"
+                                "${namePrefix}[动态]$desc"
                             }
                         }
                         type == IMMessageEnum.SHARE_ACTIVE.type -> {//分享活动
@@ -1292,10 +1292,10 @@ object IMMessageUtil {
                             // Any missing or unparseable time gives an empty time part.
                             val time = try {
                                 if (!activeInfo?.startTime.isNullOrEmpty() && !activeInfo?.endTime.isNullOrEmpty()) {
-                                    val newDateTime = TimeUtils.string2Date(activeInfo?.startTime)
+                                    val startDateTime = TimeUtils.string2Date(activeInfo?.startTime)
                                     val endDateTime = TimeUtils.string2Date(activeInfo?.endTime)
-                                    TimeUtils.date2String(newDateTime, "MM-dd") + " " + TimeUtils.getChineseWeek(newDateTime) + " " + TimeUtils.date2String(
-                                        newDateTime, "HH:mm"
+                                    TimeUtils.date2String(startDateTime, "MM-dd") + " " + TimeUtils.getChineseWeek(startDateTime) + " " + TimeUtils.date2String(
+                                        startDateTime, "HH:mm"
                                     ) + "-" + TimeUtils.date2String(
                                         endDateTime, "HH:mm"
                                     )
@@ -1305,9 +1305,9 @@ object IMMessageUtil {
                             } catch (e: Exception) {
                                 ""
                             }
-                            "${str}[活动]$time"
+                            "${namePrefix}[活动]$time"
                         }
-                        type == IMMessageEnum.QUOTE.type -> "${str}${parseMessage?.content ?: ""}"
+                        type == IMMessageEnum.QUOTE.type -> "${namePrefix}${parseMessage?.content ?: ""}"
                         // Group invites are shown without the sender prefix.
                         type == IMMessageEnum.GROUP_INVITE.type -> {//群邀请
                             "[群邀请]"
@@ -1322,10 +1322,10 @@ object IMMessageUtil {
                                 || type == IMMessageEnum.SIMPLE.type
                                 || type == IMMessageEnum.TEXT.type
                                 || type == IMMessageEnum.TIP.type -> {//文字
-                            "${str}${parseMessage?.content ?: ""}"
+                            "${namePrefix}${parseMessage?.content ?: ""}"
                         }
-                        type == IMMessageEnum.SHARE_USER.type -> "${str}[名片]"
-                        type == IMMessageEnum.SHARE_POI.type -> "${str}[地点]"
+                        type == IMMessageEnum.SHARE_USER.type -> "${namePrefix}[名片]"
+                        type == IMMessageEnum.SHARE_POI.type -> "${namePrefix}[地点]"
                         // The current user is shown as "我"; anyone else is shown by the message
                         // nickname.
                         type == IMMessageEnum.GROUP_CREATE.type -> { //创建群邀请
@@ -1413,16 +1413,16 @@ object IMMessageUtil {
                         }
                         type == IMMessageEnum.ACTIVE_NOTIFY.type -> { //活动通知
                             if (!parseMessage?.content.isNullOrEmpty()) {
-                                str + parseMessage?.content
+                                namePrefix + parseMessage?.content
                             } else {
-                                "${str}活动内容有变更,请及时查看"
+                                "${namePrefix}活动内容有变更,请及时查看"
                             }
                         }
                         type == IMMessageEnum.GROUP_NOTIFY_CHANGE.type -> { //群公告
                             if (!parseMessage?.content.isNullOrEmpty()) {
-                                str + parseMessage?.content
+                                namePrefix + parseMessage?.content
                             } else {
-                                "${str}清空了群公告"
+                                "${namePrefix}清空了群公告"
                             }
                         }
                         else -> {
@@ -1760,14 +1760,14 @@ object IMMessageUtil {
      */
     private fun pullGroupMessage(
         sessionId: String,
-        msgId: V2TIMMessage?,
+        lastMsg: V2TIMMessage?,
         callback: V2TIMValueCallback<java.util.ArrayList<V2TIMMessage>>,
     ) {
         V2TIMManager.getMessageManager()
             .getGroupHistoryMessageList(
                 sessionId,
                 20,
-                msgId,
+                lastMsg,
                 object : V2TIMValueCallback<List<V2TIMMessage>> {
                     override fun onSuccess(list: List<V2TIMMessage>?) {
                         callback.onSuccess(ArrayList(list ?: emptyList()))
@@ -2054,8 +2054,8 @@ object IMMessageUtil {
      * Today shows the time, yesterday shows "昨天", within the week shows the weekday, this year
      * shows the date without year, and older shows the full date. Null gives "".
      */
-    fun formatSessionTime(l: Long?): String {
-        l?.let {
+    fun formatSessionTime(time: Long?): String {
+        time?.let {
             val date = Date(it)
             val todayDate = CommonCalendarUtil.formatTime(date)
             return if (CommonCalendarUtil.isToday(todayDate)) {
@@ -2083,8 +2083,8 @@ object IMMessageUtil {
      * The same buckets apply, but the time is always appended after the prefix. Today shows only
      * the time.
      */
-    fun formatChatTime(l: Long?): String {
-        l?.let {
+    fun formatChatTime(time: Long?): String {
+        time?.let {
             val date = Date(it)
             val todayDate = CommonCalendarUtil.formatTime(date)
             var s = CommonCalendarUtil.formatToHour(date)
@@ -2113,8 +2113,8 @@ object IMMessageUtil {
         calendar.time = date
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Any value that matches no
         // WeekEnum gives "".
-        val w = calendar[Calendar.DAY_OF_WEEK]
-        return when (w) {
+        val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
+        return when (dayOfWeek) {
             WeekEnum.MON.value -> WeekEnum.MON.week
             WeekEnum.TUE.value -> WeekEnum.TUE.week
             WeekEnum.WED.value -> WeekEnum.WED.week
@@ -2126,9 +2126,9 @@ object IMMessageUtil {
         }
     }
 
-    fun showMsgPop(b: Boolean) {
+    fun showMsgPop(isShow: Boolean) {
         // While false, onRecvNewMessage neither shows nor refreshes popups, and the quick-chat
         // dialog also gets no updates.
-        isShowMsg = b
+        isShowMsg = isShow
     }
 }

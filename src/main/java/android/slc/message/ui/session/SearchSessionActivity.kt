@@ -147,11 +147,11 @@ class SearchSessionActivity : BaseActivity() {
      * more than 4 matches show only the first 4 plus the "more contacts" footer, and return before
      * the online-status query. For example, 7 matches show 4 rows and the footer.
      */
-    fun searchSession(trim: String) {
+    fun searchSession(keyword: String) {
         val filterArray = IMSessionUtil.mAllSessionList.filter {
-            it.showName.contains(trim)
+            it.showName.contains(keyword)
         }
-        recentFriendAdapter?.searchKey = trim
+        recentFriendAdapter?.searchKey = keyword
         showSearchResult(true)
         if (mSearchPageType == 0) {
             if (filterArray.size > 4) {
@@ -169,9 +169,9 @@ class SearchSessionActivity : BaseActivity() {
             }
         }
         recentFriendAdapter?.setList(filterArray)
-        val toMutableList =
+        val userIds =
             ArrayList(filterArray.filter { it.userID.isNullOrEmpty().not() }.map { it.userID ?: "" })
-        IMUserUtil.queryUserOnLineStatus(toMutableList,
+        IMUserUtil.queryUserOnLineStatus(userIds,
             object : V2TIMValueCallback<List<V2TIMUserStatus>> {
                 override fun onSuccess(resp: List<V2TIMUserStatus>?) {
                     resp?.forEach {
@@ -453,11 +453,11 @@ class SearchSessionActivity : BaseActivity() {
             recentFriendAdapter?.setList(ArrayList())
             mBinding?.recentRList?.layoutManager = LinearLayoutManager(this)
             searchHistoryAdapter = ChatHistoryAdapter()
-            val item = LayoutInflater.from(this).inflate(R.layout.item_session_top, null)
-            val text1 = item.findViewById<TextView>(R.id.tv)
-            text1.text = "聊天记录"
+            val historyHeader = LayoutInflater.from(this).inflate(R.layout.item_session_top, null)
+            val text = historyHeader.findViewById<TextView>(R.id.tv)
+            text.text = "聊天记录"
 
-            searchHistoryAdapter?.addHeaderView(item)
+            searchHistoryAdapter?.addHeaderView(historyHeader)
             mBinding?.recentRList?.adapter = searchHistoryAdapter
             searchHistoryAdapter?.setList(ArrayList())
         } else {
@@ -536,11 +536,11 @@ class SearchSessionActivity : BaseActivity() {
                                 // are appended as V2TIMGroupInfo entries. Entries with an empty
                                 // group ID are left out.
                                 val groupFilterInfoList = groupInfoList?.filter { info ->
-                                    val any = sessions.find { o ->
+                                    val isNotInSessions = sessions.find { o ->
                                         (o is V2TIMConversation && o.groupID ==
                                                 info.groupID) || (o is IMConversationModel && o.groupID == info.groupID)
                                     } == null
-                                    return@filter any && info.groupID.isNullOrEmpty().not()
+                                    return@filter isNotInSessions && info.groupID.isNullOrEmpty().not()
                                 } ?: ArrayList()
                                 sessionAdapter?.data?.clear()
                                 sessionAdapter?.data?.addAll(sessions)

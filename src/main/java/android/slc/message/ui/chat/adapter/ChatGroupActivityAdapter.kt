@@ -56,10 +56,10 @@ class ChatGroupActivityAdapter : BaseQuickAdapter<PersonalInfo.ListDTO, BaseView
 
                 // Takes characters 5 to 9 of startDate. For a "yyyy-MM-dd..." value this gives the
                 // "MM-dd" part. It throws if the string is shorter than 10 characters.
-                val substring = it.substring(5, 10)
+                val monthDay = it.substring(5, 10)
                 val timeDayWeekByFormat = TimeUtils.getTimeDayWeekByFormat(it, "HH:mm")
 
-                tvHdItemTime.text = "$substring $timeDayWeekByFormat"
+                tvHdItemTime.text = "$monthDay $timeDayWeekByFormat"
             }
         } else {
 

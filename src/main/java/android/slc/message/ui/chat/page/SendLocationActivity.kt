@@ -331,15 +331,15 @@ class SendLocationActivity : BaseActivity(),
         aMap = mBinding?.mapLayout?.map
         mapSetting()
         // Missing coordinates default to 0.0.
-        val doubleValue = locationModel?.latitude ?: 0.0
-        val doubleValue1 = locationModel?.longitude ?: 0.0
-        val lngs = LatLng(doubleValue, doubleValue1)
+        val latitude = locationModel?.latitude ?: 0.0
+        val longitude = locationModel?.longitude ?: 0.0
+        val latLng = LatLng(latitude, longitude)
 
 
-        searchLatLonPoint = LatLonPoint(lngs.latitude, lngs.longitude)
+        searchLatLonPoint = LatLonPoint(latLng.latitude, latLng.longitude)
         //缩放屏幕
         mBinding?.mapLayout?.postDelayed({
-            val update = CameraUpdateFactory.newLatLngZoom(lngs, 17f)
+            val update = CameraUpdateFactory.newLatLngZoom(latLng, 17f)
             aMap?.moveCamera(update)
         }, 500)
 
@@ -364,17 +364,17 @@ class SendLocationActivity : BaseActivity(),
             if (ViewUtil.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            val doubleValue = locationModel?.latitude ?: 0.0
-            val doubleValue1 = locationModel?.longitude ?: 0.0
+            val latitude = locationModel?.latitude ?: 0.0
+            val longitude = locationModel?.longitude ?: 0.0
             // The location counts as missing only when both coordinates are zero or negative. For
             // example, a null model gives (0.0, 0.0) and shows the toast.
-            if (doubleValue <= 0.0 && doubleValue1 <= 0.0) {
+            if (latitude <= 0.0 && longitude <= 0.0) {
                 ToastUtils.showShort("没有坐标数据,无法导航....")
             } else {
                 EventBus.getDefault().post(
                     LocationEvent(
-                        doubleValue,
-                        doubleValue1,
+                        latitude,
+                        longitude,
                         locationModel?.title
                     )
                 )
@@ -453,10 +453,10 @@ class SendLocationActivity : BaseActivity(),
         }
         // The fix is passed on to the map so the location dot is drawn.
         mListener?.onLocationChanged(location)
-        val lngs = LatLng(location.latitude, location.longitude)
-        searchLatLonPoint = LatLonPoint(lngs.latitude, lngs.longitude)
+        val latLng = LatLng(location.latitude, location.longitude)
+        searchLatLonPoint = LatLonPoint(latLng.latitude, latLng.longitude)
         // The first fix uses zoom 16, while item taps and dot updates use 17.
-        aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lngs, 16f))
+        aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
         mLocationClient?.getReGeoLocation(location)
     }
 

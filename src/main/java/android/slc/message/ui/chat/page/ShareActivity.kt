@@ -117,11 +117,11 @@ class ShareActivity : BaseActivity() {
             }
 
             // Friend-tab picks come first, then group-tab picks, so messages go out in that order.
-            var checkedList = friendFragment?.getCheckedList() ?: ArrayList()
-            val checkedList2 = groupFragment?.getCheckedList() ?: ArrayList()
+            var friendCheckedList = friendFragment?.getCheckedList() ?: ArrayList()
+            val groupCheckedList = groupFragment?.getCheckedList() ?: ArrayList()
             val finalList = arrayListOf<Any>().apply {
-                addAll(checkedList)
-                addAll(checkedList2)
+                addAll(friendCheckedList)
+                addAll(groupCheckedList)
             }
             // Only the first non-null field of shareModel is sent, checked in the order user, poi,
             // active, dynamic, group, image, url. If none is set, or nothing is checked, no

@@ -489,8 +489,8 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
             if (mKeyBoard?.getEtChat() == null) {
                 return@setOnClickListener
             }
-            val strTrim = mKeyBoard?.getEtChat()?.text.toString().trim()
-            if (strTrim.isEmpty()) {
+            val text = mKeyBoard?.getEtChat()?.text.toString().trim()
+            if (text.isEmpty()) {
                 return@setOnClickListener
             }
             if (showRealNameDialog()) {
@@ -500,17 +500,17 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
             // with this text as its content, and returns before the typing-state reset below.
             if (!mIsP2P && !mAitManager?.aitTeamMember.isNullOrEmpty()) {
                 sendAitText(
-                    strTrim,
+                    text,
                     mAitManager?.aitTeamMember ?: arrayListOf(),
                     mAitManager?.aitTeamMemberId ?: arrayListOf()
                 )
             } else if (layoutPost?.visibility == View.VISIBLE) {
                 val postModel = layoutPost?.postModel ?: return@setOnClickListener
-                postModel.content = strTrim
+                postModel.content = text
                 sendPostMsg(postModel)
                 return@setOnClickListener
             } else {
-                sendTextMsg(strTrim)
+                sendTextMsg(text)
             }
             // After a one-to-one send, the peer is told typing has stopped.
             if (mIsP2P) {
@@ -853,8 +853,8 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
      * The message returned at once is shown optimistically. The success callback swaps in the
      * server copy by msgID. The input and quote bar are cleared before the row is added.
      */
-    private fun sendTextMsg(str: String) {
-        val msg = IMMessageUtil.sendTextMessage(str, mSessionId, mIsP2P,
+    private fun sendTextMsg(text: String) {
+        val msg = IMMessageUtil.sendTextMessage(text, mSessionId, mIsP2P,
             mKeyBoard?.myUseMessage(),
             object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(p0: V2TIMMessage?) {
@@ -876,12 +876,12 @@ class ChatLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSe
     }
 
     private fun sendAitText(
-        str: String,
+        text: String,
         aitTeamMember: List<AitBlock>,
-        getAitTeamMemberId: List<String>
+        aitTeamMemberId: List<String>
     ) {
-        val msg = IMMessageUtil.sendAitTextMessage(str, mSessionId, mIsP2P,
-            mKeyBoard?.myUseMessage(), aitTeamMember, getAitTeamMemberId,
+        val msg = IMMessageUtil.sendAitTextMessage(text, mSessionId, mIsP2P,
+            mKeyBoard?.myUseMessage(), aitTeamMember, aitTeamMemberId,
             object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(p0: V2TIMMessage?) {
                     if (checkDestroy()) {

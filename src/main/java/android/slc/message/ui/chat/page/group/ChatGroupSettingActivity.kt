@@ -361,8 +361,8 @@ class ChatGroupSettingActivity : BaseActivity() {
                         }
                         // Remaining places, clamped at zero. For example, a maximum of 20 with 23
                         // signed up gives 0, not -3.
-                        var user = peopleMaxNum - signUpNum
-                        if (user < 0) user = 0
+                        var openPlaces = peopleMaxNum - signUpNum
+                        if (openPlaces < 0) openPlaces = 0
                         ActivityInfoUtils.setHomeActivityEx(mBinding?.tvActiveCountLeft, signUpNum, peopleMaxNum, data?.activityInfo?.isPublic ?: 0, data?.activityInfo?.status)
                         IMGroupUtil.getGroupMemberList(mSessionId, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_OWNER, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
                             override fun onSuccess(p0: ArrayList<V2TIMGroupMemberFullInfo>?) {
@@ -396,7 +396,7 @@ class ChatGroupSettingActivity : BaseActivity() {
                                             ?: 0) > 1
                             ) {
                                 mBinding?.friendTg?.visibility = View.GONE
-                                mBinding?.tvSignCountLeft?.text = "等${user}位好友已报名"
+                                mBinding?.tvSignCountLeft?.text = "等${openPlaces}位好友已报名"
                             } else {
                                 mBinding?.friendTg?.visibility = View.VISIBLE
                                 mBinding?.tvSignCountLeft?.text = "报名"

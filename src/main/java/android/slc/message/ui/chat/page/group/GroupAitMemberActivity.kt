@@ -257,15 +257,15 @@ class GroupAitMemberActivity : BaseActivity() {
         searchHistoryAdapter?.setList(arrayListOf())
     }
 
-    private fun searchMember(trim: String) {
+    private fun searchMember(keyword: String) {
         // An empty or all-space query hides the search list and restores the member list.
-        if (trim.isEmpty()) {
+        if (keyword.isEmpty()) {
             showSearchResult(false)
             return
         }
         showSearchResult(true)
         IMGroupUtil.searchGroupMember(mSessionId,
-            trim,
+            keyword,
             object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
                 override fun onSuccess(p0: ArrayList<V2TIMGroupMemberFullInfo>?) {
                     val ids = p0?.map {
@@ -326,17 +326,17 @@ class GroupAitMemberActivity : BaseActivity() {
         }
     }
 
-    private fun initHeaderView(inflate: View?) {
-        val layoutHeader: UserHeaderLayout? = inflate?.findViewById(R.id.layoutHeader)//群主头像
-        val layoutName: SessionNameLayout? = inflate?.findViewById(R.id.layoutName)//群主昵称
-        val tvContent: TextView? = inflate?.findViewById(R.id.tvContent)//群主资料描述
-        tvManager = inflate?.findViewById(R.id.tvManager)//管理员标题
+    private fun initHeaderView(headerView: View?) {
+        val layoutHeader: UserHeaderLayout? = headerView?.findViewById(R.id.layoutHeader)//群主头像
+        val layoutName: SessionNameLayout? = headerView?.findViewById(R.id.layoutName)//群主昵称
+        val tvContent: TextView? = headerView?.findViewById(R.id.tvContent)//群主资料描述
+        tvManager = headerView?.findViewById(R.id.tvManager)//管理员标题
         // This is the LinearLayout wrapping the manager section, not a RecyclerView layout
         // manager.
-        layoutManager = inflate?.findViewById(R.id.layoutManager)//管理员布局
-        val layoutOwner: RelativeLayout? = inflate?.findViewById(R.id.layoutOwner)//群主布局
-        val rlvManager: RecyclerView? = inflate?.findViewById(R.id.rlvManager)//管理员
-        val tvMe: TextView? = inflate?.findViewById(R.id.tvMe)//群主是我
+        layoutManager = headerView?.findViewById(R.id.layoutManager)//管理员布局
+        val layoutOwner: RelativeLayout? = headerView?.findViewById(R.id.layoutOwner)//群主布局
+        val rlvManager: RecyclerView? = headerView?.findViewById(R.id.rlvManager)//管理员
+        val tvMe: TextView? = headerView?.findViewById(R.id.tvMe)//群主是我
 
         layoutOwner?.visibility = View.VISIBLE
         rlvManager?.layoutManager = LinearLayoutManager(this)

@@ -192,9 +192,9 @@ class GroupMemberActivity : BaseActivity() {
         }
         // The header holds the owner row and the manager list. initHeaderView also creates
         // groupMemberAdapter and sets tvManager and layoutManager.
-        val inflate = LayoutInflater.from(this).inflate(R.layout.item_group_member_top, null)
-        initHeaderView(inflate)
-        sessionAdapter?.addHeaderView(inflate!!)
+        val headerView = LayoutInflater.from(this).inflate(R.layout.item_group_member_top, null)
+        initHeaderView(headerView)
+        sessionAdapter?.addHeaderView(headerView!!)
         sessionAdapter?.setChooseItemListener(object : GroupMemberAdapter.OnItemChooseListener {
             override fun onAddManager(item: V2TIMGroupMemberFullInfo, index: Int) {
                 addManager(item, index)
@@ -494,17 +494,17 @@ class GroupMemberActivity : BaseActivity() {
         })
     }
 
-    private fun initHeaderView(inflate: View?) {
-        val layoutHeader = inflate?.findViewById<UserHeaderLayout>(R.id.layoutHeader)
-        val layoutName = inflate?.findViewById<SessionNameLayout>(R.id.layoutName)
-        val tvContent = inflate?.findViewById<TextView>(R.id.tvContent)
-        tvManager = inflate?.findViewById(R.id.tvManager)
-        tvMember = inflate?.findViewById(R.id.tvMember)
-        val btnSend = inflate?.findViewById<TextView>(R.id.btn)
-        layoutManager = inflate?.findViewById(R.id.layoutManager)
-        val rlvManager = inflate?.findViewById<RecyclerView>(R.id.rlvManager)
-        val tvMe = inflate?.findViewById<TextView>(R.id.tvMe)
-        val ownerView = inflate?.findViewById<RelativeLayout>(R.id.layoutOwner)
+    private fun initHeaderView(headerView: View?) {
+        val layoutHeader = headerView?.findViewById<UserHeaderLayout>(R.id.layoutHeader)
+        val layoutName = headerView?.findViewById<SessionNameLayout>(R.id.layoutName)
+        val tvContent = headerView?.findViewById<TextView>(R.id.tvContent)
+        tvManager = headerView?.findViewById(R.id.tvManager)
+        tvMember = headerView?.findViewById(R.id.tvMember)
+        val btnSend = headerView?.findViewById<TextView>(R.id.btn)
+        layoutManager = headerView?.findViewById(R.id.layoutManager)
+        val rlvManager = headerView?.findViewById<RecyclerView>(R.id.rlvManager)
+        val tvMe = headerView?.findViewById<TextView>(R.id.tvMe)
+        val ownerView = headerView?.findViewById<RelativeLayout>(R.id.layoutOwner)
         rlvManager?.layoutManager = LinearLayoutManager(this)
         // Same mode table as in initRlv, except that type 1 uses mode 1 for managers.
         if (mType == 0 || mType == 4) {

@@ -223,13 +223,13 @@ class KickMemberActivity : BaseActivity() {
                     // Recounts selections from checkMap instead of adding or subtracting one,
                     // which keeps the button right however often an item is toggled. For example,
                     // checking A and B and then unchecking A gives "移出(1)".
-                    var i = 0
+                    var checkedCount = 0
                     checkMap.forEach {
                         if(it.value){
-                            i++
+                            checkedCount++
                         }
                     }
-                    mBinding.btnMore.text = "移出($i)"
+                    mBinding.btnMore.text = "移出($checkedCount)"
                 }
             })
             mBinding.rlvMute.adapter = it
@@ -244,13 +244,13 @@ class KickMemberActivity : BaseActivity() {
                 override fun onItemChoose(item: V2TIMGroupMemberInfo, checked: Boolean) {
                     checkMap[item.userID ?: ""] = checked
                     searchHistoryAdapter?.notifyDataSetChanged()
-                    var i = 0
+                    var checkedCount = 0
                     checkMap.forEach {
                         if(it.value){
-                            i++
+                            checkedCount++
                         }
                     }
-                    mBinding.btnMore.text = "移出($i)"
+                    mBinding.btnMore.text = "移出($checkedCount)"
                 }
             })
             mBinding.rlvHalfYear.adapter = it
@@ -263,13 +263,13 @@ class KickMemberActivity : BaseActivity() {
                 override fun onItemChoose(item: V2TIMGroupMemberInfo, checked: Boolean) {
                     checkMap[item.userID ?: ""] = checked
                     searchHistoryAdapter?.notifyDataSetChanged()
-                    var i = 0
+                    var checkedCount = 0
                     checkMap.forEach {
                         if(it.value){
-                            i++
+                            checkedCount++
                         }
                     }
-                    mBinding.btnMore.text = "移出($i)"
+                    mBinding.btnMore.text = "移出($checkedCount)"
                 }
             })
             mBinding.rlvThreeMonth.adapter = it
@@ -282,13 +282,13 @@ class KickMemberActivity : BaseActivity() {
                 override fun onItemChoose(item: V2TIMGroupMemberInfo, checked: Boolean) {
                     checkMap[item.userID ?: ""] = checked
                     searchHistoryAdapter?.notifyDataSetChanged()
-                    var i = 0
+                    var checkedCount = 0
                     checkMap.forEach {
                         if(it.value){
-                            i++
+                            checkedCount++
                         }
                     }
-                    mBinding.btnMore.text = "移出($i)"
+                    mBinding.btnMore.text = "移出($checkedCount)"
                 }
             })
             mBinding.rlvOneMonth.adapter = it
@@ -301,13 +301,13 @@ class KickMemberActivity : BaseActivity() {
                 override fun onItemChoose(item: V2TIMGroupMemberInfo, checked: Boolean) {
                     checkMap[item.userID ?: ""] = checked
                     searchHistoryAdapter?.notifyDataSetChanged()
-                    var i = 0
+                    var checkedCount = 0
                     checkMap.forEach {
                         if(it.value){
-                            i++
+                            checkedCount++
                         }
                     }
-                    mBinding.btnMore.text = "移出($i)"
+                    mBinding.btnMore.text = "移出($checkedCount)"
                 }
             })
             mBinding.rlvWeek.adapter = it
@@ -320,13 +320,13 @@ class KickMemberActivity : BaseActivity() {
                 override fun onItemChoose(item: V2TIMGroupMemberInfo, checked: Boolean) {
                     checkMap[item.userID ?: ""] = checked
                     searchHistoryAdapter?.notifyDataSetChanged()
-                    var i = 0
+                    var checkedCount = 0
                     checkMap.forEach {
                         if(it.value){
-                            i++
+                            checkedCount++
                         }
                     }
-                    mBinding.btnMore.text = "移出($i)"
+                    mBinding.btnMore.text = "移出($checkedCount)"
                 }
             })
             mBinding.rlvNear.adapter = it
@@ -351,13 +351,13 @@ class KickMemberActivity : BaseActivity() {
                     oneMonthAdapter?.notifyDataSetChanged()
                     weekAdapter?.notifyDataSetChanged()
                     nearAdapter?.notifyDataSetChanged()
-                    var i = 0
+                    var checkedCount = 0
                     checkMap.forEach {
                         if(it.value){
-                            i++
+                            checkedCount++
                         }
                     }
-                    mBinding.btnMore.text = "移出($i)"
+                    mBinding.btnMore.text = "移出($checkedCount)"
                 }
             })
             mBinding.rlvMember2.adapter = it
