@@ -206,10 +206,10 @@ class ReportDescActivity : BaseActivity() {
     }
 
     fun checkCanUpload() {
-        val content1 = mBinding?.edit?.text
-        val content3 = mBinding?.edit2?.text
+        val phone = mBinding?.edit?.text
+        val content = mBinding?.edit2?.text
         // Both fields must be non-empty to enable submit. Images are optional.
-        if (content1.isNullOrEmpty() || content3.isNullOrEmpty()) {
+        if (phone.isNullOrEmpty() || content.isNullOrEmpty()) {
             mBinding?.tvSubmit?.setTextColor(Color.parseColor("#BFBFBF"))
             mBinding?.tvSubmit?.setBackgroundResource(R.drawable.shape_gray_f7f7f7)
             mBinding?.tvSubmit?.isEnabled = false

@@ -98,9 +98,9 @@ class GroupRequestActivity : BaseActivity() {
                 this.loge("打印群属性 --- $t")
                 // A missing, empty or blank "request" attribute leaves the list unchecked.
                 if (t.isNullOrEmpty() || !t.containsKey("request")) return
-                val str = t["request"]
-                if (str.isNullOrEmpty()) return
-                val groupRequestOptUser = GsonUtils.fromJson(str, GroupRequestOptUser::class.java)
+                val requestJson = t["request"]
+                if (requestJson.isNullOrEmpty()) return
+                val groupRequestOptUser = GsonUtils.fromJson(requestJson, GroupRequestOptUser::class.java)
                 if (groupRequestOptUser.map.isEmpty()) return
                 requestMemberAdapter.checkMap = groupRequestOptUser.map
                 requestMemberAdapter.notifyDataSetChanged()
