@@ -71,12 +71,11 @@ class ChatLayoutTakePictureListener : IBridgeViewLifecycle {
         // missing the exception is printed and loadingDialog keeps its previous value.
         try {
             if (fragment is PictureCommonFragment) {
-                val exception =
+                val loadingDialogField =
                     PictureCommonFragment::class.java.getDeclaredField("mLoadingDialog")
-                exception.isAccessible = true
-                val obj = exception.get(fragment)
+                loadingDialogField.isAccessible = true
                 // A value that is not a Dialog is stored as null.
-                loadingDialog = obj as? Dialog
+                loadingDialog = loadingDialogField.get(fragment) as? Dialog
 
             }
         } catch (e: Exception) {
