@@ -10,7 +10,7 @@ import android.slc.activity.R
 import android.slc.activity.databinding.ActFragmentCreateBinding
 import android.slc.activity.entity.ActReeditEvent
 import android.slc.base.global.GlideEngine
-import android.slc.activity.ui.bindadapter.PhotoAdapter1
+import android.slc.activity.ui.bindadapter.ActPhotoAdapter
 import android.slc.bizapi.activity.entity.ActivityContentBean
 import android.slc.activity.widget.DecimalValueInputFilter
 import android.slc.attchment.friend.AtFriendAdapter
@@ -119,8 +119,8 @@ class ActiveV2CreateFragment : AppMvvmBaseFragment<ActFragmentCreateBinding, Act
      * The adapter is backed by viewModel.localMedias, so adding and removing images goes through
      * that list followed by an adapter notify.
      */
-    private val photoAdapter: PhotoAdapter1 by lazy {
-        val photoAdapter = PhotoAdapter1(R.layout.active_adapter_photo, viewModel.localMedias)
+    private val photoAdapter: ActPhotoAdapter by lazy {
+        val photoAdapter = ActPhotoAdapter(R.layout.active_adapter_photo, viewModel.localMedias)
         photoAdapter.draggableModule.isDragEnabled = true
         photoAdapter.addChildClickViewIds(R.id.delete)
         photoAdapter.setOnItemClickListener(this)

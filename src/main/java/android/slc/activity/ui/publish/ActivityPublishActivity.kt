@@ -12,7 +12,7 @@ import android.os.Looper
 import android.slc.activity.R
 import android.slc.activity.databinding.ActActivityActPublishBinding
 import android.slc.base.global.GlideEngine
-import android.slc.activity.ui.bindadapter.PhotoAdapter1
+import android.slc.activity.ui.bindadapter.ActPhotoAdapter
 import android.slc.bizapi.activity.entity.ActivityContentBean
 import android.slc.attchment.friend.AtFriendAdapter
 import android.slc.attchment.friend.DynEntity
@@ -554,8 +554,8 @@ class ActivityPublishActivity : AppMvvmBaseToolBarActivity<ActActivityActPublish
      * Created lazily on first use from the view model's media list. Row clicks open the preview,
      * and the delete icon is routed to onItemChildClick.
      */
-    val photoAdapter: PhotoAdapter1 by lazy {
-        PhotoAdapter1(R.layout.adapter_photo, viewModel.localMedias).apply {
+    val photoAdapter: ActPhotoAdapter by lazy {
+        ActPhotoAdapter(R.layout.adapter_photo, viewModel.localMedias).apply {
             draggableModule.isDragEnabled = true
             setOnItemClickListener(this@ActivityPublishActivity)
             addChildClickViewIds(R.id.delete)

@@ -10,7 +10,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DateUtils
 
-class PhotoAdapter1(layoutResId: Int, data: MutableList<LocalMedia>) :
+class ActPhotoAdapter(layoutResId: Int, data: MutableList<LocalMedia>) :
     BaseQuickAdapter<LocalMedia, BaseViewHolder>(layoutResId, data), DraggableModule {
     /**
      * Images load from realPath. Anything else shows its video thumbnail.
