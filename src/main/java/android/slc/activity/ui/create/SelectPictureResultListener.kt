@@ -3,7 +3,7 @@ package android.slc.activity.ui.create
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-private class ActiveV2CreateFragmentSelectPicture2(val type: Int, private val fragment: ActiveV2CreateFragment) : OnResultCallbackListener<LocalMedia> {
+private class SelectPictureResultListener(val type: Int, private val fragment: ActiveV2CreateFragment) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>) {
         // Type 1 replaces the banner list and type 2 replaces the local media list. showAdd runs
         // for any type.

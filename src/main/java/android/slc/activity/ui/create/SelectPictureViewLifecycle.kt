@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.luck.picture.lib.basic.IBridgeViewLifecycle
 import com.luck.picture.lib.basic.PictureCommonFragment
 
-private class ActiveV2CreateFragmentSelectPicture1 : IBridgeViewLifecycle {
+private class SelectPictureViewLifecycle : IBridgeViewLifecycle {
     private var loadingDialog: Dialog? = null
 
     override fun onViewCreated(fragment: Fragment, contentView: View, savedInstanceState: Bundle?) {
