@@ -54,10 +54,10 @@ public class SelectAttSectionsPagerAdapter extends FragmentStateAdapter {
             // Any other media type leaves fragment null. It is returned as null despite the
             // @NonNull contract.
             if (fragment != null) {
-                ((AttMpPagerBaseFragment2) fragment).setMediaPickerDelegate(mediaType, mMediaPickerDelegate);
+                ((AttMpPagerBaseFragment) fragment).setMediaPickerDelegate(mediaType, mMediaPickerDelegate);
                 Bundle bundle = new Bundle();
                 bundle.putInt("mediaType", mediaType);
-                bundle.putInt(AttMpPagerBaseFragment2.POSITION, position);
+                bundle.putInt(AttMpPagerBaseFragment.POSITION, position);
                 fragment.setArguments(bundle);
             }
         }

@@ -1,7 +1,7 @@
 package android.slc.attchment.ui.select.photo;
 
 import android.os.Bundle;
-import android.slc.attchment.ui.select.AttMpPagerBaseFragment2;
+import android.slc.attchment.ui.select.AttMpPagerBaseFragment;
 import android.slc.attchment.ui.select.SelectAttActivity;
 import android.slc.mp.po.SelectEvent;
 import android.slc.mp.po.i.IPhotoFolder;
@@ -14,7 +14,7 @@ import android.slc.mp.ui.page.photo.SlcMpPagerPhotoVirtualVm;
 
 import com.blankj.utilcode.util.LogUtils;
 
-public class PhotoPagerFragment extends AttMpPagerBaseFragment2<IPhotoResult, IPhotoFolder, IPhotoItem> {
+public class PhotoPagerFragment extends AttMpPagerBaseFragment<IPhotoResult, IPhotoFolder, IPhotoItem> {
 
     @Override
     public SlcMpPagerVirtualVm<IPhotoResult, IPhotoFolder, IPhotoItem> getMediaPickerListDelegate(int mediaType, SlcIMpDelegate mediaPickerDelegate) {

@@ -1,7 +1,7 @@
 package android.slc.attchment.ui.select.video;
 
 import android.os.Bundle;
-import android.slc.attchment.ui.select.AttMpPagerBaseFragment2;
+import android.slc.attchment.ui.select.AttMpPagerBaseFragment;
 import android.slc.attchment.ui.select.SelectAttActivity;
 import android.slc.mp.po.SelectEvent;
 import android.slc.mp.po.i.IVideoFolder;
@@ -15,7 +15,7 @@ import android.slc.mp.ui.page.video.SlcMpPagerVideoVirtualVm;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-public class VideoPagerFragment extends AttMpPagerBaseFragment2<IVideoResult, IVideoFolder, IVideoItem> {
+public class VideoPagerFragment extends AttMpPagerBaseFragment<IVideoResult, IVideoFolder, IVideoItem> {
 
     @Override
     protected SlcMpPagerVirtualVm<IVideoResult, IVideoFolder, IVideoItem> getMediaPickerListDelegate(int mediaType, SlcIMpDelegate mpDelegate) {

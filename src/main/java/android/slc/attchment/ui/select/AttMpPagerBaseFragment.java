@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 /**
  * @desc: 相册浏览
  */
-public abstract class AttMpPagerBaseFragment2<S extends IBaseResult<F, T>,
+public abstract class AttMpPagerBaseFragment<S extends IBaseResult<F, T>,
         F extends IBaseFolder<T>,
         T extends IBaseItem>
         extends EnhanceFragment implements ISupportFragment {
@@ -31,7 +31,7 @@ public abstract class AttMpPagerBaseFragment2<S extends IBaseResult<F, T>,
 
     protected SlcMpPagerVirtualVm<S, F, T> mMpVirtualVm;
 
-    public AttMpPagerBaseFragment2() {
+    public AttMpPagerBaseFragment() {
     }
 
     /**
