@@ -591,9 +591,7 @@ public class AttachmentServiceRepository {
         StringBuilder idSb = new StringBuilder();
         CollectionUtils.forAllDo(attachmentList, (index, object) -> {
             if (object.isNetBody()) {
-                // The net body is cast to AttFileInfo, so any other type throws
-                // ClassCastException.
-                idSb.append(((AttFileInfo) object.getNetBody()).getId()).append(",");
+                idSb.append(object.getNetBody().getId()).append(",");
             }
         });
         return idSb.toString();

@@ -39,7 +39,7 @@ public class SelectAttSectionsPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        Fragment fragment = (Fragment) mFragmentSparseArray.get(position);
+        Fragment fragment = mFragmentSparseArray.get(position);
         if (fragment == null) {
             // Page order follows the delegate's media type list, and getItemCount uses the same
             // list.
