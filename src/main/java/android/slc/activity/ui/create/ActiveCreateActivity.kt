@@ -423,28 +423,28 @@ class ActiveCreateActivity :
         // The end time must be at least one hour after the chosen start. This calendar is both the
         // lower bound and the initial selection.
         mActStartTimeCalendar.add(Calendar.HOUR, 1)
-        val mMinDate = Calendar.getInstance()
+        val mMaxDate = Calendar.getInstance()
         // The six-argument set below does not touch milliseconds, so they are cleared here to keep
         // the bound on a whole minute.
-        mMinDate[Calendar.MILLISECOND] = 0
+        mMaxDate[Calendar.MILLISECOND] = 0
         // Sets the end picker's upper bound to midnight of the day three months after the start,
         // with seconds at zero. Calendar is lenient by default, so a month past December rolls
         // into the next year. For example, November (month 10) plus 3 becomes February of the
-        // following year. mMinDate is used as this upper bound, not as a minimum.
-        mMinDate[mActStartTimeCalendar[Calendar.YEAR], mActStartTimeCalendar[Calendar.MONTH] + 3, mActStartTimeCalendar[Calendar.DAY_OF_MONTH], 0, 0] =
+        // following year.
+        mMaxDate[mActStartTimeCalendar[Calendar.YEAR], mActStartTimeCalendar[Calendar.MONTH] + 3, mActStartTimeCalendar[Calendar.DAY_OF_MONTH], 0, 0] =
             0
         // Adding one day and then subtracting one minute makes the bound 23:59 of that day. For a
         // start of 10 Mar 14:00, the bound goes 10 Jun 00:00, then 11 Jun 00:00, then 10 Jun
         // 23:59.
-        mMinDate.add(Calendar.DAY_OF_MONTH, 1)
-        mMinDate.add(Calendar.MINUTE, -1)
+        mMaxDate.add(Calendar.DAY_OF_MONTH, 1)
+        mMaxDate.add(Calendar.MINUTE, -1)
         PickerShow.showSelectDateDialog(
             this,
             StringUtils.getString(R.string.act_label_activity_end_time_hint),
             StringUtils.getString(R.string.action_ok),
             StringUtils.getString(R.string.action_cancel),
             mActStartTimeCalendar,
-            mMinDate,
+            mMaxDate,
             mActStartTimeCalendar,
             TimeSelectUtils.Y_MO_D_H_M
         ) { mActEndTime: Date, _: View? ->
