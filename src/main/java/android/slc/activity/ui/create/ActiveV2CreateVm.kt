@@ -686,11 +686,11 @@ class ActiveV2CreateVm : AppBaseViewModel() {
             //新增人数，不能少于5个人
             if (validatePeopleNum(peopleMaxNumOf.get(), activityInfo)) {
                 if (peopleMaxNumOf.get()!!.toInt() != activityInfo.peopleMaxNum) {
-                    val i = peopleMaxNumOf.get()!!.toInt() - activityInfo.peopleMaxNum
+                    val addedNum = peopleMaxNumOf.get()!!.toInt() - activityInfo.peopleMaxNum
                     // A new capacity is recorded as a change only when it is at least 5 above the
                     // server value. For example, going from 50 to 53 records nothing, while 50 to
                     // 55 records the change.
-                    if (i >= 5) {
+                    if (addedNum >= 5) {
                         activityChangeInfo.put("peopleMaxNum", peopleMaxNumOf.get()!!.toInt())
                         activityChangeInfo.put("old_peopleMaxNum", activityInfo.peopleMaxNum)
                     }
@@ -1324,8 +1324,8 @@ class ActiveV2CreateVm : AppBaseViewModel() {
             ToastUtils.showShort("请输入报名费用")
             return false
         }
-        val d = price.toDoubleOrNull() ?: return false
-        if (d < 0.01 || d > 5000) {
+        val priceValue = price.toDoubleOrNull() ?: return false
+        if (priceValue < 0.01 || priceValue > 5000) {
             ToastUtils.showShort("报名费用必须在0.01-5000之间")
             return false
         }

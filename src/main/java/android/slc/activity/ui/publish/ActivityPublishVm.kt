@@ -460,8 +460,8 @@ class ActivityPublishVm : AppBaseViewModel() {
                 .getStrategyGuideInfo(1)
                 .compose(SlcRxJavaUtils.applyOoAndroidSchedulers())
                 .subscribe(object : SlcObserver<ResponseGuideInfo?>() {
-                    override fun onSucceed(obj: ResponseGuideInfo?) {
-                            obj?.let {
+                    override fun onSucceed(data: ResponseGuideInfo?) {
+                            data?.let {
                                 it.content?.let {content->
                                     showGuideInfo.value = content
                                 }
