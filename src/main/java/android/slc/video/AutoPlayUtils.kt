@@ -47,7 +47,7 @@ class AutoPlayUtils {
          */
         private fun play(player: StandardGSYVideoPlayer) {
             val state = player.currentState
-            if (state == -1 || state == 0 || state == 6 || state == 7) {
+            if (state == -1 || state == StandardGSYVideoPlayer.CURRENT_STATE_NORMAL || state == StandardGSYVideoPlayer.CURRENT_STATE_AUTO_COMPLETE || state == StandardGSYVideoPlayer.CURRENT_STATE_ERROR) {
                 player.startPlayLogic()
             }
         }

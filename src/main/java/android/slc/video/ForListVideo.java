@@ -96,7 +96,7 @@ public class ForListVideo extends StandardGSYVideoPlayer implements VideoAllCall
 
         //未开始播放或出错时显示封面
         if (mThumbImageViewLayout != null &&
-                (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+                (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
         findViewById(R.id.ll_like).setOnClickListener(new OnClickListener() {

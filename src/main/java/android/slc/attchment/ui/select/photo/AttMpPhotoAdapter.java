@@ -67,17 +67,16 @@ public class AttMpPhotoAdapter extends SlcMpBaseMpAdapter<IPhotoItem> {
 
                     && mMediaPickerDelegate.getSelectItemCountByMediaType(item.getMediaTypeTag()) < mMediaPickerDelegate
                     .getMaxCountByMediaType(item.getMediaTypeTag())) {
-                topOverlayView.setVisibility(8);
+                topOverlayView.setVisibility(View.GONE);
 
             } else if (item.isChecked()) {
 
-                topOverlayView.setVisibility(8);
+                topOverlayView.setVisibility(View.GONE);
 
             } else {
 
-                // Overlay shown on unchecked items once the limit is hit or a video is selected. 0
-                // and 8 are View.VISIBLE and View.GONE.
-                topOverlayView.setVisibility(0);
+                // Overlay shown on unchecked items once the limit is hit or a video is selected.
+                topOverlayView.setVisibility(View.VISIBLE);
 
             }
 
