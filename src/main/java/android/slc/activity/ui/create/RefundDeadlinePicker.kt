@@ -1,5 +1,6 @@
 package android.slc.activity.ui.create
 
+import android.content.DialogInterface
 import android.slc.bizbase.widget.dialog.FastDialogItem
 import android.slc.component.dict.entity.ITreeDict
 import android.slc.component.dict.utils.DictUiUtils
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function2
 
 class RefundDeadlinePicker(private val fragment: ActiveV2CreateFragment) : Function2<Int, FastDialogItem?, Unit> {
     override operator fun invoke(which: Int, item: FastDialogItem?) {
-        // Only which == -1 with a non-null item updates the refund deadline. A viewModel of
+        // Only BUTTON_POSITIVE with a non-null item updates the refund deadline. A viewModel of
         // another type makes the cast throw.
-        if (which == -1 && item != null) {
+        if (which == DialogInterface.BUTTON_POSITIVE && item != null) {
             val dict = DictUiUtils.dialogItem2Dict(item)
             (fragment.viewModel as ActiveV2CreateVm).setRefundDeadline(dict)
         }

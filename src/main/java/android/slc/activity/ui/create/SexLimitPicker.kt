@@ -1,5 +1,6 @@
 package android.slc.activity.ui.create
 
+import android.content.DialogInterface
 import android.slc.bizbase.widget.dialog.FastDialogItem
 import android.slc.component.dict.entity.ITreeDict
 import android.slc.component.dict.utils.DictUiUtils
@@ -10,7 +11,7 @@ class SexLimitPicker(private val fragment: ActiveV2CreateFragment) : Function2<I
     override operator fun invoke(which: Int, item: FastDialogItem?) {
         // Other indices or a null item are ignored. The item is turned into a dict, and the dict
         // sets the sex limit.
-        if (which == -1 && item != null) {
+        if (which == DialogInterface.BUTTON_POSITIVE && item != null) {
             val dict = DictUiUtils.dialogItem2Dict(item)
             (fragment.viewModel as ActiveV2CreateVm).setSexLimit(dict)
         }
