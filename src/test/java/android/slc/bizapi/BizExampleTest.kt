@@ -7,6 +7,8 @@ import android.slc.base.api.slc.config.ApiConfig
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.bizapi.user.repository.remote.DeptExampleServiceRepository
 import android.slc.bizapi.user.repository.remote.UserExampleRepository
+import android.slc.bizapi.user.repository.remote.UserExampleService
+import android.slc.or.SlcNu
 import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,5 +51,14 @@ class BizExampleTest {
         assertEquals(1L, page.total)
         assertEquals("运营专员", page.records.single().nickName)
         assertEquals(listOf(1L, 3L), reply(UserExampleRepository.listByIds(listOf("1", "3"))).data.list.map { it.id })
+    }
+
+    // BIZ-06
+    @Test
+    fun templateAccountSignsInSynchronously() {
+        TestBackend.start()
+        val response = SlcNu.getInstance().create(UserExampleService::class.java)
+            .loginSync(mapOf("username" to "admin", "password" to "admin123")).execute()
+        assertTrue(response.body()!!.isSuccess)
     }
 }

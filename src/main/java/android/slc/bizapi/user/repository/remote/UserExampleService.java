@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Response;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -28,12 +28,12 @@ public interface UserExampleService {
 
 
     /**
-     * Same endpoint and header as login, but returns the Retrofit Response directly instead of an
-     * Observable.
+     * Same endpoint and header as login, but returns a Call whose execute() gives the Retrofit
+     * Response synchronously instead of an Observable.
      */
     @Headers("ApplyEncrypt:true")
     @POST("auth/login")
-    Response<SlcEntity<LoginResult>> loginSync(@Body Map<String, Object> parameters);
+    Call<SlcEntity<LoginResult>> loginSync(@Body Map<String, Object> parameters);
 
     @GET("system/user/{userId}")
     Observable<SlcEntity<SysUser>> getUserById(@Path("userId") Long id);
