@@ -1,11 +1,10 @@
 package android.slc.base.coroutine
 
 import android.slc.base.api.slc.callback.po.SlcEntity
+import android.slc.base.ui.vd.base.BaseAppVmSub
 import android.slc.core.domain.VmSub
 import android.slc.or.SlcCallbackConfig
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,14 +12,12 @@ import kotlinx.coroutines.flow.Flow
  *
  */
 
-private val viewModelScopeLazy = lazy {
-    CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-}
-
 /**
  * View Action、业务处理.请求
+ * 每个VmSub自己的vmSubScope，随该VmSub清除而关闭
  */
-val VmSub.viewModelScope: CoroutineScope by viewModelScopeLazy
+val BaseAppVmSub.viewModelScope: CoroutineScope
+    get() = vmSubScope
 
 /**
  * 请求，并接收返回值

@@ -12,9 +12,14 @@ import kotlinx.coroutines.flow.Flow
 open class BaseAppVmSub : RxVmSub() {
     /**
      * SupervisorJob keeps one failed child from cancelling the others. Main.immediate runs at once
-     * when the caller is already on the main thread.
+     * when the caller is already on the main thread. Closed when this VmSub is cleared.
      */
     val vmSubScope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    override fun onCleared() {
+        super.onCleared()
+        vmSubScope.close()
+    }
 
     suspend fun <T> request(block: suspend () -> SlcEntity<T>): Result<SlcEntity<T>> {
         return RequestUtils.request(block)
