@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 
 object AuthServiceRepository {
     /**
-     * Holds the phone of the latest phoneCodeLogin; doLogout reads it, and nothing else sets it,
-     * so after only a one-key login it stays null.
+     * Holds the phone of the latest login: the one typed for phoneCodeLogin, the account's own for
+     * phoneOneKeyLogin; doLogout reads it.
      */
     private val currentPhone = AtomicReference<String>()
 
@@ -258,8 +258,8 @@ object AuthServiceRepository {
             throw Exception("账号已停用")
         }
 
-        // Unlike phoneCodeLogin, currentPhone is not set here, so doLogout returns early after a
-        // one-key login.
+        // The account's own phone, so doLogout deletes this account and not an earlier login's.
+        currentPhone.set(resultEntity.data.userInfo.phone)
         return when (resultEntity.data.userInfo.logoutStatus) {
             "2" -> handle7DayCancellation(resultEntity) // 情况1：7天内注销
             "3" -> handleOver7DayCancellation(resultEntity) // 情况2：7天后注销
