@@ -201,4 +201,14 @@ class DynamicsPeopleTest {
         assertEquals(listOf("看过的动态"), texts(seenVm.meDongTaiLiveData.value!!.list))
         assertEquals(2, seenVm.pageSize.value)
     }
+
+    @Test
+    fun postDetailLoadsTheCommentsOfThatPost() {
+        AttKit.signIn("13800008319")
+        val entity = DynEntity().apply { id = 7; content = "示例"; imageList = mutableListOf(AttImage().apply { imageuri = "http://img.test/1.jpg" }) }
+        val details = Robolectric.buildActivity(DynamicsDetailsActivity::class.java,
+            Intent(app, DynamicsDetailsActivity::class.java).putExtras(AppIntentUtils.getBundleByData(entity))).setup().get()
+        AttKit.await { rows(details.window.decorView).isNotEmpty() }
+        assertEquals(7L, (rows(details.window.decorView).first() as DynComment).targetId)
+    }
 }

@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.map
 
 class DynamicsCommentsVmSub : BaseListPageVmSub<Serializable>() {
 
+    /** Id of the post whose comments are loaded; set before the first refresh. */
+    var targetId = 0L
+
     override fun onLoadMore() {
         // Failures from the request or the page mapping reach onError. catch sits before collect,
         // so an exception thrown inside onNext is not caught here.
@@ -20,7 +23,7 @@ class DynamicsCommentsVmSub : BaseListPageVmSub<Serializable>() {
                 // The page starts at loadMoreDataFormat.baseOffset and holds up to
                 // loadMoreDataFormat.size items.
                 DynCommentRepository.getCommentList(
-                    0,
+                    targetId,
                     loadMoreDataFormat.baseOffset,
                     loadMoreDataFormat.size
                 )

@@ -14,6 +14,7 @@ class DynamicsDetailsVm : AppBaseViewModel() {
         // Registers the sub before refresh() starts its first load.
         registerVmSub(dynamicsCommentsVmSub)
         dynEntityLd.value = dynEntity
+        dynamicsCommentsVmSub.targetId = dynEntity.id
         dynamicsCommentsVmSub.refresh()
     }
 }
