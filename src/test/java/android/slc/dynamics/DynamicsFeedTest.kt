@@ -269,4 +269,17 @@ class DynamicsFeedTest {
         assertEquals("东湖", map.requireArguments().getString("name"))
         assertTrue(map.isAdded)
     }
+
+    @Test
+    fun feedCardsShowTheAuthorsSex() {
+        val list = RecyclerView(host()).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }
+        val cards = android.slc.dynamics.adapter.MainItem1Adapter()
+        list.adapter = cards
+        val text = """[{\"type\":\"text\",\"info\":\"晚风\"}]"""
+        cards.setList(com.google.gson.Gson().fromJson("""[{"id":1,"userSex":2,"content":"$text"},{"id":2,"userSex":1,"content":"$text"}]""", Array<PersonalInfo.ListDTO>::class.java).toList())
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        fun sex(i: Int) = shadowOf(list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.iv_user_sex).background).createdFromResId
+        assertEquals(R.drawable.login_ic_sex_woman_selected, sex(0))
+        assertEquals(R.drawable.login_ic_sex_man_selected, sex(1))
+    }
 }

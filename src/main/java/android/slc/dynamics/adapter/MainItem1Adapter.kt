@@ -46,9 +46,8 @@ class MainItem1Adapter constructor() : BaseQuickAdapter<ListDTO, BaseViewHolder>
         )
         holder.setBackgroundResource(
             R.id.iv_user_sex,
-            R.drawable.login_ic_sex_woman_selected
+            if (item.userSex == 2) R.drawable.login_ic_sex_woman_selected else R.drawable.login_ic_sex_man_selected
         )
-            .setBackgroundResource(R.id.iv_user_sex, R.drawable.login_ic_sex_man_selected)
             .setText(R.id.tv_user_nick_name, item.nickName)
 
             .setImageResource(

@@ -78,6 +78,7 @@ public class PersonalInfo implements Serializable {
         private Long userId;
         private String nickName;
         private String avatar;
+        private int userSex;
         private String userTag;
         private String remark;
         private int online;
@@ -169,6 +170,10 @@ public class PersonalInfo implements Serializable {
 
         public void setAvatar(String avatar) {
             this.avatar = avatar;
+        }
+
+        public int getUserSex() {
+            return userSex;
         }
 
         public String getUserTag() {
