@@ -561,11 +561,16 @@ class MainMessageFragment :
     private fun getTabFragment(): List<Fragment> {
         // The order of this list fixes the tab indices 0 to 3. changeTab, the double-tap handler
         // and the SessionTabDoubleClickEvent handler all assume all, friend, active, group in that
-        // order.
-        allFragment = SessionFragment.newInstance(SessionPageEnum.All.type)
-        friendFragment = SessionFragment.newInstance(SessionPageEnum.FRIEND.type)
-        activeFragment = SessionFragment.newInstance(SessionPageEnum.ACTIVE.type)
-        groupFragment = SessionFragment.newInstance(SessionPageEnum.GROUP.type)
+        // order. After a recreation the adapter restores its saved pages (tagged "f" + position)
+        // instead of asking for new ones, so those are taken when present.
+        allFragment = childFragmentManager.findFragmentByTag("f0") as SessionFragment?
+            ?: SessionFragment.newInstance(SessionPageEnum.All.type)
+        friendFragment = childFragmentManager.findFragmentByTag("f1") as SessionFragment?
+            ?: SessionFragment.newInstance(SessionPageEnum.FRIEND.type)
+        activeFragment = childFragmentManager.findFragmentByTag("f2") as SessionFragment?
+            ?: SessionFragment.newInstance(SessionPageEnum.ACTIVE.type)
+        groupFragment = childFragmentManager.findFragmentByTag("f3") as SessionFragment?
+            ?: SessionFragment.newInstance(SessionPageEnum.GROUP.type)
         val list = ArrayList<Fragment>()
         list.add(allFragment!!)
         list.add(friendFragment!!)

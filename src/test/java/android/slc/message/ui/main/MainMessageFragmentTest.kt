@@ -52,6 +52,25 @@ class MainMessageFragmentTest {
         }
     }
 
+    // MSG-01: the tabs the screen restores after a recreation get the chats too
+    @Test
+    fun theChatTabStillListsTheChatsAfterTheScreenIsRecreated() {
+        val me = MsgKit.signIn("13900001002")
+        MsgKit.asUser("peer-msg01r", me) { IMMessageUtil.sendTextMessage("hi again", me, true, null, null) }
+        val controller = Robolectric.buildActivity(ModularMainActivity::class.java).setup()
+        fun rows(): Int {
+            val main = controller.get().supportFragmentManager.fragments.filterIsInstance<MainMessageFragment>().single()
+            val list = main.childFragmentManager.fragments.filterIsInstance<SessionFragment>()
+                .firstOrNull { it.arguments?.getInt("type") == android.slc.message.model.enums.SessionPageEnum.All.type }
+                ?.view?.findViewById<RecyclerView>(R.id.rlvSession)
+            return list?.adapter?.itemCount ?: 0
+        }
+        MsgKit.await { rows() > 0 }
+        controller.recreate()
+        MsgKit.await { rows() > 0 }
+        assertEquals(1, rows())
+    }
+
     // MSG-02
     @Test
     fun beingKickedAsksOnceThenSignsOutToTheLoginPage() {
