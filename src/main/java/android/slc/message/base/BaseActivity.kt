@@ -48,6 +48,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Skipped once the activity is finishing or destroyed, because a dialog shown then has no
         // valid window.
         if (isFinishing || isDestroyed) return
+        loadingDialog?.dismiss()
         loadingDialog = LoadingDialog(this, false, msg)
         loadingDialog!!.show()
     }

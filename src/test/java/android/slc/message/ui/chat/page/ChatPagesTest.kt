@@ -127,6 +127,18 @@ class ChatPagesTest {
         }
     }
 
+    // A loading dialog asked for twice is closed by the one hide
+    @Test
+    fun aLoadingDialogShownTwiceIsClosedByOneHide() {
+        MsgKit.signIn("13900001254")
+        SetAliasActivity.startActivity(host, "g-msg25", "Name", 2)
+        val page = opened(SetAliasActivity::class.java)
+        page.showLoad()
+        page.showLoad()
+        page.hideLoad()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
     // MSG-26
     @Test
     fun aReportNeedsAReasonAndADetailAndIsTakenOnce() {
