@@ -13,6 +13,7 @@ import android.slc.message.model.event.QrCodeEvent
 import android.slc.message.model.event.StrangerEvent
 import android.slc.dynamics.ui.main.OtherHomeActivity
 import android.slc.user.databinding.UserFragmentMyBinding
+import android.slc.user.entity.BankMenuInfo
 import android.slc.user.ui.MyFragment
 import android.slc.user.ui.MyUserVm
 import android.slc.user.ui.info.UserInfoActivity
@@ -156,6 +157,20 @@ class MineTest {
         assertEquals(info.myBankUrl, started()!!.getStringExtra("intentData"))
         tap(row(b.root, "绑定银行卡"))
         assertEquals(info.myBankUrl, started()!!.getStringExtra("intentData"))
+    }
+
+    // USR-03: the bank rows follow the bank flag and the wallet row the income flag
+    @Test
+    fun bankRowsFollowTheBankFlagAndTheWalletRowTheIncomeFlag() {
+        val (_, b) = open("13900001409")
+        val vm = b.vm!!
+        AttKit.await { vm.bankMenuInfo.value != null }
+        vm.bankMenuInfo.value = BankMenuInfo(isBindBank = 0, showIncome = 0, showMyBank = 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        b.executePendingBindings()
+        assertEquals(View.VISIBLE, row(b.root, "我的银行卡").visibility)
+        assertEquals(View.VISIBLE, row(b.root, "绑定银行卡").visibility)
+        assertEquals(View.GONE, row(b.root, "我的钱包").visibility)
     }
 
     // USR-03: until the wallet data has arrived the rows open nothing

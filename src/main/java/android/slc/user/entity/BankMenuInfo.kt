@@ -20,11 +20,11 @@ class BankMenuInfo(var isBindBank: Int? = null,//0 未绑定 1 已绑定 显示�
 
     fun showBankUrl(): Boolean {
         // A null value, or any value other than 1, gives false.
-        return showIncome != null && showIncome == 1
+        return showMyBank != null && showMyBank == 1
     }
 
     fun showIncomeUrl(): Boolean {
-        return showMyBank != null && showMyBank == 1
+        return showIncome != null && showIncome == 1
     }
 
     fun showBindBankGuide(): Boolean {
