@@ -12,6 +12,7 @@ import android.slc.attchment.friend.DynEntity
 import android.slc.bizapi.activity.entity.ActEntityV2
 import android.slc.bizapi.user.domain.UserShareVm
 import android.slc.dynamics.repository.remote.DaynamicsServiceJava
+import android.slc.dynamics.repository.remote.DtDetailsServiceJava
 import android.slc.dynamics.ui.details.DtDetailsActivity
 import android.slc.or.SlcNu
 import android.slc.rx.SlcRxJavaUtils
@@ -107,6 +108,22 @@ class OrdersTest {
         val again = Robolectric.buildActivity(BrowHistoryActivity::class.java).setup().get()
         idle(); Thread.sleep(500); idle()
         assertEquals(0, (again.findViewById<RecyclerView>(R.id.recyclerview).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
+    }
+
+    // USR-22: after a full first page, loading more asks for the second page
+    @Test
+    fun browsingHistoryLoadsTheSecondPageAfterAFullFirst() {
+        signIn("13900001711")
+        val posts = (1..11).map { n -> call(SlcNu.getInstance().create(ActivityService::class.java).saveDynamic(DynEntity().apply { content = """[{"type":"text","info":"湖边第${n}天"}]""" })).data.id }
+        signIn("13900001712")
+        for (p in posts) call(SlcNu.getInstance().create(DtDetailsServiceJava::class.java).getDtDetailsList(p, 0.0, 0.0))
+        val act = Robolectric.buildActivity(BrowHistoryActivity::class.java).setup().get()
+        val adapter = act.findViewById<RecyclerView>(R.id.recyclerview).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        AttKit.await { adapter.data.size == 10 }
+        AttKit.settle() // the tag request's answer has run
+        act.onLoadMore(act.findViewById(R.id.sl_on_refresh))
+        AttKit.await { adapter.data.size == 11 }
+        assertEquals(11, adapter.data.size)
     }
 
     // USR-23, USR-24

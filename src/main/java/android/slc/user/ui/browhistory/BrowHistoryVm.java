@@ -147,9 +147,8 @@ public class BrowHistoryVm extends AppBaseViewModel {
 
                                     }
                                     dynMyListAdapter.notifyDataSetChanged();
-                                    // Same derivation as above. It overwrites the page number
-                                    // stored at the end of onSucceed.
-                                    pageCursor = mDataList.size() / LOAD_PAGE_COUNT + 1;
+                                    // Keeps the page number stored at the end of onSucceed.
+                                    pageCursor = page;
 
                                     dynMyListAdapter.getLoadMoreModule().loadMoreToLoading();
                                 });
