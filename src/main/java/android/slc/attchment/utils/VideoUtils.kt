@@ -34,10 +34,10 @@ class VideoUtils {
     }
 
     // 获取视频时长（元数据中的毫秒值乘以 1000）
-    fun getVideoDuration(): Int? {
-        // Throws when duration metadata is missing; toInt wraps for durations above 2147483 ms.
+    fun getVideoDuration(): Long? {
+        // Throws when duration metadata is missing.
         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
-        return (duration * 1000).toInt()
+        return duration * 1000
     }
 
     // 关闭 MediaMetadataRetriever 对象
