@@ -21,6 +21,7 @@ import android.slc.dynamics.ui.list.DynListShelfActivity
 import android.slc.dynamics.ui.list.history.DynHistoryListFragment
 import android.slc.dynamics.ui.list.history.DynHistoryListtVm
 import android.slc.dynamics.ui.main.OtherHomeActivity
+import android.slc.dynamics.ui.main.OtherHomeVm
 import android.slc.dynamics.ui.main.VideoPlayerActivity
 import android.slc.dynamics.ui.main.WebsiteActivity
 import android.slc.dynamics.ui.main.WebsiteVm
@@ -123,6 +124,24 @@ class DynamicsPeopleTest {
         tap(blocked.findViewById(R.id.release_blackout))
         AttKit.await { blocked.findViewById<View>(R.id.release_blackout).visibility == View.GONE }
         assertEquals(View.GONE, blocked.findViewById<View>(R.id.release_blackout).visibility)
+    }
+
+    // DYN-10 (user info with a logout status but no black status)
+    @Test
+    fun userInfoWithoutABlackStatusStillShowsTheUsersPage() {
+        AttKit.signIn("13800008312")
+        val other = me()
+        AttKit.signIn("13800008313")
+        val page = Robolectric.buildActivity(OtherHomeActivity::class.java, Intent().putExtra("userId", other)).setup().get()
+        val vm = ViewModelProvider(page)[OtherHomeVm::class.java]
+        AttKit.await { vm.userInfoLiveData.value != null }
+        vm.userInfoLiveData.value = com.google.gson.Gson().fromJson(
+            """{"status":0,"isMe":"1","friendStatus":1,"logoutStatus":"1","nickName":"他"}""", UserInfo::class.java)
+        assertEquals("聊天", page.findViewById<TextView>(R.id.siliao).text.toString())
+        assertEquals(View.GONE, page.findViewById<View>(R.id.release_blackout).visibility)
+        // Their card opens too.
+        tap(page.findViewById(R.id.website_forword))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     // DYN-15

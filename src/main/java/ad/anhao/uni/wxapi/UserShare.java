@@ -169,7 +169,7 @@ public class UserShare {
             userShareConstra.setVisibility(View.VISIBLE);
         }
 
-        if (!black.equals("")){
+        if (black != null && !black.equals("")){
             if (black.equals("1")){
                 black_user.setText("取消拉黑");
             }else {

@@ -245,7 +245,7 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                                 getDataBinding().nvScroll.getHeight());
 
                         return;
-                    } else if (userInfo.getLogoutStatus() != null && userInfo.getBlackStatus().equals("1")) {
+                    } else if (userInfo.getBlackStatus() != null && userInfo.getBlackStatus().equals("1")) {
                         getDataBinding().view1.setVisibility(View.GONE);
                         getDataBinding().releaseBlackout.setVisibility(View.VISIBLE);
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
