@@ -21,9 +21,11 @@ import android.slc.explore.ui.fragment.ExpOtherFragment
 import android.slc.explore.ui.fragment.MainExploreFragment
 import android.slc.explore.ui.list.my.ExpPoiDetailActivity
 import android.slc.explore.ui.main.MainExploreVm
+import android.slc.explore.ui.main.WrapContentLinearLayoutManager
 import android.slc.explore.util.MainExploreUtil
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -280,5 +282,26 @@ class ExploreMapJobsTest {
         AttKit.await { vm(f).privateUpdate.value != null }
         assertEquals(true, vm(f).privateUpdate.value)
         assertEquals(true, com.orhanobut.hawk.Hawk.get("my_private_sw", false))
+    }
+
+    // A list under WrapContentLinearLayoutManager measures each row at the list's width.
+    @Test
+    fun wrapContentListMeasuresItsRowsAtTheListsWidth() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val made = mutableListOf<View>()
+        val list = RecyclerView(activity)
+        list.layoutManager = WrapContentLinearLayoutManager(activity)
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 2
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(View(activity).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50); made += this }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        list.measure(exactly(600), exactly(1000))
+        list.layout(0, 0, 600, 1000)
+        list.requestLayout()
+        list.measure(exactly(600), exactly(1000))
+        assertEquals(600, made.last().measuredWidth)
     }
 }

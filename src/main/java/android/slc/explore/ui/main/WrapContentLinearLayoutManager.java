@@ -26,7 +26,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
             try {
                 View view = recycler.getViewForPosition(i);
                 if (view != null) {
-                    measureChild(view, widthSpec, heightSpec);
+                    measureChild(view, 0, 0);
                     totalHeight += view.getMeasuredHeight();
                 }
             } catch (Exception e) {
