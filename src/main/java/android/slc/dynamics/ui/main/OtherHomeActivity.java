@@ -793,10 +793,10 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     svHeard.setImageBitmap(resource);
                                     markerOption.icon(BitmapDescriptorFactory.fromView(view));
+                                    aMapView.getMap().addMarker(markerOption);
                                 }
                             });
                     markerOption.setFlat(false);
-                    aMapView.getMap().addMarker(markerOption);
                     // The camera starts on the viewed user at zoom 15. addMyMarker moves it again
                     // after the location fix.
                     aMapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(targetLocation, 15)); // 目标坐标缩放级别
