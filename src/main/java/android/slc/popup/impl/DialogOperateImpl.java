@@ -17,7 +17,7 @@ public class DialogOperateImpl extends BaseOperateImpl<Dialog> implements SlcPop
     private DialogInterface.OnDismissListener mOnDismissListener;
     private DialogInterface.OnShowListener mOnShowListener;
     /**
-     * Null before show() and again after dismissal; dismiss() needs a shown dialog.
+     * Null before show() and again after dismissal; dismiss() then does nothing.
      */
     private Dialog mDialog;
 
@@ -49,7 +49,9 @@ public class DialogOperateImpl extends BaseOperateImpl<Dialog> implements SlcPop
 
     @Override
     public void dismiss() {
-        mDialog.dismiss();
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
     }
 
     @Override
