@@ -621,7 +621,7 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                 if (viewModel != null && viewModel.personalLiveData != null && viewModel.personalLiveData.getValue() != null) {
                     PersonalInfo personalInfo = viewModel.personalLiveData.getValue();
                     // With no posts, the chat opens with the viewed user.
-                    if (personalInfo.getList().isEmpty()) {
+                    if (personalInfo.getList() == null || personalInfo.getList().isEmpty()) {
                         if (viewModel.userInfoLiveData.getValue() != null) {
                             IMRouter.INSTANCE.enterChatPage(ActivityUtils.getTopActivity(), userId + "", viewModel.userInfoLiveData.getValue().getNickName(), viewModel.userInfoLiveData.getValue().getAvatar(), null, true);
                             return;
