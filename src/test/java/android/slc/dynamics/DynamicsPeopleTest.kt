@@ -28,6 +28,7 @@ import android.slc.dynamics.ui.main.WebsiteVm
 import android.slc.dynamics.ui.media.ChooseMediaActivity
 import android.slc.dynamics.ui.media.ChooseMediaFragment
 import android.slc.dynamics.videoManager.VideoPlayerManager
+import android.slc.message.ui.chat.page.ReportActivity
 import android.slc.or.SlcNu
 import android.slc.user.UserKit
 import android.slc.user.UserKit.tap
@@ -142,6 +143,30 @@ class DynamicsPeopleTest {
         // Their card opens too.
         tap(page.findViewById(R.id.website_forword))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    // DYN-10 (reporting a post once paging has run past the last one)
+    @Test
+    fun reportingAPostAfterPagingEndsOpensTheReportForThatPost() {
+        AttKit.signIn("13800008316")
+        var id: Long? = null
+        DynamicsRepository.saveDynamic(DynEntity().apply { content = """[{"type":"text","info":"有图的"}]"""; image = "http://img.test/1.jpg" })
+            .subscribe({ id = it.data.id }, { throw it })
+        AttKit.await { id != null }
+        val other = me()
+        AttKit.signIn("13800008317")
+        val page = Robolectric.buildActivity(OtherHomeActivity::class.java, Intent().putExtra("userId", other)).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_melist_layout)
+        repeat(2) { AttKit.await { rows(list).isNotEmpty() } }
+        val vm = ViewModelProvider(page)[OtherHomeVm::class.java]
+        page.onLoadMore(page.findViewById(R.id.refresh_layout))
+        AttKit.await { vm.personalLiveData.value!!.list.isEmpty() }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2400)
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.dt_details_fen))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dynamic_report))
+        val report = UserKit.started()!!
+        assertEquals(ReportActivity::class.java.name, report.component!!.className)
+        assertEquals(id.toString(), report.getStringExtra("session_id"))
     }
 
     // DYN-15

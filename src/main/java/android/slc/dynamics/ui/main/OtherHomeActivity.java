@@ -591,7 +591,7 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                 if (viewModel != null && viewModel.personalLiveData != null && viewModel.personalLiveData.getValue() != null) {
                     try {
                         // Post report type 1. A failure here is only logged.
-                        ReportActivity.Companion.startActivity(OtherHomeActivity.this, String.valueOf(viewModel.personalLiveData.getValue().getList().get(thisposition).getId()), 1);
+                        ReportActivity.Companion.startActivity(OtherHomeActivity.this, String.valueOf(listData.getId()), 1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
