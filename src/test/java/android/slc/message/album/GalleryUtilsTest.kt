@@ -1,11 +1,17 @@
 package android.slc.message.album
 
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.slc.message.R
 import android.slc.message.album.ui.PhotoWallActivity
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belteria.album.loader.MediaLoader
 import com.belteria.album.utils.GalleryUtils
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -49,5 +55,21 @@ class GalleryUtilsTest {
         assertEquals(listOf(image, video, (50L * 1024 * 1024).toString()), queryArgs())
         GalleryUtils.singleChoosePhoto(host)
         assertEquals(17, shadowOf(host).nextStartedActivityForResult.requestCode)
+    }
+
+    // LIB-11: a cancelled capture leaves no empty row in the media library
+    @Test
+    fun cancellingTheCameraRemovesTheRowMadeForIt() {
+        shadowOf(host.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        GalleryUtils.choosePhotos(host, 3)
+        val wall = Robolectric.buildActivity(PhotoWallActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val grid = wall.findViewById<android.view.ViewGroup>(R.id.contentLayout).getChildAt(0) as RecyclerView
+        repeat(400) { if (grid.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps within 500 ms of start are ignored
+        grid.getChildAt(0).performClick()
+        val camera = shadowOf(wall).nextStartedActivityForResult.intent
+        val row = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        shadowOf(wall).receiveResult(camera, Activity.RESULT_CANCELED, null)
+        assertEquals(listOf(row), shadowOf(wall.contentResolver).deletedUris)
     }
 }

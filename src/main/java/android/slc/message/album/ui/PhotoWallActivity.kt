@@ -170,8 +170,12 @@ class PhotoWallFragment : Fragment(), LoaderMedia {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == CAMERA_REQUEST && resultCode == android.app.Activity.RESULT_OK && config.cameraEngine?.onCameraResult(data) != null) {
+        val uri = if (requestCode == CAMERA_REQUEST) config.cameraEngine?.onCameraResult(data) else null
+        if (uri != null && resultCode == android.app.Activity.RESULT_OK) {
             LoaderManager.getInstance(this).getLoader<Cursor>(0)?.onContentChanged()
+        } else if (uri != null) {
+            // The engine inserted this row before the camera opened: a cancelled capture leaves it empty.
+            requireContext().contentResolver.delete(uri, null, null)
         }
     }
 
