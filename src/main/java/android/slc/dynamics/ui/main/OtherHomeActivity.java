@@ -564,8 +564,8 @@ public class OtherHomeActivity extends AppMvvmBaseActivity<ActivityOtherHomeBind
                     return;
 
                 // The first of a comma-separated image list is used. "a.jpg,b.jpg" gives "a.jpg",
-                // and an empty string gives "".
-                String[] parts = listData.getImage().split(",");
+                // and an empty string or a post without images gives "".
+                String[] parts = listData.getImage() == null ? new String[]{""} : listData.getImage().split(",");
 
                 for (int i = 0; i < currentUserIds.size(); i++) {
                     PostDetailModel postDetailModel = new PostDetailModel(parts[0], listData.getId(), null, dataTv, words);
