@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 public class PopupOperateImpl extends BaseOperateImpl<ListPopupWindow> implements SlcPopup.PopupOperate {
     private final PopupOperateImpl.OnOperateDismissListener mOnOperateDismissListener;
     /**
-     * Null before show() and after dismissal; dismiss() needs a shown popup.
+     * Null before show() and after dismissal; dismiss() then does nothing.
      */
     private ListPopupWindow mListPopupWindow;
     private PopupWindow.OnDismissListener mOnDismissListener;
@@ -35,7 +35,9 @@ public class PopupOperateImpl extends BaseOperateImpl<ListPopupWindow> implement
 
     @Override
     public void dismiss() {
-        mListPopupWindow.dismiss();
+        if (mListPopupWindow != null) {
+            mListPopupWindow.dismiss();
+        }
     }
 
 

@@ -12,7 +12,7 @@ public class ShadowPopupOperateImpl extends BaseOperateImpl<ShadowPopupWindow> i
     private final OnOperateDismissListener mOnOperateDismissListener;
     private final OnOperateShowListener mOnOperateShowListener;
     /**
-     * Null before show() and after dismissal; dismiss() needs a shown popup.
+     * Null before show() and after dismissal; dismiss() then does nothing.
      */
     private ShadowPopupWindow mShadowPopupWindow;
     private ShadowPopupWindow.OnDismissListener mOnDismissListener;
@@ -47,7 +47,9 @@ public class ShadowPopupOperateImpl extends BaseOperateImpl<ShadowPopupWindow> i
 
     @Override
     public void dismiss() {
-        mShadowPopupWindow.dismiss();
+        if (mShadowPopupWindow != null) {
+            mShadowPopupWindow.dismiss();
+        }
     }
 
 
