@@ -143,6 +143,26 @@ class SmsLoginTest {
 
     // AUTH-03
     @Test
+    fun aFailedCancellationEndsTheLoginSignedOutWithTheDeletionPending() {
+        val phone = "13800000005"
+        pendingDeletion(phone)
+        @Suppress("UNCHECKED_CAST")
+        val routes = Backend::class.java.getDeclaredField("ROUTES").apply { isAccessible = true }.get(null) as MutableMap<String, Any>
+        val cancel = routes.remove("POST userInfo/cancelLogout")!!
+        try {
+            typeIssuedCode(phone)
+            tapInDialog(R.id.dialog_all_cancel)
+            waitFor(20) { false }
+        } finally {
+            routes["POST userInfo/cancelLogout"] = cancel
+        }
+        assertTrue(startedClasses().isEmpty())
+        assertTrue(ApiConfig.getInstance().token.isNullOrEmpty())
+        assertEquals("2", backendTable("users").first { it.get("phone")?.asString == phone }.get("logoutStatus").asString)
+    }
+
+    // AUTH-03
+    @Test
     fun pastSevenDaysGoingOnWithTheDeletionSignsInAFreshAccount() {
         val phone = "13800000004"
         val id = pendingDeletion(phone)

@@ -39,7 +39,7 @@ object AuthServiceRepository {
 
     /**
      * Suspends until a button is tapped and resumes with true for the positive button, false for
-     * the negative one.
+     * the negative one, or with the exception the negative callback throws.
      */
     private suspend fun showDialog(
         title: String, positiveText: String, negativeText: String,
@@ -73,9 +73,9 @@ object AuthServiceRepository {
                     if (handled) return@setOnClickListener
                     handled = true
                     CoroutineScope(Dispatchers.Main).launch {
-                        onNegative()
+                        val result = runCatching { onNegative() }
                         dialog.dismiss()
-                        continuation.resume(false)
+                        continuation.resumeWith(result.map { false })
                     }
                 }
             }
@@ -143,7 +143,8 @@ object AuthServiceRepository {
     private suspend fun handle7DayCancellation(resultEntity: SlcEntity<LoginResult>): SlcEntity<LoginResult> {
         val message =
             "我于${resultEntity.data.userInfo.logoutStartTime}注销账号了，我的信息会保留到${resultEntity.data.userInfo.logoutEndTime}"
-        // The negative button ("取消注销") runs cancelLogout before this returns false.
+        // The negative button ("取消注销") runs cancelLogout before this returns false; a failed
+        // cancel ends the login by throwing.
         val isLogout = showDialog(
             message,
             "再想想",
@@ -168,8 +169,8 @@ object AuthServiceRepository {
 
         val message = "我于${resultEntity.data.userInfo.logoutStartTime}注销账号了，确定不再继续使用原账号了？"
 
-        // Whichever button is tapped, the same entity is returned; the globals are filled only
-        // when the deletion is cancelled.
+        // Whichever button is tapped, the same entity is returned, unless a failed cancel throws;
+        // the globals are filled only when the deletion is cancelled.
         return showDialog(
             message,
             "仍要注销",
@@ -186,12 +187,16 @@ object AuthServiceRepository {
 
     private
     suspend fun cancelLogout(resultEntity: SlcEntity<LoginResult>) {
-        // Globals are set before the cancel request, and any failure of that request is swallowed
-        // by runCatching.
+        // Globals are set before the cancel request, which needs the token; if that request fails
+        // or is refused, the token is cleared again and the failure is thrown.
         fillLoginResult2Global(resultEntity)
         runCatching {
             val result = SlcNu.getInstance().create(AuthService::class.java).urlCancelLogout()
             Log.d("Auth", "Cancel logout: ${GsonUtils.toJson(result)}")
+            check(result.isSuccess) { result.message ?: "取消注销失败" }
+        }.onFailure {
+            ApiConfig.getInstance().setToken("")
+            throw it
         }
     }
 
