@@ -181,4 +181,25 @@ class SmsLoginTest {
         // the app goes on signed in, as the fresh account
         assertEquals(account[0], runBlocking { UserRepository.getUserInfo().data!!.id })
     }
+
+    // AUTH-03
+    @Test
+    fun aFailedDeletionPastSevenDaysEndsTheLoginSignedOutWithTheAccountKept() {
+        val phone = "13800000006"
+        val id = pendingDeletion(phone)
+        backendTable("users").first { it.get("phone")?.asString == phone }.addProperty("logoutStartTime", "2000-01-01 00:00:00")
+        @Suppress("UNCHECKED_CAST")
+        val routes = Backend::class.java.getDeclaredField("ROUTES").apply { isAccessible = true }.get(null) as MutableMap<String, Any>
+        val delete = routes.remove("POST userInfo/doLogout")!!
+        try {
+            typeIssuedCode(phone)
+            tapInDialog(R.id.dialog_all_sure)
+            waitFor(20) { false }
+        } finally {
+            routes["POST userInfo/doLogout"] = delete
+        }
+        assertTrue(startedClasses().isEmpty())
+        assertTrue(ApiConfig.getInstance().token.isNullOrEmpty())
+        assertTrue(backendTable("users").any { it.get("id").asLong == id })
+    }
 }

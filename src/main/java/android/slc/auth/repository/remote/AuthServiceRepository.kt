@@ -24,7 +24,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +38,7 @@ object AuthServiceRepository {
 
     /**
      * Suspends until a button is tapped and resumes with true for the positive button, false for
-     * the negative one, or with the exception the negative callback throws.
+     * the negative one, or with the exception the tapped button's callback throws.
      */
     private suspend fun showDialog(
         title: String, positiveText: String, negativeText: String,
@@ -63,9 +62,9 @@ object AuthServiceRepository {
                     // The callback runs to completion before the dialog closes and the caller
                     // resumes, so its network call and global updates finish first.
                     CoroutineScope(Dispatchers.Main).launch {
-                        onPositive()
+                        val result = runCatching { onPositive() }
                         dialog.dismiss()
-                        continuation.resume(true)
+                        continuation.resumeWith(result.map { true })
                     }
                 }
 
@@ -169,8 +168,8 @@ object AuthServiceRepository {
 
         val message = "我于${resultEntity.data.userInfo.logoutStartTime}注销账号了，确定不再继续使用原账号了？"
 
-        // Whichever button is tapped, the same entity is returned, unless a failed cancel throws;
-        // the globals are filled only when the deletion is cancelled.
+        // Whichever button is tapped, the same entity is returned, unless a failed cancel or
+        // deletion throws; the globals are filled only when the deletion is cancelled.
         return showDialog(
             message,
             "仍要注销",
@@ -202,7 +201,8 @@ object AuthServiceRepository {
 
     private suspend fun doLogout(resultEntity: SlcEntity<LoginResult>) {
         // Globals are filled even when no phone is recorded and the early return below skips the
-        // request.
+        // request; if that request fails or is refused, the token is cleared again and the failure
+        // is thrown.
         fillLoginResult2Global(resultEntity)
 
         val phone = currentPhone.get() ?: return
@@ -214,17 +214,19 @@ object AuthServiceRepository {
                 .build()
 
             SlcNu.getInstance().create(AuthService::class.java).urlDoLogout(params)
+                .also { check(it.isSuccess) { it.message ?: "注销失败" } }
         }
 
         if (result.isSuccess) {
             val queryResult = result.getOrThrow()
-            // On success the logout response replaces the login globals, but only if that response
-            // itself reports success.
+            // On success the logout response replaces the login globals.
             fillLoginResult2Global(queryResult)
         }
 
         result.exceptionOrNull()?.let {
             LogUtils.e("Logout", "注销失败", it)
+            ApiConfig.getInstance().setToken("")
+            throw it
         }
     }
 
