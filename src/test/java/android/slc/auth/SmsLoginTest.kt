@@ -91,6 +91,20 @@ class SmsLoginTest {
     private fun backendTable(name: String) =
         (Backend::class.java.getDeclaredField("TABLES").apply { isAccessible = true }.get(null) as Map<String, List<JsonObject>>).getValue(name)
 
+    /** Types the issued code and taps [button] in the deletion dialog while the backend has no [route], so that request fails. */
+    private fun signInAndTapWhileTheBackendLacks(phone: String, route: String, button: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val routes = Backend::class.java.getDeclaredField("ROUTES").apply { isAccessible = true }.get(null) as MutableMap<String, Any>
+        val handler = routes.remove(route)!!
+        try {
+            typeIssuedCode(phone)
+            tapInDialog(button)
+            waitFor(20) { false }
+        } finally {
+            routes[route] = handler
+        }
+    }
+
     private fun tapInDialog(id: Int) {
         var button: View? = null
         waitFor { button = BaseDialog.getRunningDialogList()?.lastOrNull()?.dialogView?.findViewById(id); button != null }
@@ -146,16 +160,7 @@ class SmsLoginTest {
     fun aFailedCancellationEndsTheLoginSignedOutWithTheDeletionPending() {
         val phone = "13800000005"
         pendingDeletion(phone)
-        @Suppress("UNCHECKED_CAST")
-        val routes = Backend::class.java.getDeclaredField("ROUTES").apply { isAccessible = true }.get(null) as MutableMap<String, Any>
-        val cancel = routes.remove("POST userInfo/cancelLogout")!!
-        try {
-            typeIssuedCode(phone)
-            tapInDialog(R.id.dialog_all_cancel)
-            waitFor(20) { false }
-        } finally {
-            routes["POST userInfo/cancelLogout"] = cancel
-        }
+        signInAndTapWhileTheBackendLacks(phone, "POST userInfo/cancelLogout", R.id.dialog_all_cancel)
         assertTrue(startedClasses().isEmpty())
         assertTrue(ApiConfig.getInstance().token.isNullOrEmpty())
         assertEquals("2", backendTable("users").first { it.get("phone")?.asString == phone }.get("logoutStatus").asString)
@@ -188,16 +193,7 @@ class SmsLoginTest {
         val phone = "13800000006"
         val id = pendingDeletion(phone)
         backendTable("users").first { it.get("phone")?.asString == phone }.addProperty("logoutStartTime", "2000-01-01 00:00:00")
-        @Suppress("UNCHECKED_CAST")
-        val routes = Backend::class.java.getDeclaredField("ROUTES").apply { isAccessible = true }.get(null) as MutableMap<String, Any>
-        val delete = routes.remove("POST userInfo/doLogout")!!
-        try {
-            typeIssuedCode(phone)
-            tapInDialog(R.id.dialog_all_sure)
-            waitFor(20) { false }
-        } finally {
-            routes["POST userInfo/doLogout"] = delete
-        }
+        signInAndTapWhileTheBackendLacks(phone, "POST userInfo/doLogout", R.id.dialog_all_sure)
         assertTrue(startedClasses().isEmpty())
         assertTrue(ApiConfig.getInstance().token.isNullOrEmpty())
         assertTrue(backendTable("users").any { it.get("id").asLong == id })
